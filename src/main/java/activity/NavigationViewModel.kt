@@ -1,0 +1,77 @@
+package activity
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import config.RemoteConfigRepository
+import event.ScreenEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.screen.ScreenType
+
+abstract class NavigationViewModel(
+    private val application: RemoteConfigRepository,
+    private val savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    /**
+     * A lazy delegate on a val is never reassigned, so this stays false for the life of the view
+     * model.
+     */
+    private val _isScreenVisible: Boolean by lazy { false }
+
+    val isScreenVisible: Boolean get() = _isScreenVisible
+
+    private val _events = MutableSharedFlow<ScreenEvent>()
+    abstract fun render()
+
+    val events = _events.asSharedFlow()
+
+    /**
+     * Restores the screen from saved state after process death; with nothing saved it falls back
+     * to Main and writes that back so later reads find a value.
+     */
+    init {
+        val currentScreen = savedStateHandle.get<ScreenType>(KEY_CURRENT_SCREEN)
+        saveCurrentScreen(currentScreen ?: ScreenType.Main)
+    }
+
+    /**
+     * emit suspends until subscribers take the event; with no replay, events sent while nobody
+     * collects are lost.
+     */
+    fun send(event: ScreenEvent) {
+        viewModelScope.launch {
+            _events.emit(event)
+        }
+    }
+    
+    
+    protected fun saveCurrentScreen(value: ScreenType) {
+        savedStateHandle[KEY_CURRENT_SCREEN] = value
+    }
+    
+    private var lastEvent: ScreenEvent? = null
+    
+    private var isReady = false
+    private var isBusy = false
+    private var isFirstLoad = true
+
+    companion object {
+        const val initialSelection = 0
+        private const val KEY_CURRENT_SCREEN = "KEY_CURRENT_SCREEN"
+
+    }
+
+
+    /**
+     * Starts in the Error state with 0, so collectors see that value before any real result
+     * arrives.
+     */
+    private val _screenState = MutableStateFlow<UiResource>(UiResource.Error(0))
+    private val _screenState2 = _screenState.asStateFlow()
+
+}

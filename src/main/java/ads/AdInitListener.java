@@ -1,0 +1,26 @@
+package ads;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.mbridge.msdk.system.MBridgeSDKImpl;
+
+import coroutines.CoroutineBuilders;
+import dispatch.MainDispatcherHolder;
+
+public final class AdInitListener implements OnInitializationCompleteListener {
+    public final MBridgeSDKImpl mbInstance;
+    public final AdmobManager admobManager;
+
+    public AdInitListener(AdmobManager admobManager, MBridgeSDKImpl mBridgeSDKImpl) {
+        this.admobManager = admobManager;
+        this.mbInstance = mBridgeSDKImpl;
+    }
+
+    @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
+        AdmobManager admobManager = this.admobManager;
+        // The logger is launched in adScope on the main dispatcher, so this callback returns at
+        // once and the logging runs on the main thread.
+        CoroutineBuilders.launch(admobManager.adScope, MainDispatcherHolder.dispatcher, new AdapterStatusLogger(initializationStatus, this.mbInstance, admobManager, null), 2);
+    }
+}

@@ -1,0 +1,361 @@
+package app.album
+
+import android.animation.ValueAnimator
+import app.dialog.FilterDurationDialog
+import app.dialog.FilterSizeDialog
+import app.dialog.SortItemDialog
+import app.duplicates.ItemFileModifiedComparator
+import app.event.DeleteEvent
+import app.event.RecoveryHostFragment
+import app.res.StringRes
+import ads.AdmobManager
+import com.elnetra.featuremain.data.AlbumFile
+import com.elnetra.featuremain.data.AlbumType
+import com.elnetra.featuremain.data.FileType
+import com.elnetra.featuremain.data.OtherFile
+import com.elnetra.featuremain.data.OtherType
+import duplicates.DuplicateFilesFragment
+import recovery.albumdetail.AlbumDetailFragment
+import scan.SortOrder
+import scan.VideoLengthFilter
+import scan.VideoSizeFilter
+import screenshotlist.WelneZaFragment
+import zoom.ZoomSnapshot
+import zoom.ZoomTarget
+import zoom.geometry.PanOffset
+import zoom.geometry.PanPosition
+
+/**
+ * Shared one-argument callback; [kind] selects which action runs with the captured [p1] and [p2].
+ */
+class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> Any? {
+    /**
+     * p1Arg is the value the dialog or animator hands back; p1 and p2 are fixed at construction,
+     * and every cast below throws ClassCastException if kind does not match the captured types.
+     */
+    override fun invoke(p1Arg: Any?): Any? {
+        return when (kind) {
+
+            // Kinds 0 to 2 act on RecoveryAlbumDetailFragment. They reload through loadFiles with
+            // the current album and fileType and carry no paging state to reset.
+            0 -> {
+                val fragment = p1 as RecoveryAlbumDetailFragment
+                (p2 as FilterSizeDialog).run {
+                    val obj = p1Arg as VideoSizeFilter
+                    // Scrolling to the top first keeps the list from staying at an offset that may
+                    // not exist once the filtered results arrive.
+                    fragment.binding.rvImages.scrollToPosition(0)
+                    fragment.albumDetailViewModel.filterVideos = obj
+                    fragment.albumDetailViewModel.loadFiles(fragment.albumDetailViewModel.currentAlbum, fragment.fileType)
+                    // Size labels are fixed text, apart from All, which uses a string resource;
+                    // the size ranges are not localised.
+                    fragment.binding.tvVideoSize.text =
+                        when (obj) {
+                            VideoSizeFilter.OneMb -> "0 - 1 MB"
+                            VideoSizeFilter.FiveMb -> "1 - 5 MB"
+                            VideoSizeFilter.MoreFiveMb -> "> 5 MB"
+                            VideoSizeFilter.All -> getString(StringRes.all_size)
+                        }
+                    dismiss()
+                }
+                Unit
+            }
+
+            1 -> {
+                val fragment = p1 as RecoveryAlbumDetailFragment
+                (p2 as SortItemDialog).run {
+                    val item = p1Arg as SortOrder
+                    fragment.albumDetailViewModel.sortBy = item
+                    fragment.albumDetailViewModel.loadFiles(fragment.albumDetailViewModel.currentAlbum, fragment.fileType)
+                    // Both date orders share one label, and both size orders share another, so the
+                    // label does not show the sort direction.
+                    fragment.binding.tvSortBy.text =
+                        when (item) {
+                            SortOrder.OldToNew -> getString(StringRes.all_sort_by_date)
+                            SortOrder.NewToOld -> getString(StringRes.all_sort_by_date)
+                            SortOrder.SmallToLarge -> getString(StringRes.all_sort_by_size)
+                            SortOrder.LargeToSmall -> getString(StringRes.all_sort_by_size)
+                        }
+                    dismiss()
+                }
+                Unit
+            }
+
+            2 -> {
+                val fragment = p1 as RecoveryAlbumDetailFragment
+                (p2 as FilterDurationDialog).run {
+                    val obj = p1Arg as VideoLengthFilter
+                    fragment.binding.rvImages.scrollToPosition(0)
+                    fragment.albumDetailViewModel.filterDuration = obj
+                    fragment.albumDetailViewModel.loadFiles(fragment.albumDetailViewModel.currentAlbum, fragment.fileType)
+                    fragment.binding.tvVideoDuration.text =
+                        when (obj) {
+                            VideoLengthFilter.All -> getString(StringRes.all_duration)
+                            VideoLengthFilter.FiveMinutes -> getString(StringRes.all_duration_5m)
+                            VideoLengthFilter.TwentyMinutes -> getString(StringRes.all_duration_20m)
+                            VideoLengthFilter.SixtyMinutes -> getString(StringRes.all_duration_60m)
+                            VideoLengthFilter.MoreSixtyMinutes -> getString(StringRes.all_duration_more_60m)
+                        }
+                    dismiss()
+                }
+                Unit
+            }
+
+            3 -> {
+                val snapshot = p1 as ZoomSnapshot
+                val animator = p2 as ValueAnimator
+                val target = p1Arg as ZoomTarget
+
+                // A NaN zoom in the snapshot marks a pan-only animation, so zoom and zoomFlag are
+                // left as they are and the animator is never asked for a "zoom" value it may not
+                // hold.
+                if (!snapshot.zoom.isNaN()) {
+                    target.zoom = animator.getAnimatedValue("zoom") as Float
+                    target.zoomFlag = snapshot.zoomFlag
+                }
+                val reset = snapshot.resetFlag
+                // Offset and absolute position are exclusive: whichever one the snapshot carries
+                // is written and the other is cleared, so the target never holds both. If the
+                // snapshot has neither, pan fields and resetFlag stay untouched.
+                if (snapshot.panOffset != null) {
+                    target.panPosition = null
+                    target.panOffset = PanOffset(
+                        animator.getAnimatedValue("panX") as Float,
+                        animator.getAnimatedValue("panY") as Float,
+                    )
+                    target.panFlag = false
+                    target.resetFlag = reset
+                } else if (snapshot.panPosition != null) {
+                    target.panPosition =
+                        PanPosition(
+                            animator.getAnimatedValue("panX") as Float,
+                            animator.getAnimatedValue("panY") as Float,
+                        )
+                    target.panOffset = null
+                    target.panFlag = false
+                    target.resetFlag = reset
+                }
+                // Zoom bounds and extra are copied on every frame, whether or not zoom or pan
+                // changed.
+                target.minZoom = snapshot.minZoom
+                target.maxZoom = snapshot.maxZoom
+                target.extra = snapshot.extra
+                Unit
+            }
+
+            // Kinds 4, 5 and 8 to 10 reset pageIndex and loadedCount before loadFiles, so paging
+            // restarts from the first page under the new sort or filter rather than appending to
+            // the old results.
+            4 -> {
+                // Unlike the filter kinds, sorting does not scroll the list back to the top.
+                val fragment = p1 as WelneZaFragment
+                (p2 as SortItemDialog).run {
+                    val item = p1Arg as SortOrder
+                    fragment.screenshotViewModel.sortBy = item
+                    fragment.screenshotViewModel.pageIndex = 0
+                    fragment.screenshotViewModel.loadedCount = 0
+                    fragment.screenshotViewModel.loadFiles()
+
+                    fragment.binding.tvSortBy.text =
+                        when (item) {
+                            SortOrder.OldToNew -> getString(StringRes.all_sort_by_date)
+                            SortOrder.NewToOld -> getString(StringRes.all_sort_by_date)
+                            SortOrder.SmallToLarge -> getString(StringRes.all_sort_by_size)
+                            SortOrder.LargeToSmall -> getString(StringRes.all_sort_by_size)
+                        }
+                    dismiss()
+                }
+                Unit
+            }
+
+            5 -> {
+                val fragment = p1 as WelneZaFragment
+                (p2 as FilterSizeDialog).run {
+                    val obj = p1Arg as VideoSizeFilter
+                    fragment.binding.rcvImages.scrollToPosition(0)
+
+                    fragment.screenshotViewModel.filterSize = obj
+                    fragment.screenshotViewModel.pageIndex = 0
+                    fragment.screenshotViewModel.loadedCount = 0
+                    fragment.screenshotViewModel.loadFiles()
+
+                    fragment.binding.tvVideoSize.text =
+                        when (obj) {
+                            VideoSizeFilter.OneMb -> "0 - 1 MB"
+                            VideoSizeFilter.FiveMb -> "1 - 5 MB"
+                            VideoSizeFilter.MoreFiveMb -> "> 5 MB"
+                            VideoSizeFilter.All -> getString(StringRes.all_size)
+                        }
+                    dismiss()
+                }
+                Unit
+            }
+
+            6 -> {
+                // Returns the album that now sits at the end of p1.
+                @Suppress("UNCHECKED_CAST")
+                with(p2 as FileType) {
+                    (p1 as MutableList<AlbumFile>).run {
+                        val albumName = p1Arg as String
+                        // A missing album is created empty as AlbumType.Other with the captured
+                        // file type, so the returned album is never null.
+                        val album = find { it.name == albumName } ?: AlbumFile(albumName, mutableListOf(), type = AlbumType.Other, fileType = this@with)
+                        // Any failure while removing is swallowed, so the copy below is still
+                        // added even if the old entries could not be removed.
+                        try {
+                            // Removing every entry with this name before adding the copy keeps at
+                            // most one album per name, and moves it to the end of the list.
+                            removeIf { it.name == albumName }
+                        } catch (error: Exception) {
+                            // ignored
+                        }
+                        // The caller receives the same instance that was added to the list, not
+                        // the one found earlier.
+                        val finalAlbum = album.copy()
+                        add(finalAlbum)
+                        return finalAlbum
+                    }
+                }
+            }
+
+            // Returns Unit; the updated album is found in the list by its type.
+            7 -> {
+                val albumT = p1Arg as AlbumType
+                @Suppress("UNCHECKED_CAST")
+                (p1 as MutableList<AlbumFile>).run {
+                    var finalAlbum: AlbumFile? = find { it.type == albumT }
+                    // A new album takes the enum name of its type, and every type other than
+                    // Document, Audio, Apk and Zip is labelled Other.
+                    if (finalAlbum == null) {
+                        finalAlbum = AlbumFile(
+                            when {
+                                albumT == AlbumType.Document -> AlbumType.Document.name.toString()
+                                albumT == AlbumType.Audio -> AlbumType.Audio.name.toString()
+                                albumT == AlbumType.Apk -> AlbumType.Apk.name.toString()
+                                albumT == AlbumType.Zip -> AlbumType.Zip.name.toString()
+                                else -> AlbumType.Other.name.toString()
+                            },
+                            mutableListOf(),
+                            albumT,
+                            fileType = OtherType,
+                        )
+                        add(finalAlbum)
+                    }
+                    // This also removes the album just added above, so exactly one album of this
+                    // type remains, namely the copy added next.
+                    removeIf { it.type == finalAlbum?.type }
+                    val copyFinalAlbum = (finalAlbum as AlbumFile).copy()
+                    this.add(copyFinalAlbum)
+
+                    with(p2 as OtherFile) {
+                        // The file list is rebuilt and reassigned instead of edited in place, so
+                        // the files list of the album found earlier is never modified here.
+                        copyFinalAlbum.files.toMutableList().apply {
+                            add(this@with)
+                            // Sorting happens before distinct(), so when duplicates exist the
+                            // first one in sorted order is kept.
+                            if (size > 1) sortWith(ItemFileModifiedComparator())
+                            copyFinalAlbum.files = distinct().toMutableList()
+                        }
+                    }
+                }
+                Unit
+            }
+
+            8 -> {
+                val fragment = p1 as AlbumDetailFragment
+                (p2 as SortItemDialog).run {
+                    val item = p1Arg as SortOrder
+                    fragment.analyticsViewModel.sortBy = item
+                    fragment.analyticsViewModel.pageIndex = 0
+                    fragment.analyticsViewModel.loadedCount = 0
+                    fragment.analyticsViewModel.loadFiles()
+                    fragment.binding.tvSortBy.text =
+                        when (item) {
+                            SortOrder.OldToNew -> getString(StringRes.all_sort_by_date)
+                            SortOrder.NewToOld -> getString(StringRes.all_sort_by_date)
+                            SortOrder.SmallToLarge -> getString(StringRes.all_sort_by_size)
+                            SortOrder.LargeToSmall -> getString(StringRes.all_sort_by_size)
+                        }
+                    dismiss()
+                }
+                Unit
+            }
+
+            9 -> {
+                val fragment = p1 as AlbumDetailFragment
+                (p2 as FilterSizeDialog).run {
+                    val obj = p1Arg as VideoSizeFilter
+                    fragment.binding.rcvImages.scrollToPosition(0)
+                    fragment.analyticsViewModel.filterSize = obj
+                    fragment.analyticsViewModel.pageIndex = 0
+                    fragment.analyticsViewModel.loadedCount = 0
+                    fragment.analyticsViewModel.loadFiles()
+                    fragment.binding.tvVideoSize.text =
+                        when (obj) {
+                            VideoSizeFilter.OneMb -> "0 - 1 MB"
+                            VideoSizeFilter.FiveMb -> "1 - 5 MB"
+                            VideoSizeFilter.MoreFiveMb -> "> 5 MB"
+                            VideoSizeFilter.All -> getString(StringRes.all_size)
+                        }
+                    dismiss()
+                }
+                Unit
+            }
+
+            10 -> {
+                val fragment = p1 as AlbumDetailFragment
+                (p2 as FilterDurationDialog).run {
+                    val obj = p1Arg as VideoLengthFilter
+                    fragment.binding.rcvImages.scrollToPosition(0)
+                    fragment.analyticsViewModel.filterDuration = obj
+                    fragment.analyticsViewModel.pageIndex = 0
+                    fragment.analyticsViewModel.loadedCount = 0
+                    fragment.analyticsViewModel.loadFiles()
+                    fragment.binding.tvVideoDuration.text =
+                        when (obj) {
+                            VideoLengthFilter.All -> getString(StringRes.all_duration)
+                            VideoLengthFilter.FiveMinutes -> getString(StringRes.all_duration_5m)
+                            VideoLengthFilter.TwentyMinutes -> getString(StringRes.all_duration_20m)
+                            VideoLengthFilter.SixtyMinutes -> getString(StringRes.all_duration_60m)
+                            VideoLengthFilter.MoreSixtyMinutes -> getString(StringRes.all_duration_more_60m)
+                        }
+                    dismiss()
+                }
+                Unit
+            }
+
+            11 -> {
+                // The size filter here feeds scanDuplicates, which receives the dialog's context,
+                // in place of a plain reload.
+                val fragment = p1 as DuplicateFilesFragment
+                (p2 as FilterSizeDialog).run {
+                    val obj = p1Arg as VideoSizeFilter
+                    fragment.binding.rvPhotos.scrollToPosition(0)
+                    fragment.duplicateViewModel.filterMode = obj
+                    fragment.duplicateViewModel.pageIndex = 0
+                    fragment.duplicateViewModel.loadedCount = 0
+                    // The label below is set right after the scan is started, while dismiss() runs
+                    // last.
+                    fragment.duplicateViewModel.scanDuplicates(requireContext())
+                    fragment.binding.tvFilterMode.text =
+                        when (obj) {
+                            VideoSizeFilter.OneMb -> "0 - 1 MB"
+                            VideoSizeFilter.FiveMb -> "1 - 5 MB"
+                            VideoSizeFilter.MoreFiveMb -> "> 5 MB"
+                            VideoSizeFilter.All -> getString(StringRes.all_size)
+                        }
+                    dismiss()
+                }
+                Unit
+            }
+
+            else -> {
+                (p2 as RecoveryHostFragment).run {
+                    (actionHost as AdmobManager).showAdAtPlace(requireActivity(), if ((p1 as DeleteEvent).inDetail) "action_delete_in_detail" else "action_delete")
+                }
+                Unit
+            }
+        }
+    }
+}

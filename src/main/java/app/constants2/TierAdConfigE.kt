@@ -1,0 +1,27 @@
+package app.constants2
+
+import android.content.Context
+import delay.config.PollDelayConfig
+import tier.CountryTier
+
+class TierAdConfigE(
+	private val context: Context,
+	private val countryTier: CountryTier
+) {
+	
+	companion object {
+		/**
+		 * Shared by all instances and disabled, with zero increment and empty delay lists; the
+		 * bounds are 30 to 60.
+		 */
+		val config: PollDelayConfig = PollDelayConfig(
+			isEnabled = false,
+			increment = 0,
+			differentCampaignDelays = listOf(),
+			sameCampaignDelays = listOf(),
+			maxDelay = 60,
+			minDelay = 30,
+		)
+	}
+	
+}

@@ -1,0 +1,27 @@
+package app.constants2
+
+import android.content.Context
+import delay.config.ReconnectDelayConfig
+import tier.CountryTier
+
+class TierAdConfigF(
+	private val context: Context,
+	private val countryTier: CountryTier
+) {
+	
+	companion object {
+		/**
+		 * Shared by all instances and disabled, with a zero increment step and empty delay lists;
+		 * the bounds are 30 to 60.
+		 */
+		val config: ReconnectDelayConfig = ReconnectDelayConfig(
+			isEnabled = false,
+			incrementStep = 0,
+			differentCampaignDelays = listOf(),
+			sameCampaignDelays = listOf(),
+			maxDelay = 60,
+			minDelay = 30,
+		)
+	}
+	
+}

@@ -1,0 +1,28 @@
+package app.constants3
+
+import android.content.Context
+import app.config.ListSettings
+import app.tier.CountryTier
+
+class CountryTierListSettings(val context: Context?, val countryTier: CountryTier) {
+
+    companion object {
+        /**
+         * Positional arguments: their meaning depends on the parameter order of ListSettings, so
+         * reordering that constructor silently changes these defaults.
+         */
+        val DEFAULT_CONFIG = ListSettings(
+            true,
+            1,
+            true,
+            false,
+            listOf(1, 2),
+            listOf(2, 4),
+            listOf(3),
+            listOf(2, 4),
+            false,
+            5,
+            false,
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.core.util;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import providers.Supplier;
+
+public final class LazySetProvider implements Supplier {
+    public volatile Set pendingSets;
+    public volatile Set sets;
+
+    @Override // providers.Supplier
+    public Object get() {
+        if (this.sets == null) {
+            synchronized (this) {
+                if (this.sets == null) {
+                    this.sets = Collections.newSetFromMap(new ConcurrentHashMap());
+                    synchronized (this) {
+                        // pendingSets must be non-null on the first call; each supplier runs once,
+                        // and equal results collapse into one entry.
+                        for (Supplier supplier : (Set<Supplier>) this.pendingSets) {
+                            this.sets.add(supplier.get());
+                        }
+                        this.pendingSets = null;
+                    }
+                }
+            }
+        }
+        // Callers get a read-only view; pendingSets is null after the first fill.
+        return Collections.unmodifiableSet(this.sets);
+    }
+}

@@ -1,0 +1,7 @@
+package app.descriptor2;
+
+/**
+ * Marker type with no members.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,394 @@
+package app.detail
+
+import ads.AdmobManager
+import android.animation.AnimatorSet
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import app.album.HiltFragmentBase
+import com.bumptech.glide.Glide
+import com.elnetra.base.BaseApp
+import com.elnetra.featuremain.R
+import com.elnetra.featuremain.data.ItemFile
+import com.elnetra.featuremain.data.OtherFile
+import com.elnetra.featuremain.data.PhotoFile
+import com.elnetra.featuremain.data.VideoFile
+import com.elnetra.featuremain.databinding.FragmentRestoredFileDetailBinding
+import com.elnetra.featuremain.databinding.PlayerControllerViewBinding
+import com.elnetra.featuremain.ui.FeatureMainViewModel
+import app.screen.ArgumentDelegate
+import app.screen.ScreenType
+import common.collectFlow
+import common.observeFlow
+import extensions.actionShare
+import extensions.gone
+import extensions.openOtherFileIntent
+import extensions.setOnClick
+import extensions.visible
+import app.duplicates.FileScanViewModel
+import formatting.FileMatcher
+import locale.getLanguage
+import navigation.NavigationViewModelHolder
+import app.permission.StoragePermissionController
+import utils.formatDuration
+import utils.getFileName
+import viewbinding.ViewBindingProperty
+import activity.NavigationViewModel
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Detail screen for one ItemFile. Photos, videos and other files each show a different set of
+ * views, chosen in bindDetails.
+ */
+@SuppressLint("RestrictedApi", "SetTextI18n")
+class FileDetailFragment : HiltFragmentBase<FragmentRestoredFileDetailBinding>(R.layout.fragment_restored_file_detail) {
+
+    companion object
+
+    /**
+     * Binds the player controller layout against the fragment's root view, so it is only usable
+     * while the view exists.
+     */
+    val controllerBinding by ViewBindingProperty(FileDetailBindingFactory())
+    val itemFile: ItemFile by ArgumentDelegate()
+    private val screen = ScreenType.ViewFileDetail
+    private val animationDuration = 300L
+    private var hideAnimator: AnimatorSet? = null
+    private var showAnimator: AnimatorSet? = null
+
+    private val fileViewModel: FeatureMainViewModel by activityViewModels()
+    /**
+     * Scoped to the activity, so pending deletions set elsewhere reach this screen.
+     */
+    private val playerViewModel: FileScanViewModel by viewModels(ownerProducer = { requireActivity() })
+    private val detailViewModel: ThumbnailViewModel by viewModels()
+    /**
+     * Activity-scoped so the retry dialog and navigation state are shared with the host activity.
+     */
+    private val controlViewModel: NavigationViewModelHolder by viewModels(ownerProducer = { requireActivity() })
+    override val binding by ViewBindingProperty(FileDetailViewBinder())
+
+    /**
+     * Created in setupPlayer and released in onDestroyView, so it lives only as long as the view.
+     */
+    private var player: ExoPlayer? = null
+    private var shouldAutoPlay = true
+    /**
+     * Created on first access only.
+     */
+    private val pendingLazy by lazy { DetailAction() }
+    private val prefsObserver = StoragePermissionController()
+
+    override fun bindDetails() {
+        Glide.with(this)
+            .load(itemFile.path)
+            .s()
+            .e(w6.m_2.a)
+            .into(binding.ivPhoto)
+        binding.tvName.text = itemFile.title
+        binding.tvPath.text = itemFile.path.getFileName()
+        binding.tvSize.text = FileMatcher.formatSize(itemFile.size)
+
+        // Right-to-left languages use the app language's locale for the date
+        val language =
+            listOf("ar", "ur", "fa", "iw", "he").contains(requireContext().getLanguage())
+        // For "ar", "ur", "fa", "iw" or "he" the date follows the app language. Any other language
+        // keeps the device locale.
+        val currentLocale = if (language) {
+            Locale.forLanguageTag(requireContext().getLanguage())
+        } else Locale.getDefault()
+        // The skeleton lets the locale reorder month, day and year, for example "Mar 05, 2024" or
+        // "05 Mar 2024".
+        val datePattern =
+            DateFormat.getBestDateTimePattern(currentLocale, "MMM dd, yyyy")
+        val dateFormat = SimpleDateFormat(datePattern, currentLocale)
+        binding.tvDate.text = dateFormat.format(itemFile.dateAdded)
+
+        // Each branch must set the visibility of every toggled view, because the layout does not
+        // reset them between file types.
+        when (val file = itemFile) {
+            is PhotoFile -> {
+                binding.layoutImageOtherFile.gone()
+                binding.ivVideoPlay.gone()
+
+                binding.tvLabelDuration.gone()
+                binding.tvDuration.gone()
+
+                // The larger bitmap arrives later through thumbnailSize and replaces the Glide
+                // preview.
+                detailViewModel.loadThumbnailSize(pathFile = itemFile.path)
+            }
+
+            is VideoFile -> {
+                binding.layoutImageOtherFile.gone()
+                binding.ivVideoPlay.visible()
+                binding.tvLabelDuration.visible()
+                binding.tvDuration.visible()
+
+                val width = file.width
+                val height = file.height
+                binding.tvDuration.text = file.duration.formatDuration()
+
+                // A zero or negative dimension means the size is not known, so a placeholder is
+                // shown instead of a bogus "0*0".
+                if (width > 0 && height > 0) {
+                    binding.tvResolution.text = "$width*$height"
+                } else {
+                    binding.tvResolution.text = getString(R.string.all_unknown)
+                }
+            }
+
+            else -> {
+                binding.layoutImageOtherFile.visible()
+                binding.ivVideoPlay.gone()
+
+                binding.tvLabelResolution.gone()
+                binding.tvDuration.gone()
+                binding.tvLabelDuration.gone()
+
+                // Non-photo, non-video files that are not OtherFile keep the layout's default
+                // icon.
+                if (file is OtherFile) {
+                    binding.ivOtherFile.setImageResource(file.type.getIconDefaultThumbnail())
+                }
+            }
+        }
+    }
+
+    /**
+     * With no animator the container is hidden at once. The player is paused either way, so audio
+     * never outlives the expanded view.
+     */
+    private fun hideControls() {
+        val hideAnimSet = hideAnimator
+        if (hideAnimSet == null) {
+            binding.expandedContainer.gone()
+        } else {
+            hideAnimSet.start()
+            binding.expandedBg.animate()
+                .alpha(0f)
+                .setDuration(animationDuration)
+        }
+        player?.pause()
+    }
+
+    override fun setupViews() {
+        (binding.ivCloseDetail.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+            BaseApp.statusBarHeight
+        // If the player cannot be built, the retry dialog is shown and the rest of the view wiring
+        // is skipped, so no click handlers are attached.
+        try {
+            setupPlayer()
+        } catch (e: Exception) {
+            controlViewModel.triggerRetryConnectionDialog()
+            return
+        }
+        binding.ivLeft.setOnClick { handleBack() }
+        binding.tvShare.setOnClick { shareMedia() }
+        binding.layoutDelete.setOnClick {
+            (actionHost as AdmobManager).showOrLoadAd(requireActivity(), "action_delete_in_detail")
+        }
+        binding.ivCloseDetail.setOnClickListener(DetailClickListener(this, 0))
+        binding.ivPhoto.setOnClick {
+            binding.expandedContainer.visible()
+            showAnimator?.start()
+        }
+        controllerBinding.btnVolumeControl.setOnClickListener(DetailClickListener(this, 1))
+        controllerBinding.playPauseIcon.setOnClickListener(DetailClickListener(this, 2))
+        // An empty listener, so controller show and hide changes cause no side effects here.
+        binding.videoPlayView.setControllerVisibilityListener(
+            PlayerView.ControllerVisibilityListener { }
+        )
+        binding.ivOtherFile.setOnClick { openOtherFile() }
+        binding.tvOpenOtherFile.setOnClick { openOtherFile() }
+    }
+
+    private fun shareMedia() {
+        requireContext().actionShare(itemFile.path)
+    }
+
+    private fun openOtherFile() {
+        requireContext().openOtherFileIntent(itemFile.path)
+    }
+
+    fun setupPlayer() {
+        // Starts muted and auto-playing. The volume icon below is set to muted to match.
+        player = ExoPlayer.Builder(requireContext()).build().apply {
+            setMediaItems(listOf(MediaItem.fromUri(Uri.fromFile(File(itemFile.path)))))
+            volume = 0f
+            playWhenReady = true
+            addListener(playerListener)
+        }
+        binding.videoPlayView.player = player
+        // The controller hides after 3000 ms without interaction.
+        binding.videoPlayView.controllerShowTimeoutMs = 3000
+        controllerBinding.btnVolumeControl.setImageResource(R.drawable.ic_volume_mute)
+        controllerBinding.tvTotalDuration.text = getString(
+            R.string.duration_format,
+            itemFile.duration.formatDuration()
+        )
+    }
+
+    /**
+     * Lazy, so add and remove always get the same instance.
+     */
+    private val playerListener by lazy { PlayerEventListener(this) }
+
+    override fun getScreenType(): ScreenType {
+        return screen
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The two empty callbacks mean permission results trigger no action on this screen.
+        prefsObserver.attach(this, appPreferences, {}, {})
+    }
+
+    /**
+     * The player is released with the view rather than the fragment, because it is bound to
+     * videoPlayView.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        player?.removeListener(playerListener)
+        player?.release()
+        player = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        player?.pause()
+    }
+
+    override fun observeData() {
+        super.observeData()
+        collectFlow(detailViewModel.bitmapDecode, Lifecycle.State.STARTED) {
+            // Emissions that arrive while not resumed are dropped rather than queued.
+            if (!isResumed || it.isError()) return@collectFlow
+
+            if (it.isSuccess() && it.getData(false) == true) {
+                if (shouldAutoPlay) {
+                    shouldAutoPlay = false
+                }
+            }
+        }
+        observeFlow(detailViewModel.thumbnailSize) {
+            if (!isResumed) return@observeFlow
+
+            // A null result leaves the current image in place.
+            val bitmap = it?.data ?: return@observeFlow
+            Glide.with(this).load(bitmap)
+                .into(binding.ivPhoto)
+        }
+        collectFlow(playerViewModel.pendingDeleteMediaStoreUris, Lifecycle.State.STARTED) {
+            if (!isResumed) return@collectFlow
+            val uris = it ?: return@collectFlow
+            // Only the first pending URI is compared with this file's path. A match means this
+            // file is being deleted, so the screen closes.
+            if (itemFile.path == uris.first()) {
+                parentFragmentManager.popBackStack()
+            }
+        }
+        observeFlow((actionHost as AdmobManager).isStartWatchingErrorAd) {
+            if (!isResumed) return@observeFlow
+        }
+        observeFlow((actionHost as AdmobManager).isShowAdmobLoading) {
+            if (!isResumed) return@observeFlow
+        }
+        observeFlow(detailViewModel.error) {
+            if (!isResumed) return@observeFlow
+            binding.ivPhoto.setImageResource(R.drawable.bitmap_error)
+        }
+    }
+
+    override fun onApplyInsets(
+        v: View,
+        insets: WindowInsetsCompat
+    ): WindowInsetsCompat {
+        // Raw inset type mask covering the bars, the keyboard and the display cutout
+        val scrollingInsets = insets.getInsets(655)
+        binding.toolbarLayout.updatePadding(
+            top = scrollingInsets.top
+        )
+        binding.root.setPaddingRelative(
+            scrollingInsets.left,
+            binding.root.paddingTop,
+            scrollingInsets.right,
+            scrollingInsets.bottom
+        )
+        // Consumed so child views do not apply the same insets again.
+        return WindowInsetsCompat.CONSUMED
+    }
+
+    override fun handleBack() {
+        // Back closes the expanded view first. Only when it is already hidden does back go through
+        // the ad flow.
+        if (binding.expandedContainer.isVisible) {
+            hideControls()
+        } else {
+            (actionHost as AdmobManager).showOrLoadAd(
+                requireActivity(),
+                "action_back_in_view_detail"
+            )
+        }
+    }
+
+    override fun getNavigationViewModel(): NavigationViewModel {
+        return controlViewModel
+    }
+
+    override fun trackScreens() {
+        actionHost.trackImpression(
+            requireActivity(),
+            "anchored_view_detail_screenshot_inline"
+        )
+        actionHost.trackImpression(
+            requireActivity(),
+            "anchored_view_detail_bottom"
+        )
+        actionHost.trackClick(
+            requireActivity(),
+            "action_back_in_view_detail"
+        )
+        actionHost.trackClick(
+            requireActivity(),
+            "action_delete_in_detail"
+        )
+    }
+
+    /**
+     * Calls requireView, so it only works after onCreateView has returned a view.
+     */
+    class FileDetailViewBinder : (Fragment) -> FragmentRestoredFileDetailBinding {
+        override fun invoke(fragment: Fragment): FragmentRestoredFileDetailBinding {
+            val rootView = fragment.requireView()
+            return FragmentRestoredFileDetailBinding.bind(rootView)
+        }
+    }
+
+    /**
+     * Binds the controller layout from the fragment root. The controller views must therefore be
+     * part of that hierarchy.
+     */
+    class FileDetailBindingFactory : (Fragment) -> PlayerControllerViewBinding {
+        override fun invoke(fragment: Fragment): PlayerControllerViewBinding {
+            val rootView = fragment.requireView()
+            return PlayerControllerViewBinding.bind(rootView)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import ui.ActivityProperty;
+import app.dispatch4.ActionRunner;
+
+public final class BackKeyListener implements DialogInterface.OnKeyListener {
+   public final ExitAppConfirmDialog dialog;
+
+   public BackKeyListener(ExitAppConfirmDialog dialog) {
+      this.dialog = dialog;
+   }
+
+   /**
+    * Back key runs the dialog's binder when set; any other key is left unconsumed by returning
+    * false.
+    */
+   @Override
+   public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+      // 4 is the back key
+      if (keyCode == 4) {
+         ActionRunner binder = this.dialog.binder;
+         if (binder != null) {
+            binder.invoke();
+            // Reached only after binder.invoke() returns, so a set binder ends this path with an
+            // exception.
+            throw null;
+         }
+
+         return true;
+      } else {
+         ActivityProperty[] properties = ExitAppConfirmDialog.delegatedProperties;
+         return false;
+      }
+   }
+}

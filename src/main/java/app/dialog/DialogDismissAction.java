@@ -1,0 +1,34 @@
+package app.dialog;
+
+import core.Unit;
+import functions.IntentSupplier;
+
+public final class DialogDismissAction implements IntentSupplier {
+    public final int kind;
+    public final RecoveryConfirmDeleteDialog owner;
+
+    public DialogDismissAction(RecoveryConfirmDeleteDialog owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 only dismisses; any other kind marks confirmed before running the callback, so it
+        // is set even when onConfirm is null.
+        switch (kind) {
+            case 0:
+                owner.dismiss();
+                return Unit.INSTANCE;
+            default:
+                owner.confirmed = true;
+                IntentSupplier onConfirm = owner.onConfirm;
+                if (onConfirm != null) {
+                    onConfirm.invoke();
+                }
+                // Dismiss runs after the callback, so the callback still sees an attached dialog.
+                owner.dismiss();
+                return Unit.INSTANCE;
+        }
+    }
+}

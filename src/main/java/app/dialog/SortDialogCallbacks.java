@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface SortDialogCallbacks {
+}

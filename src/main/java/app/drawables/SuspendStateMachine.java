@@ -1,0 +1,26 @@
+package app.drawables;
+
+import continuation.Continuation;
+import coroutines.ContinuationBase;
+import app.billing.ProductPricingCollector;
+
+public final class SuspendStateMachine extends ContinuationBase {
+    public int label;
+    public Object result;
+
+    public final ProductPricingCollector owner;
+
+    public SuspendStateMachine(ProductPricingCollector collector, Continuation completion) {
+        super(completion);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The resume value is stored before collect is re-entered with this same object.
+        this.result = result;
+        // sign bit flags a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

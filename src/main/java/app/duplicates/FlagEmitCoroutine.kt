@@ -1,0 +1,20 @@
+package app.duplicates
+
+/**
+ * Maps caseIndex 0 to 3 onto specific flows; any other value falls back to secondMutable.
+ */
+class FlagEmitCoroutine(
+    private val viewState: com.elnetra.featuremain.ui.FeatureMainViewModel,
+    private val caseIndex: Int
+) {
+    suspend operator fun invoke() {
+        when (caseIndex) {
+            // This flow carries an Int, unlike the Boolean ones.
+            0 -> viewState.fifthMutable.emit(2)
+            1 -> viewState.sixthMutable.emit(true)
+            2 -> viewState.seventhMutable.emit(true)
+            3 -> viewState.thirdMutable.emit(true)
+            else -> viewState.secondMutable.emit(true)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.duplicates;
+
+import com.elnetra.featuremain.data.FileType;
+
+import files.FileEntry;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspend state for moveToTrash, keeping the entry, data, file type and recursive flag across
+ * suspensions.
+ */
+public final class ProcessFilesContinuation extends ContinuationImpl {
+  public Object data;
+
+  public FileEntry entry;
+
+  public FileType fileType;
+
+  public FileScanViewModel model;
+
+  public boolean recursive;
+
+  public int label;
+
+  public Object result;
+
+  public final FileScanViewModel owner;
+
+  public ProcessFilesContinuation(FileScanViewModel owner, ContinuationImpl completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // The sign bit marks a resume; the null and false arguments are placeholders.
+    this.label |= Integer.MIN_VALUE;
+    FileScanViewModel.Companion companion = FileScanViewModel.companion;
+    return this.owner.moveToTrash(null, null, false, this);
+  }
+}

@@ -1,0 +1,35 @@
+package app.duplicates
+
+import app.config3.RemoteConfigLoader
+import app.launch.LaunchUtils
+import app.permissions.ContentQueryHelper
+import ratedialog.RateStarBottomSheet
+
+/**
+ * Zero-argument callback whose behaviour is picked by kind: 0 records the first-launch flag and
+ * opens the app page; any other value returns the remote app config value.
+ */
+class ScanFragmentAction(
+    private val fragment: RateStarBottomSheet,
+    private val kind: Int,
+) : () -> Any {
+
+    override fun invoke(): Any =
+        when (kind) {
+            0 -> {
+                LaunchUtils.launchInScope(
+                    fragment
+                ) {
+                    fragment.appPreferences.isFirstLaunch = true
+                }
+                // Runs right after scheduling the preference write, so the page may open before
+                // isFirstLaunch is stored.
+                ContentQueryHelper.openAppPage(fragment.requireContext())
+                Unit
+            }
+
+            else -> {
+                (fragment.binding as RemoteConfigLoader).getAppConfig().value
+            }
+        }
+}

@@ -1,0 +1,14 @@
+package app.duplicates
+
+import scan.ScanStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun scanStateCoroutine(viewModel: FileScanViewModel) {
+    // Preparing covers the whole counting pass, including its fixed delay.
+    viewModel.scanState.value = ScanStatus.Preparing
+    withContext(Dispatchers.Default) {
+        storageScanLoop(viewModel)
+    }
+    viewModel.scanState.value = ScanStatus.BeginScanning
+}

@@ -1,0 +1,118 @@
+package app.gallery
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elnetra.featuremain.data.AlbumFile
+import com.elnetra.featuremain.data.AlbumType
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.internal.printQuoted
+
+/**
+ * Stateless function whose behaviour is selected by [kind]; many kinds only take a flag and
+ * return [Unit].
+ */
+class SwitchFunction(
+    private val kind: Int,
+) : (Any?) -> Any? {
+    /**
+     * Most kinds only check that the argument is a Boolean and return Unit, so a value of the
+     * wrong type throws ClassCastException.
+     */
+    override fun invoke(param: Any?): Any? =
+        when (kind) {
+            0 -> { param as Boolean
+                                    Unit
+                                }
+            1 -> { param as Boolean
+                                    Unit
+                                }
+            2 -> { param as Boolean
+                                    Unit
+                                }
+            3 -> { param as Boolean
+                                    Unit
+                                }
+            // The Sequence is not evaluated here; an iterator over it is returned.
+            4 -> { (param as Sequence<*>).iterator()
+            }
+            // The argument is returned unchanged, null included.
+            5 -> { param
+            }
+
+            6 -> { param as Boolean
+                                    Unit
+                                }
+            7 ->  { param as Boolean
+                                    Unit
+                                }
+            // The argument is returned as a String after the cast, and a null argument throws.
+            8 ->   { param as String
+            }
+            9 -> { param as Boolean
+                                    Unit
+                                }
+            10 -> { param as Boolean
+                                    Unit
+                                }
+            // This is true only when the View is a RecyclerView or a subclass of it.
+            11 -> { (param as View) is RecyclerView
+            }
+            12 -> { param as Boolean
+                                    Unit
+            }
+            // The album's type is compared with the id of AlbumType.All.
+            13 -> { (param as AlbumFile).type == AlbumType.All.id
+            }
+            // The album's type is compared with the id of AlbumType.HiddenFiles.
+            14 -> { (param as AlbumFile).type == AlbumType.HiddenFiles.id
+            }
+            15 -> { param as Boolean
+                                    Unit
+                                }
+            16 ->  { param as Boolean
+                                    Unit
+                                }
+            17 -> { param as Boolean
+                                    Unit
+                                }
+            18 -> { param as Boolean
+                                    Unit
+                                }
+            19 -> { val builder = param as ClassSerialDescriptorBuilder
+                                    // The elements are registered in this order: JsonPrimitive,
+                                    // JsonNull, JsonLiteral, JsonObject, JsonArray.
+                                    builder.element(
+                                        "JsonPrimitive",
+                                        yl.l_2(c5.j_2(2))
+                                    )
+                                    builder.element(
+                                        "JsonNull",
+                                        yl.l_2(c5.j_2(3))
+                                    )
+                                    builder.element(
+                                        "JsonLiteral",
+                                        yl.l_2(c5.j_2(4))
+                                    )
+                                    builder.element(
+                                        "JsonObject",
+                                        yl.l_2(c5.j_2(5))
+                                    )
+                                    builder.element(
+                                        "JsonArray",
+                                        yl.l_2(c5.j_2(6))
+                                    )
+                                    Unit
+                                }
+            20 -> { val (key, value) = param as Map.Entry<String, JsonElement>
+                val builder = StringBuilder()
+                // Only the key is quoted and escaped; the value is added through its own toString.
+                // For example, key a with value 1 gives "a":1.
+                builder.printQuoted(key)
+                builder.append(':').append(value).toString()
+            }
+            else -> { param as Boolean
+                                    Unit
+                                }
+    }
+}

@@ -1,0 +1,7 @@
+package app.inject;
+
+/**
+ * Entry point để fragment lấy component từ Activity host.
+ */
+public interface ComponentHost {
+}

@@ -1,0 +1,18 @@
+package app.intro
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.elnetra.featurefirst.intro.IntroActivity
+import ml.l0_2
+
+/**
+ * Collection restarts each time the lifecycle reaches CREATED and is cancelled when it falls below
+ * CREATED.
+ */
+suspend fun IntroActivity.introLifecycleCoroutine(
+  stateFlow: l0_2,
+  activity: IntroActivity,
+  mode: Int
+) = repeatOnLifecycle(Lifecycle.State.CREATED) {
+  introCollectCoroutine(stateFlow, activity, mode)
+}

@@ -1,0 +1,23 @@
+package app.permission
+
+class PermissionLauncherAction(private val owner: StoragePermissionController, private val caseIndex: Int) : () -> Any {
+
+    /**
+     * Registration and callback cases do not match one to one: 0 pairs with callback 3, 1 with 2,
+     * 2 with 0 and 3 with 1. Any other index opens settings and returns Unit.
+     */
+    override fun invoke(): Any = when (caseIndex) {
+        0 -> owner.fragment.registerForActivityResult(i.d_2(), PermissionResultCallback(owner, 3))
+
+        1 -> owner.fragment.registerForActivityResult(i.c_2(), PermissionResultCallback(owner, 2))
+
+        2 -> owner.fragment.registerForActivityResult(i.d_2(), PermissionResultCallback(owner, 0))
+
+        3 -> owner.fragment.registerForActivityResult(i.c_2(), PermissionResultCallback(owner, 1))
+
+        else -> {
+            owner.openSettings(false)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package app.screen
+
+import activity.DispatchingBackCallback
+import analytics.AnalyticsManager
+import android.app.Dialog
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.annotation.LayoutRes
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Lifecycle
+import app.adhost.ActionHost
+import app.coroutines.StringListUtils
+import app.drawables.NetworkMonitor
+import app.drawables.StyleIds
+import app.executors.AppExecutors
+import app.factory.ActionContinuation
+import app.router.TaskRouter
+import app.prefs.AppPreferences
+import app.remoteconfig.RemoteConfigRepository
+import app.ui.windowutil.ActivityUtils
+import app.window.setupEdgeToEdge
+import com.google.android.material.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ui.AnalyticsTracker
+import v4.ViewBinding
+
+/**
+ * Base class for all BottomSheetDialogFragments
+ * Handles common functionality like viewBinding, backPressCallback, and lifecycle management
+ */
+abstract class BaseBottomSheetFragment(@LayoutRes layoutRes: Int) :
+    BottomSheetDialogFragment(layoutRes) {
+
+    @Inject
+    lateinit var appPreferencesLazy: dagger.Lazy<AppPreferences>
+    /**
+     * Dependencies arrive as dagger.Lazy and are resolved on first access, so none is created
+     * until a member reads it.
+     */
+    private val appPreferences: AppPreferences by lazy { appPreferencesLazy.get() }
+
+    @Inject
+    lateinit var adsManagerLazy: dagger.Lazy<ActionHost>
+    val adsManager: ActionHost by lazy { adsManagerLazy.get() }
+
+    @Inject
+    lateinit var analyticsManagerLazy: dagger.Lazy<AnalyticsManager>
+    val analyticsManager: AnalyticsManager by lazy { analyticsManagerLazy.get() }
+
+    @Inject
+    lateinit var remoteConfigRepositoryLazy: dagger.Lazy<RemoteConfigRepository>
+    val remoteConfigRepository: RemoteConfigRepository by lazy { remoteConfigRepositoryLazy.get() }
+
+    @Inject
+    lateinit var networkConnectionManagerLazy: dagger.Lazy<NetworkMonitor>
+    val networkConnectionManager: NetworkMonitor by lazy { networkConnectionManagerLazy.get() }
+
+    @Inject
+    lateinit var appExecutorsLazy: dagger.Lazy<AppExecutors>
+    val appExecutors: AppExecutors by lazy { appExecutorsLazy.get() }
+
+    /**
+     * Read once per fragment, so later remote config changes don't affect this instance.
+     */
+    protected val edgeToEdgeEnabled: Boolean by lazy { remoteConfigRepository.getAppConfig().a }
+
+    protected var needsLayoutUpdate: Boolean = true
+    abstract val binding: ViewBinding
+
+    protected val backPressEnabled: Boolean = true
+    open val cancelable: Boolean = true
+    open val canceledOnTouchOutside: Boolean = true
+
+    val backPressCallback = DispatchingBackCallback(1, this)
+
+    abstract fun setupViews()
+
+    open fun observeFlows() {
+        // Each ad loading state emission recomputes needsLayoutUpdate from multi-window mode, then
+        // calls onDialogShown. It is collected at STARTED.
+        collectWithLifecycle(this, adsManager.loadingStateFlow, Lifecycle.State.STARTED) {
+            val window = requireActivity()
+            needsLayoutUpdate = AnalyticsTracker.isInMultiWindow(window)
+            onDialogShown()
+        }
+        collectWithLifecycle(
+            this,
+            networkConnectionManager.observeConnectivityState(),
+            Lifecycle.State.RESUMED
+        ) {
+            AnalyticsTracker.lifecycleScope(viewLifecycleOwner)
+                .launch(block = ActionContinuation(this@BaseBottomSheetFragment, null, 9))
+        }
+    }
+
+    open fun onDialogShown() {
+    }
+
+    open fun updateWindowInsets() {
+        StringListUtils.attachBannerAd(
+            rootView = binding.root as ViewGroup,
+            activity = requireActivity(),
+            adsManager = adsManager,
+        )
+    }
+
+    /**
+     * This is final so every subclass gets the same dialog style. setStyle has to run before the
+     * dialog is created.
+     */
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, StyleIds.BaseBottomSheetDialog)
+    }
+
+    final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        return dialog
+    }
+
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        // binding must still be readable after super.onDestroyView, because the banner is detached
+        // from its root here.
+        StringListUtils.detachBannerAd(binding.root as ViewGroup)
+    }
+
+    // loại bỏ trường hợp activity finishing, destroying
+    final override fun onStart() {
+        // When the activity is finishing or destroyed, super.onStart is skipped as well, so the
+        // dialog is not shown.
+        if (this.isAdded && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
+            super.onStart()
+            val bottomSheet = requireView().parent as View
+            val behavior = BottomSheetBehavior.from(bottomSheet)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+
+            if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                // In landscape the sheet width is capped at 75% of the usable width. For example,
+                // 2000 px usable gives 1500 px.
+                val width = (ActivityUtils.getUsableWidth(requireActivity()) * 0.75f).toInt()
+                behavior.maxWidth = width
+            }
+        }
+    }
+
+    final override fun onStop() {
+        super.onStop()
+        updateWindowInsets()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        dialog?.setCanceledOnTouchOutside(canceledOnTouchOutside)
+        setCancelable(cancelable)
+
+        if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            val width = (ActivityUtils.getUsableWidth(requireActivity()) * 0.75f).toInt()
+            // The same 75% cap is applied to the root's layout params before setupViews runs.
+            binding.root.layoutParams.width = width
+        }
+
+        if (edgeToEdgeEnabled) {
+            requireDialog().let {
+                it.setupEdgeToEdge()
+            }
+            requireDialog().window?.findViewById<FrameLayout>(R.id.container)?.let {
+                // The Material container handles insets only in edge-to-edge mode.
+                // requestApplyInsets makes the listener run right away.
+                ViewCompat.setOnApplyWindowInsetsListener(it, TaskRouter(16,it))
+                it.requestApplyInsets()
+            }
+        }
+
+        // The callback is bound to the view lifecycle, so it is removed when the view is
+        // destroyed.
+        if (backPressEnabled) {
+            requireActivity().onBackPressedDispatcher.addCallback(
+                viewLifecycleOwner,
+                backPressCallback
+            )
+        }
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, TaskRouter(17, this))
+
+        // Subclass setup runs after the cancel flags, sizing, insets and back handling are
+        // configured, and before flows are observed.
+        setupViews()
+        observeFlows()
+    }
+}

@@ -1,0 +1,20 @@
+package app.splash
+
+import com.elnetra.featurefirst.splash.SplashActivity
+import ml.l0_2
+
+class SplashRepeatBody(
+    private val flow: l0_2<*>,
+    private val activity: SplashActivity,
+    private val index: Int
+)
+{
+    /**
+     * Builds a new handler on every call, so no handler state carries over between restarts.
+     */
+    suspend fun run()
+    {
+        // Collecting never completes on its own
+        flow.i(SplashEventHandler(activity, index))
+    }
+}

@@ -1,0 +1,11 @@
+package app.tasks;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+/**
+ * A Future that also takes a listener to run on a given executor.
+ */
+public interface ListenableFuture extends Future {
+    void addListener(Runnable runnable, Executor executor);
+}

@@ -1,0 +1,10 @@
+package app.ui.hilt
+
+import com.elnetra.featuremain.data.ItemFile
+
+/**
+ * Carries the file whose detail screen RestoredHostFragment opens as a replacing child.
+ */
+data class OpenFileDetail(
+    val itemFile: ItemFile
+) : ScreenAction()

@@ -1,0 +1,93 @@
+package app.ui.hilt
+
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.viewModels
+import app.binding.viewBinding
+import app.detail.FileDetailFragment
+import app.dialog.RecoveryConfirmDeleteDialog
+import app.event.ScreenEvent
+import app.navigation.AnimType
+import app.res.LayoutRes
+import app.res.ResourceIds
+import app.util.ContentQueryHelper
+import app.screen.ArgumentDelegate
+import app.screen.ScreenType
+import com.elnetra.base.ui.fragment.addChild
+import com.elnetra.base.ui.fragment.replaceChild
+import com.elnetra.featuremain.databinding.FragmentRestoredHostBinding
+import dagger.hilt.android.AndroidEntryPoint
+import restore.ui.RestoredListFragment
+
+/**
+ * Hosts the restored-files flow in one child container, dispatching each ScreenAction to a child
+ * fragment, dialog or share call.
+ */
+@AndroidEntryPoint
+class RestoredHostFragment : BaseHiltFragment(LayoutRes.fragment_restored_host) {
+
+    override val binding by viewBinding(FragmentRestoredHostBinding::bind)
+    override val viewModel: RestoredHostViewModel by viewModels()
+    override val containerId: Int = ResourceIds.restored_host_container
+
+    private val targetScreen by ArgumentDelegate<ScreenType>()
+
+    /**
+     * Insets are returned unchanged and nothing is consumed, so padding is left to the children.
+     */
+    override fun applyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat = insets
+
+    override fun showInitialScreen() {
+        handleEvent(ScreenAction.OpenListAction)
+    }
+
+    override fun handleEvent(event: ScreenEvent) {
+        // Only ScreenAction events are expected here; any other ScreenEvent throws
+        // ClassCastException at this cast.
+        handleEvent(event as ScreenAction)
+    }
+
+    fun handleEvent(event: ScreenAction) {
+        // Recorded before dispatch, so the view model holds the event even if handling it throws.
+        viewModel.lastEvent = event
+        when (event) {
+            ScreenAction.BackAction -> {
+                navigateBack()
+            }
+
+            ScreenAction.OpenListAction -> {
+                val childFragment = RestoredListFragment().apply {
+                    // The list screen reads the host's ScreenType argument through this property.
+                    targetScreenProperty = targetScreen
+                }
+                addChild(childFragment)
+            }
+
+            is OpenConfirmDeleteFile -> {
+                RecoveryConfirmDeleteDialog(requireContext()).apply {
+                    ready = true
+                    // Visibility is read once, when the dialog is built.
+                    screenVisible = this@RestoredHostFragment.viewModel.isScreenVisible()
+                    onConfirm = { handleEvent(event) }
+                    show()
+                }
+            }
+
+            is ShareItemFiles -> {
+                // Only the paths are passed on; an empty list still reaches shareFiles.
+                ContentQueryHelper.shareFiles(requireContext(), event.itemFiles.map { it.path })
+            }
+
+            is OpenFileDetail -> {
+                val childFragment = FileDetailFragment().apply {
+                    itemFileHolder = event.itemFile
+                }
+                // Replaces rather than adds, with the detail animation.
+                replaceChild(childFragment, animType = AnimType.DETAIL)
+            }
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,36 @@
+package app.ui.hilt
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import activity.NavigationViewModel
+import app.config.RemoteConfigRepository
+import dagger.Lazy
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class RestoredHostViewModel @Inject constructor(
+    remoteConfigRepository: Lazy<RemoteConfigRepository>,
+    handle: SavedStateHandle
+) : NavigationViewModel(remoteConfigRepository.get(), handle) {
+
+    private val loadingState = MutableStateFlow(false)
+    val loadingFlow = loadingState.asStateFlow()
+
+    override fun render() {
+        // Rendering this screen sends it straight back.
+        sendEvent(ScreenAction.BackAction)
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        // The update runs in a coroutine, so loadingFlow changes after this returns. StateFlow
+        // skips a value equal to the current one.
+        viewModelScope.launch {
+            loadingState.emit(isLoading)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.ui.hilt
+
+import com.elnetra.featuremain.data.ItemFile
+
+/**
+ * Carries the files whose paths RestoredHostFragment passes to ContentQueryHelper.shareFiles.
+ */
+data class ShareItemFiles(
+    val itemFiles: List<ItemFile>
+) : ScreenAction()

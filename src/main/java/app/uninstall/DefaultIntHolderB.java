@@ -1,0 +1,8 @@
+package app.uninstall;
+
+public final class DefaultIntHolderB {
+    /**
+     * Compile-time constant. Callers inline 0, so a change needs them recompiled.
+     */
+    public static final int VALUE = 0;
+}

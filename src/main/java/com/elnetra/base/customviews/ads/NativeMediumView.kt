@@ -1,0 +1,142 @@
+package com.elnetra.base.customviews.ads
+
+import adformat.NativeAdData
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+import app.drawables.LayoutRes
+import app.drawables.ViewIds
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import databinding.GntMediumBinding
+import v4.ViewLookup
+
+/**
+ * Default medium native ad view, with an icon/primary row. It inflates its layout on first use of
+ * the binding, not at construction.
+ */
+class NativeMediumView : BaseNativeView {
+    /**
+     * Lazy, so the layout is inflated and looked up once per instance, on the first bindAd or
+     * setNativeAd call.
+     */
+    private val binding: GntMediumBinding by lazy { inflateBinding(this) }
+
+    companion object {
+        /** Inflates the layout into [container] and binds its child views. */
+        @JvmStatic
+        fun inflateBinding(
+            container: NativeMediumView,
+        ): GntMediumBinding {
+            // With a root and no attach flag, the inflated views are added as children of
+            // container, so the lookups below search the container itself.
+            LayoutInflater.from(container.context)
+                .inflate(LayoutRes.gnt_medium, container)
+            // A missing id throws; a view present under the wrong type fails the cast with
+            // ClassCastException instead.
+            val adBadge = ViewLookup.findChild(ViewIds.ad_badge, container) as MaterialTextView?
+                ?: throwMissingResourceException(ViewIds.ad_badge, container)
+            val body = ViewLookup.findChild(ViewIds.body, container) as MaterialTextView?
+                ?: throwMissingResourceException(ViewIds.body, container)
+            val cta = ViewLookup.findChild(ViewIds.cta, container) as MaterialButton?
+                ?: throwMissingResourceException(ViewIds.cta, container)
+            val cvAdBadge = ViewLookup.findChild(ViewIds.cv_ad_badge, container) as MaterialCardView?
+                ?: throwMissingResourceException(ViewIds.cv_ad_badge, container)
+            val cvMediaView = ViewLookup.findChild(ViewIds.cv_media_view, container) as MaterialCardView?
+                ?: throwMissingResourceException(ViewIds.cv_media_view, container)
+            val icon = ViewLookup.findChild(ViewIds.icon, container) as ShapeableImageView?
+                ?: throwMissingResourceException(ViewIds.icon, container)
+            // The icon/primary row has to be in the layout but is not kept in the binding.
+            ViewLookup.findChild(ViewIds.layout_icon_primary, container) as RelativeLayout?
+                ?: throwMissingResourceException(ViewIds.layout_icon_primary, container)
+            val mediaView = ViewLookup.findChild(ViewIds.media_view, container) as MediaView?
+                ?: throwMissingResourceException(ViewIds.media_view, container)
+            val nativeAdView = ViewLookup.findChild(ViewIds.native_ad_view, container) as NativeAdView?
+                ?: throwMissingResourceException(ViewIds.native_ad_view, container)
+            val primary = ViewLookup.findChild(ViewIds.primary, container) as MaterialTextView?
+                ?: throwMissingResourceException(ViewIds.primary, container)
+            // Arguments are positional and must follow the binding's constructor order; the
+            // same-typed text and card views would swap silently if reordered.
+            return GntMediumBinding(
+                container,
+                adBadge,
+                body,
+                cta,
+                cvAdBadge,
+                cvMediaView,
+                icon,
+                mediaView,
+                nativeAdView,
+                primary,
+            )
+        }
+
+        /**
+         * Returns Nothing, so each elvis above yields a non-null view. getResourceName itself
+         * throws if the id is unknown to these resources.
+         */
+        private fun throwMissingResourceException(id: Int, view: View): Nothing {
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+    }
+
+    /**
+     * Final, so subclasses cannot change which views receive the ad data. The cards wrap the media
+     * and badge here, while setNativeAd uses the inner views.
+     */
+    final override fun bindAd(ad: NativeAdData) {
+        bindViews(
+            ad = ad,
+            container = this,
+            imgIcon = binding.icon,
+            btnCta = binding.cta,
+            tvPrimary = binding.primary,
+            tvBody = binding.body,
+            cvMediaView = binding.cvMediaView,
+            cvAdBadge = binding.cvAdBadge,
+            tvAdBadge = binding.adBadge
+        )
+    }
+
+    /**
+     * Registers the views of an SDK NativeAd with nativeAdView. mediaView goes here, not its card.
+     */
+    override fun setNativeAd(nativeAd: NativeAd) {
+        setNativeImpl(
+            nativeAd = nativeAd,
+            nativeAdView = binding.nativeAdView,
+            imgIcon = binding.icon,
+            btnCta = binding.cta,
+            tvPrimary = binding.primary,
+            tvBody = binding.body,
+            mediaView = binding.mediaView,
+            tvAdBadge = binding.adBadge
+        )
+    }
+
+    /**
+     * Each constructor runs setupDefaultSmallMedium after super, before any binding access, so the
+     * layout is not yet inflated at that point.
+     */
+    constructor(context: Context) : super(context) {
+        setupDefaultSmallMedium()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        setupDefaultSmallMedium()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context, attrs, defStyleAttr
+    ) {
+        setupDefaultSmallMedium()
+    }
+}

@@ -1,0 +1,125 @@
+package com.elnetra.base.customviews.ads
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import jf.NativeSmallIconLeftBinding
+import ui.lifecycle.applyLayoutParams
+import app.drawables.LayoutRes
+import app.drawables.ViewIds
+import adformat.NativeAdData
+
+class NativeSmallIconLeftView : BaseNativeView {
+
+    /**
+     * Inflated on first use, not in the constructor, so the layout is attached the first time
+     * setNativeAd or applyStyle runs and only once per instance.
+     */
+    private val binding by lazy { inflateBinding(this) }
+
+    override fun setNativeAd(nativeAd: NativeAd) {
+        binding.apply {
+            // The seventh argument is null because this layout has no view for that slot;
+            // applyStyle leaves the same position null.
+            setNativeImpl(
+                nativeAd,
+                nativeAdView,
+                icon,
+                cta,
+                primary,
+                body,
+                null,
+                adBadge
+            )
+        }
+    }
+
+    override fun applyStyle(adData: NativeAdData) {
+        binding.apply {
+            // Shared styling runs first; the top margin on the content block is applied
+            // afterwards.
+            applyAdData(
+                adData,
+                this@NativeSmallIconLeftView,
+                icon,
+                cta,
+                primary,
+                body,
+                null,
+                cvAdBadge,
+                adBadge
+            )
+
+            (layoutContent.layoutParams as ViewGroup.MarginLayoutParams)
+                .applyLayoutParams(null, adData.marginTop, null, null, null, null)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflateBinding(view: NativeSmallIconLeftView): NativeSmallIconLeftBinding {
+            // Passing this view as root attaches the inflated layout to it, so the lookups below
+            // search the children just added.
+            LayoutInflater.from(view.context).inflate(LayoutRes.gnt_small_icon_left, view)
+
+            // Every child of the layout is required; the first missing one aborts the inflation
+            fun <T : View> requireChild(id: Int): T =
+                view.findViewById<T>(id)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+            val adBadge = requireChild<MaterialTextView>(ViewIds.ad_badge)
+            val body = requireChild<MaterialTextView>(ViewIds.body)
+            val cta = requireChild<MaterialButton>(ViewIds.cta)
+            val cvAdBadge = requireChild<MaterialCardView>(ViewIds.cv_ad_badge)
+            val icon = requireChild<ShapeableImageView>(ViewIds.icon)
+            // This layout also requires layout_content, which applyStyle uses for the top margin;
+            // the other small layouts have no such child.
+            val layout_content = requireChild<LinearLayoutCompat>(ViewIds.layout_content)
+            val nativeAdView = requireChild<NativeAdView>(ViewIds.native_ad_view)
+            val primary = requireChild<MaterialTextView>(ViewIds.primary)
+
+            return NativeSmallIconLeftBinding(
+                view,
+                adBadge,
+                body,
+                cta,
+                cvAdBadge,
+                icon,
+                layout_content,
+                nativeAdView,
+                primary
+            )
+        }
+    }
+
+    /**
+     * Each constructor runs setupDefaultSmallMedium after the super constructor, so every creation
+     * path gets the same defaults.
+     */
+    constructor(context: Context) : super(context) {
+        setupDefaultSmallMedium()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        setupDefaultSmallMedium()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        setupDefaultSmallMedium()
+    }
+
+
+}

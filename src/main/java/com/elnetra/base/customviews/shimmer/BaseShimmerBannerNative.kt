@@ -1,0 +1,182 @@
+package com.elnetra.base.customviews.shimmer
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.drawables.ColorRes
+import app.drawables.DimenRes
+import adformat.BannerAdConfig
+import adformat.NativeAdData
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.textview.MaterialTextView
+import ui.lifecycle.applyLayoutParams
+import ui.lifecycle.createShapeAppearance
+
+/**
+ * Base for shimmer placeholder cards; subclasses inflate their own layout and choose which views
+ * applyAdPlace styles.
+ */
+abstract class BaseShimmerBannerNative : MaterialCardView {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context, attrs, defStyleAttr
+    )
+
+    abstract fun bindAd(nativeAdPlace: NativeAdData)
+
+    abstract fun releaseAd(config: BannerAdConfig)
+
+    /**
+     * Every NativeAdData field is optional: a null value leaves the current setting untouched.
+     * Sizes are pixel values truncated to whole pixels, e.g. 12.7 becomes 12.
+     */
+    fun applyAdPlace(
+        nativeAdPlace: NativeAdData,
+        layoutHandleRemoteUi: ViewGroup,
+        icon: ShapeableImageView?,
+        cta: MaterialButton?,
+        primary: MaterialTextView?,
+        body: MaterialTextView?,
+        mediaView: MaterialCardView?
+    ) {
+        val generalCorner = nativeAdPlace.cornerRadius
+        val toppad = nativeAdPlace.marginTop
+        val leftpad = nativeAdPlace.marginStart
+        val rightpad = nativeAdPlace.marginEnd
+        val bottompad = nativeAdPlace.marginBottom
+
+        val elevation = nativeAdPlace.cardElevation
+
+        val iconSize = nativeAdPlace.iconSize
+        val iconCorner = nativeAdPlace.iconCornerRadius
+
+        // Throws ClassCastException unless the container's layout params are MarginLayoutParams.
+        val marginLayoutParams = layoutHandleRemoteUi.layoutParams as MarginLayoutParams
+        toppad?.let { marginLayoutParams.topMargin = it.toInt() }
+        leftpad?.let { marginLayoutParams.marginStart = it.toInt() }
+        rightpad?.let { marginLayoutParams.marginEnd = it.toInt() }
+        bottompad?.let { marginLayoutParams.bottomMargin = it.toInt() }
+
+        // The card's shape is rebuilt only when at least one corner value is given; otherwise the
+        // existing shape stays.
+        if (generalCorner != null || nativeAdPlace.topLeftCorner != null || nativeAdPlace.topRightCorner != null
+            || nativeAdPlace.bottomRightCorner != null
+            || nativeAdPlace.bottomLeftCorner != null
+        )
+            shapeAppearanceModel = context.createShapeAppearance(
+                generalCornerRadius = generalCorner,
+                topLeftCornerRadius = nativeAdPlace.topLeftCorner,
+                topRightCornerRadius = nativeAdPlace.topRightCorner,
+                bottomRightCornerRadius = nativeAdPlace.bottomRightCorner,
+                bottomLeftCornerRadius = nativeAdPlace.bottomLeftCorner,
+            )
+
+        elevation?.let { cardElevation = it.toInt().toFloat() }
+
+        // The inner container gets the general radius only when it is itself a card.
+        if (generalCorner != null && layoutHandleRemoteUi is MaterialCardView) {
+            layoutHandleRemoteUi.radius = generalCorner.toInt().toFloat()
+        }
+
+        icon?.let { iconView ->
+            if (iconSize != null) {
+                val sizeInt = iconSize.toInt()
+                val lp =
+                    iconView.layoutParams as MarginLayoutParams
+                lp.width = sizeInt
+                lp.height = sizeInt
+            }
+            if (iconCorner != null) {
+                // toBuilder keeps the icon's other shape settings and changes only the corner
+                // sizes.
+                iconView.shapeAppearanceModel = iconView.shapeAppearanceModel
+                    .toBuilder()
+                    .setAllCornerSizes(iconCorner.toInt().toFloat())
+                    .build()
+            }
+        }
+
+        mediaView?.let { media ->
+            (media.layoutParams as MarginLayoutParams).applyLayoutParams(
+                margin_start = nativeAdPlace.containerMarginStart,
+                margin_end = nativeAdPlace.containerMarginEnd,
+                margin_top = nativeAdPlace.containerMarginTop,
+                margin_bottom = nativeAdPlace.containerMarginBottom,
+                padding_start = nativeAdPlace.containerPaddingStart,
+                padding_end = nativeAdPlace.containerPaddingEnd,
+            )
+            // Unlike the card shape, this background is replaced whenever a media view is passed,
+            // even with no corner values.
+            media.background = MaterialShapeDrawable(
+                context.createShapeAppearance(
+                    generalCornerRadius = nativeAdPlace.backgroundCornerRadius,
+                    topLeftCornerRadius = nativeAdPlace.backgroundTopLeftCorner,
+                    topRightCornerRadius = nativeAdPlace.backgroundTopRightCorner,
+                    bottomRightCornerRadius = nativeAdPlace.backgroundBottomRightCorner,
+                    bottomLeftCornerRadius = nativeAdPlace.backgroundBottomLeftCorner,
+                )
+            )
+        }
+
+        cta?.let { button ->
+            nativeAdPlace.buttonMinHeight?.let { button.minHeight = it.toInt() }
+            // COMPLEX_UNIT_PX treats the value as raw pixels, not sp.
+            nativeAdPlace.buttonTextSize?.let { button.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
+            nativeAdPlace.buttonCornerRadius?.let { button.cornerRadius = it.toInt() }
+        }
+
+        primary?.let { textView ->
+            nativeAdPlace.titleTextSize?.let { textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
+        }
+
+        body?.let { textView ->
+            nativeAdPlace.bodyTextSize?.let { textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
+        }
+    }
+
+    /**
+     * Flat look: no elevation, stroke or corner radius, full width with 2dp above and below.
+     */
+    fun setupDefaultBanner() {
+        cardElevation = 0f
+        setCardBackgroundColor(context.getColor(ColorRes.color_bg_shimmer_banner_native_ads))
+        shapeAppearanceModel = context.createShapeAppearance(0)
+        strokeWidth = 0
+
+        // FrameLayout.LayoutParams extends MarginLayoutParams, so the cast in releaseAd still
+        // holds after this.
+        layoutParams = FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        ).apply {
+            bottomMargin = resources.getDimensionPixelSize(DimenRes._2dp)
+            topMargin = resources.getDimensionPixelSize(DimenRes._2dp)
+        }
+    }
+
+    /**
+     * Rounded 4dp corners and 8dp margins on every side; the card elevation is left as it is.
+     */
+    fun setupDefaultSmallMedium() {
+        setCardBackgroundColor(context.getColor(ColorRes.color_bg_shimmer_banner_native_ads))
+        shapeAppearanceModel =
+            context.createShapeAppearance(resources.getDimensionPixelSize(DimenRes._4dp))
+
+        layoutParams = FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        ).apply {
+            marginStart = resources.getDimensionPixelSize(DimenRes._8dp)
+            marginEnd = resources.getDimensionPixelSize(DimenRes._8dp)
+            bottomMargin = resources.getDimensionPixelSize(DimenRes._8dp)
+            topMargin = resources.getDimensionPixelSize(DimenRes._8dp)
+        }
+    }
+}

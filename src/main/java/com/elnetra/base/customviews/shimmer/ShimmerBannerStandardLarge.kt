@@ -1,0 +1,72 @@
+package com.elnetra.base.customviews.shimmer
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import adformat.BannerAdConfig
+import adformat.NativeAdData
+import app.drawables.LayoutRes
+import app.drawables.ViewIds
+import app.ui.binding.ShimmerBannerStandardLargeBinding
+import v4.ViewFinder
+
+class ShimmerBannerStandardLarge : BaseShimmerBannerNative {
+
+    private val binding by lazy { inflateBinding(this) }
+
+    /**
+     * Only values present in config change a margin; relies on the MarginLayoutParams set by
+     * setupDefaultBanner.
+     */
+    override fun releaseAd(config: BannerAdConfig) {
+        (layoutParams as MarginLayoutParams).apply {
+            config.width?.let { marginStart = it.toInt() }
+            config.height?.let { marginEnd = it.toInt() }
+            config.maxWidth?.let { topMargin = it.toInt() }
+            config.maxHeight?.let { bottomMargin = it.toInt() }
+        }
+    }
+
+    override fun bindAd(nativeAdPlace: NativeAdData) {
+    }
+
+    constructor(context: Context) : super(context) {
+        initView()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(
+        context, attrs
+    ) {
+        initView()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
+        context, attrs, defStyle
+    ) {
+        initView()
+    }
+
+    private fun initView() {
+        // Accessing the binding inflates the layout.
+        binding
+        // Runs after inflation on every constructor path.
+        setupDefaultBanner()
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflateBinding(large: ShimmerBannerStandardLarge): ShimmerBannerStandardLargeBinding {
+            // The view itself is the root, so the layout's children attach to it.
+            LayoutInflater.from(large.context).inflate(LayoutRes.layout_shimmer_banner_standard_large, large)
+            // view_icon is the only view this layout must contain; without it the constructor
+            // throws.
+            val id = ViewIds.view_icon
+            val viewIcon = ViewFinder.findChildViewById(id, large)
+            if (viewIcon == null) {
+                val resourceName = large.resources.getResourceName(id)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+            return ShimmerBannerStandardLargeBinding(large, viewIcon)
+        }
+    }
+}

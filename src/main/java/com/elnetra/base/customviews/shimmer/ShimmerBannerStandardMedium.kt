@@ -1,0 +1,72 @@
+package com.elnetra.base.customviews.shimmer
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import adformat.BannerAdConfig
+import adformat.NativeAdData
+import app.drawables.LayoutRes
+import app.drawables.ViewIds
+import app.ui.binding.ShimmerBannerStandardMediumBinding
+import v4.ViewFinder
+
+class ShimmerBannerStandardMedium : BaseShimmerBannerNative {
+
+    private val binding by lazy { inflateBinding(this) }
+
+    /**
+     * Absent config values keep the current margin; the cast depends on setupDefaultBanner having
+     * set MarginLayoutParams.
+     */
+    override fun releaseAd(config: BannerAdConfig) {
+        (layoutParams as MarginLayoutParams).apply {
+            config.width?.let { marginStart = it.toInt() }
+            config.height?.let { marginEnd = it.toInt() }
+            config.maxWidth?.let { topMargin = it.toInt() }
+            config.maxHeight?.let { bottomMargin = it.toInt() }
+        }
+    }
+
+    override fun bindAd(nativeAdPlace: NativeAdData) {
+
+    }
+
+    constructor(context: Context) : super(context) {
+        initView()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(
+        context, attrs
+    ) {
+        initView()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
+        context, attrs, defStyle
+    ) {
+        initView()
+    }
+
+    private fun initView() {
+        // Accessing the binding inflates the layout.
+        binding
+        // Called once the layout is inflated, from each constructor.
+        setupDefaultBanner()
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflateBinding(medium: ShimmerBannerStandardMedium): ShimmerBannerStandardMediumBinding {
+            // Passing this view as root adds the inflated children to it.
+            LayoutInflater.from(medium.context).inflate(LayoutRes.layout_shimmer_banner_standard_medium, medium)
+            // Only view_icon is required here; a layout without it makes the constructor throw.
+            val id = ViewIds.view_icon
+            val viewIcon = ViewFinder.findChildViewById(id, medium)
+            if (viewIcon == null) {
+                val resourceName = medium.resources.getResourceName(id)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+            return ShimmerBannerStandardMediumBinding(medium, viewIcon)
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.elnetra.base.customviews.shimmer
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import com.elnetra.base.customviews.ImageAutoScale
+import adformat.BannerAdConfig
+import adformat.NativeAdData
+import app.drawables.ColorRes
+import app.drawables.LayoutRes
+import app.drawables.ViewIds
+import app.ui.binding.ShimmerFullBinding
+import v4.ViewFinder
+
+/**
+ * Unlike the banner variants it keeps its own layout params and shape, and is styled through
+ * bindAd instead.
+ */
+class ShimmerFull : BaseShimmerBannerNative {
+
+    private val binding by lazy { inflateBinding(this) }
+
+    constructor(context: Context) : super(context) {
+        initView()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initView()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initView()
+    }
+
+    private fun initView() {
+        // Accessing the binding inflates the layout.
+        binding
+        // Only the background color is set; elevation, corners and margins stay as defaults or XML
+        // leave them.
+        setCardBackgroundColor(
+            context.getColor(ColorRes.color_bg_shimmer_banner_native_ads)
+        )
+    }
+
+    override fun releaseAd(config: BannerAdConfig) {
+
+    }
+
+    /**
+     * Passes no media view, so applyAdPlace never restyles the media container here.
+     */
+    override fun bindAd(nativeAdPlace: NativeAdData) {
+        applyAdPlace(
+            nativeAdPlace,
+            layoutHandleRemoteUi = binding.layoutHandleRemoteUi,
+            icon = binding.icon,
+            cta = binding.cta,
+            primary = binding.primary,
+            body = binding.body,
+            mediaView = null
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflateBinding(full: ShimmerFull): ShimmerFullBinding {
+            // Children are attached to this card, which acts as the root.
+            LayoutInflater.from(full.context).inflate(LayoutRes.layout_shimmer_full, full)
+            // id tracks the view being looked up, so the thrown message names the first one
+            // absent.
+            var id = ViewIds.body
+            val body = ViewFinder.findChildViewById(id, full) as MaterialTextView?
+            if (body != null) {
+                id = ViewIds.cta
+                val cta = ViewFinder.findChildViewById(id, full) as MaterialButton?
+                if (cta != null) {
+                    id = ViewIds.icon
+                    val icon = ViewFinder.findChildViewById(id, full) as ShapeableImageView?
+                    if (icon != null) {
+                        id = ViewIds.layout_handle_remote_ui
+                        val layoutHandleRemoteUi = ViewFinder.findChildViewById(id, full) as LinearLayoutCompat?
+                        if (layoutHandleRemoteUi != null) {
+                            id = ViewIds.media_view
+                            // media_view must exist but is dropped from the binding.
+                            if ((ViewFinder.findChildViewById(id, full) as ImageAutoScale?) != null) {
+                                id = ViewIds.primary
+                                val primary = ViewFinder.findChildViewById(id, full) as MaterialTextView?
+                                if (primary != null) {
+                                    return ShimmerFullBinding(full, body, cta, icon, layoutHandleRemoteUi, primary)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            val resourceName = full.resources.getResourceName(id)
+            // All six views are required; the constructor fails with this exception otherwise.
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+    }
+}

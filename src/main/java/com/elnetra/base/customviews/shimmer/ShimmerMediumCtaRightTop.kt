@@ -1,0 +1,56 @@
+package com.elnetra.base.customviews.shimmer
+
+import ai.lazyInit
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import jf.ShimmerMediumCtaRightTopBinding
+import app.drawables.R
+import adformat.BannerAdConfig
+import adformat.NativeAdData
+
+/**
+ * Medium native ad view with the CTA at the top right; it binds itself and cvMediaView.
+ */
+class ShimmerMediumCtaRightTop : BaseShimmerBannerNative {
+    private val binding: ShimmerMediumCtaRightTopBinding by lazyInit {
+        // Attaching to this view lets bind(this) resolve the inflated views.
+        LayoutInflater.from(context).inflate(R.layout.layout_shimmer_medium_cta_right_top, this)
+        ShimmerMediumCtaRightTopBinding.bind(this)
+    }
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
+
+    constructor(
+        context: Context,
+        attributeSet: AttributeSet?,
+        defStyleAttr: Int
+    ) : super(
+        context, attributeSet, defStyleAttr
+    )
+
+    init {
+        // Reading the binding inflates the layout before setupDefaultSmallMedium runs.
+        binding // init view binding
+        setupDefaultSmallMedium()
+    }
+
+    override fun onAdChanged(config: BannerAdConfig?) {
+        // Ignore
+    }
+
+    override fun bindAd(ad: NativeAdData?) {
+        // Uses the whole view as the binding target, with media bound to cvMediaView.
+        bindNative(
+            nativeAd = ad,
+            binding = this,
+            icon = this.binding.icon,
+            callToAction = this.binding.cta,
+            headline = this.binding.primary,
+            body = this.binding.body,
+            mediaView = this.binding.cvMediaView
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package com.elnetra.featuremain.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import dagger.Lazy
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import activity.NavigationViewModel
+import xd.RemoteConfigRepository
+import javax.inject.Inject
+
+class FeatureMainViewModel @Inject constructor(
+  remoteConfigRepository: Lazy<RemoteConfigRepository>,
+  handle: SavedStateHandle,
+) : NavigationViewModel(
+  remoteConfigRepository.get(),
+  handle
+) {
+
+    /**
+     * Plain MutableSharedFlow has no replay, so values emitted while nobody collects are dropped.
+     */
+    private val _first = MutableSharedFlow<Boolean>()
+    val first: SharedFlow<Boolean> = _first.asSharedFlow()
+
+    private val _second = MutableSharedFlow<Boolean>()
+    val second: SharedFlow<Boolean> = _second.asSharedFlow()
+
+    private val _third = MutableSharedFlow<Unit>()
+    val third: SharedFlow<Unit> = _third.asSharedFlow()
+
+    private val _fourth = MutableSharedFlow<Unit>()
+    val fourth: SharedFlow<Unit> = _fourth.asSharedFlow()
+
+    /**
+     * Holds the latest value, starting at false, so a new collector gets it at once, unlike the
+     * shared flows here.
+     */
+    private val _iap = MutableStateFlow<Boolean>(false)
+    val iapFlow: StateFlow<Boolean> = _iap.asStateFlow()
+
+    private val _five = MutableSharedFlow<Unit>()
+    val fifth: SharedFlow<Unit> = _five.asSharedFlow()
+
+    private val _six = MutableSharedFlow<Unit>()
+    val sixth: SharedFlow<Unit> = _six.asSharedFlow()
+
+    private val _seven = MutableSharedFlow<Unit>()
+    val seventh: SharedFlow<Unit> = _seven.asSharedFlow()
+
+    /**
+     * Rendering here only sends a back action.
+     */
+    override fun render() {
+        sendEvent(ScreenAction.ActionBack)
+    }
+
+    fun setFirstToggle(toggle: Boolean) {
+        // emit suspends, so it runs in viewModelScope; the launch is cancelled with the view
+        // model.
+        viewModelScope.launch { _first.emit(toggle) }
+    }
+
+    fun setSecondToggle(toggle: Boolean) {
+        viewModelScope.launch { _second.emit(toggle) }
+    }
+
+}

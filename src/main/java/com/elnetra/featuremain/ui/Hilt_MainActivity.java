@@ -1,0 +1,93 @@
+package com.elnetra.featuremain.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.billingclient.api.t0_2;
+
+import components.GeneratedComponentManager;
+import managers.ActivityComponentManager;
+import v1.CreationExtras;
+import app.viewmodel.HiltViewModelFactories;
+
+/**
+ * Base for the main screen that asks the generated component to inject the activity's members on
+ * context availability; onCreate and onDestroy are final, so subclasses cannot override either.
+ */
+public abstract class Hilt_MainActivity extends BaseMainActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public t0_2 viewModelComponent;
+
+  // Set once the activity's members have been injected.
+  public boolean injected = false;
+
+  public Hilt_MainActivity() {
+    super();
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            // The flag keeps injection to a single run even if the context becomes available more
+            // than once.
+            if (!injected) {
+              injected = true;
+              ((MainActivity_GeneratedInjector) generatedComponent())
+                  .injectMainActivity((MainActivity) Hilt_MainActivity.this);
+            }
+          }
+        });
+  }
+
+  /** Returns the ActivityComponentManager, creating it on first use. */
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      // Double-checked locking: the volatile field lets later calls skip the lock, and the second
+      // null check stops two threads from each building a manager.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager((Activity) this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt's factory wraps the default one, so view models without Hilt bindings still get
+    // created.
+    return HiltViewModelFactories.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Created after super.onCreate, so nothing in the superclass's onCreate can see this holder;
+    // it stays null until then.
+    this.viewModelComponent = componentManager().createViewModelComponent();
+    if (viewModelComponent.a()) {
+      viewModelComponent.j((CreationExtras) getDefaultViewModelCreationExtras());
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    if (viewModelComponent != null) {
+      // Drop the holder's stored state.
+      viewModelComponent.c = null;
+    }
+  }
+}

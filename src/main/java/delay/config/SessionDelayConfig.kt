@@ -1,0 +1,13 @@
+package delay.config
+
+/**
+ * Only holds values; the delay lists may be empty and are not checked.
+ */
+class SessionDelayConfig(
+    val retryCount: Int,
+    val startTime: Long,
+    val maxDelay: Long,
+    val minDelay: Long,
+    val delayTimesDifferentUnitId: List<Long>,
+    val delayTimesSameUnitId: List<Long>
+)

@@ -1,0 +1,17 @@
+package delay.config
+
+/**
+ * Carries the upload window bounds and batch size; nothing here validates them.
+ */
+class UploadDelayConfig(
+    val enabled: Boolean,
+    val retryCount: Int,
+    val startTime: Long,
+    val maxDelay: Long,
+    val minDelay: Long,
+    val batchSize: Int,
+    val delayTimesDifferentUnitId: List<Long>,
+    val delayTimesSameUnitId: List<Long>,
+    val windowStart: Long,
+    val windowEnd: Long
+)

@@ -1,0 +1,70 @@
+package duplicates
+
+import android.content.Context
+import activity.BaseHolder
+import activity.LayoutInfoResource
+import activity.Success
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.elnetra.featuremain.data.AlbumHeader
+import com.elnetra.featuremain.data.ItemFile
+import com.elnetra.featuremain.data.PhotoFile
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import scan.DateFilter
+import scan.VideoSizeFilter
+import javax.inject.Inject
+
+class DuplicateViewModel @Inject constructor() : ViewModel() {
+    private val _uiState = MutableStateFlow<BaseHolder>(LayoutInfoResource.Loading(0))
+    val uiState = _uiState.asStateFlow()
+
+    var duplicateItems: MutableList<ItemFile> = mutableListOf()
+
+    fun scanDuplicates(context: Context) {
+        // Loading is emitted first so observers reset before the new result arrives.
+        _uiState.value = LayoutInfoResource.Loading(0)
+        // Check if we have an existing list
+        if (duplicateItems.isEmpty()) {
+            // An empty list yields an empty success state rather than staying in Loading.
+            _uiState.value = Success(ArrayList())
+            return
+        }
+
+        viewModelScope.launch {
+            val groups = groupByAlbum(duplicateItems)
+            groupCount = groups.size
+            _uiState.value = Success(groups)
+        }
+    }
+
+    private var groupCount = 0
+    private var totalSize = 0L
+    private var selectedSize = 0L
+    private var selectedCount = 0
+    var sortOrder: DateFilter = DateFilter.All
+    var filterMode: VideoSizeFilter = VideoSizeFilter.All
+
+    companion object {
+        /**
+         * Each AlbumHeader starts a new group; PhotoFiles before the first header and items of
+         * other types are dropped. A header with no photos after it yields an empty group.
+         */
+        fun groupByAlbum(duplicateItemFiles: MutableList<ItemFile>): ArrayList<ArrayList<ItemFile>> {
+            val result = ArrayList<ArrayList<ItemFile>>()
+            var currentGroup: ArrayList<ItemFile>? = null
+
+            for (item in duplicateItemFiles) {
+                if (item is AlbumHeader) {
+                    currentGroup = ArrayList()
+                    result.add(currentGroup)
+                } else if (item is PhotoFile && currentGroup != null) {
+                    currentGroup.add(item)
+                }
+            }
+
+            return result
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package duplicates
+
+import ads.AdmobManager
+import app.dialog.FilterDateDialog
+import app.dialog.FilterSizeDialog
+
+/**
+ * Parameterless callbacks of [DuplicatesFragment], selected by [caseIndex].
+ */
+class DuplicatesCallback(
+    private val fragment: DuplicatesFragment,
+    private val caseIndex: Int,
+) : () -> Unit {
+    override fun invoke() {
+        fragment.apply {
+            when (caseIndex) {
+                0 -> onBackPressed()
+                // The cast fails with ClassCastException if the host is any other ad handler type.
+                1 -> (actionHost as AdmobManager).showAdAtPlace(requireActivity(), "action_delete")
+                2 -> {
+                    // Re-enables the right toolbar text action; case 8 of the UI handler may have
+                    // disabled it.
+                    binding.toolbar.tvRight.isEnabled = true
+                }
+                3 -> {
+                    val dateDialog = FilterDateDialog().apply {
+                        // The dialog is seeded from the view model's current values; only the new
+                        // filter is written back, and the chosen start and end dates are dropped.
+                        selectedFilter = duplicateViewModel.sortOrder
+                        startDate = duplicateViewModel.totalSize
+                        endDate = duplicateViewModel.selectedSize
+                        lastRangeStart = duplicateViewModel.totalSize
+                        lastRangeEnd = duplicateViewModel.selectedSize
+                        onDateSelected = { newFilter, start, end ->
+                            duplicateViewModel.setSortOrder(newFilter)
+                        }
+                    }
+                    // Shown on the child fragment manager under the class name tag, so the
+                    // dialog's lifetime is bound to this fragment.
+                    dateDialog.show(childFragmentManager, FilterDateDialog::class.java.name)
+                }
+                else -> {
+                    val sizeFilterDialog = FilterSizeDialog().apply {
+                        // Opens with the current filter mode preselected and stores the user's
+                        // pick straight back into the view model.
+                        selectedSize = duplicateViewModel.filterMode
+                        onSizeSelected = {
+                            duplicateViewModel.filterMode = it
+                        }
+                    }
+                    sizeFilterDialog.show(childFragmentManager, FilterSizeDialog::class.java.name)
+                }
+            }
+        }
+    }
+}

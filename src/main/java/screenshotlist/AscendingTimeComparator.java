@@ -1,0 +1,15 @@
+package screenshotlist;
+
+import com.elnetra.featuremain.data.ItemFile;
+
+import java.util.Comparator;
+
+import sorting.ComparisonUtils;
+
+public final class AscendingTimeComparator implements Comparator {
+    @Override
+    public final int compare(Object o1, Object o2) {
+        // Earliest modified time first. Both arguments must be ItemFile or the cast throws.
+        return ComparisonUtils.compareValues(((ItemFile) o1).getModifiedTime(), ((ItemFile) o2).getModifiedTime());
+    }
+}

@@ -1,0 +1,15 @@
+package screenshotlist;
+
+import com.elnetra.featuremain.data.ItemFile;
+
+import java.util.Comparator;
+
+import sorting.ComparisonUtils;
+
+public final class DescendingSizeComparator implements Comparator {
+    @Override
+    public final int compare(Object o1, Object o2) {
+        // Swapped arguments put the largest size first.
+        return ComparisonUtils.compareValues(((ItemFile) o2).getSize(), ((ItemFile) o1).getSize());
+    }
+}
