@@ -11,7 +11,7 @@ import com.elnetra.featuremain.data.AlbumHeader
 import com.elnetra.featuremain.data.ItemFile
 import app.duplicates.FileScanViewModel
 import app.duplicates.OpenDuplicateFileCompleteEvent
-import files.FileMatcher
+import app.util.FileMatcher
 import activity.BaseHolder
 import resource.ActionResource
 import resource.BannerResource

@@ -1,7 +1,5 @@
 package scan;
 
-import support.StringHelpers;
-
 public final class ScanProgressWithCount extends ScanStatus {
     public final double percent;
     public final long currentNumberOfFileScan;
@@ -31,7 +29,7 @@ public final class ScanProgressWithCount extends ScanStatus {
     @Override
     public String toString() {
         // The text prefix is InProgressBar, not the class name.
-        return StringHelpers.appendAndBuild(new StringBuilder("InProgressBar(percent=").append(percent).append(", currentNumberOfFileScan="), currentNumberOfFileScan,
-                ")");
+        return new StringBuilder("InProgressBar(percent=").append(percent).append(", currentNumberOfFileScan=").append(currentNumberOfFileScan)
+                .append(")").toString();
     }
 }

@@ -1,9 +1,5 @@
 package scan;
 
-import app.sort.HashHelpers;
-
-import strings.PathUtils;
-
 import java.util.ArrayList;
 
 /**
@@ -50,8 +46,8 @@ public final class VolumeStorage {
         long total = totalStorageSpace;
         int totalStorageSpaceHash = Long.hashCode(total) * 31;
 
-        int usageStorageSpaceHash = HashHelpers.mixLong(totalStorageSpaceHash, 31, usageStorageSpace);
-        int freeStorageSpaceHash = HashHelpers.mixLong(usageStorageSpaceHash, 31, freeStorageSpace);
+        int usageStorageSpaceHash = (totalStorageSpaceHash + Long.hashCode(usageStorageSpace)) * 31;
+        int freeStorageSpaceHash = (usageStorageSpaceHash + Long.hashCode(freeStorageSpace)) * 31;
 
         int listHash = mineTypeSizeList.hashCode();
         // The list hash is added directly to the combined hash of the three fields.
@@ -60,11 +56,11 @@ public final class VolumeStorage {
 
     @Override
     public String toString() {
-        StringBuilder sb = PathUtils.startWith(totalStorageSpace,
-                "VolumeStorage(totalStorageSpace=", ", usageStorageSpace=");
+        StringBuilder sb = new StringBuilder("VolumeStorage(totalStorageSpace=").append(totalStorageSpace)
+                .append(", usageStorageSpace=");
         sb.append(usageStorageSpace);
 
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.z(sb, ", freeStorageSpace=", freeStorageSpace, ", mineTypeSizeList=");
+        sb.append(", freeStorageSpace=").append(freeStorageSpace).append(", mineTypeSizeList=");
         sb.append(mineTypeSizeList);
         sb.append(")");
 

@@ -4,12 +4,12 @@ import com.elnetra.featuremain.data.ItemFile;
 
 import java.util.Comparator;
 
-import sorting.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class AscendingSizeComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Smallest size first. Non-ItemFile arguments throw ClassCastException.
-        return ComparisonUtils.compareValues(((ItemFile) o1).getSize(), ((ItemFile) o2).getSize());
+        return ComparisonsKt.compareValues(((ItemFile) o1).getSize(), ((ItemFile) o2).getSize());
     }
 }

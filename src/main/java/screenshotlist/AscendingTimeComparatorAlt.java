@@ -4,12 +4,12 @@ import com.elnetra.featuremain.data.ItemFile;
 
 import java.util.Comparator;
 
-import sorting.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class AscendingTimeComparatorAlt implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Same ordering as AscendingTimeComparator, with the earliest modified time first.
-        return ComparisonUtils.compareValues(((ItemFile) o1).getModifiedTime(), ((ItemFile) o2).getModifiedTime());
+        return ComparisonsKt.compareValues(((ItemFile) o1).getModifiedTime(), ((ItemFile) o2).getModifiedTime());
     }
 }

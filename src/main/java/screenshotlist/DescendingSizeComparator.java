@@ -4,12 +4,12 @@ import com.elnetra.featuremain.data.ItemFile;
 
 import java.util.Comparator;
 
-import sorting.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class DescendingSizeComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Swapped arguments put the largest size first.
-        return ComparisonUtils.compareValues(((ItemFile) o2).getSize(), ((ItemFile) o1).getSize());
+        return ComparisonsKt.compareValues(((ItemFile) o2).getSize(), ((ItemFile) o1).getSize());
     }
 }

@@ -16,7 +16,7 @@ import app.res.StringRes
 import app.screen.ArgumentDelegate
 import app.screen.ScreenType
 import app.screen.collectSafely
-import app.tasks.FileMatcher
+import app.util.FileMatcher
 import app.touch.TouchFeedback
 import com.elnetra.featuremain.ui.FeatureMainViewModel
 import com.elnetra.featuremain.ui.ScreenAction

@@ -15,8 +15,8 @@ public abstract class RemoteConfigParam {
      * is not counted as weekly by any check that reads it, so a new weekly product id has to be
      * added here too.
      */
-    public static final List weeklySubscriptionIds =
-        bi.t_2.h(new String[]{"photo.recovery.pro.subscriptions.weekly", "photo.recovery.pro.sub.weekly15", "photo.recovery.pro.sub.weekly20", "photo.recovery.pro.sub.weekly25", "photo.recovery.pro.sub.weekly30"});
+    public static final List<String> weeklySubscriptionIds =
+        kotlin.collections.CollectionsKt.listOf(new String[]{"photo.recovery.pro.subscriptions.weekly", "photo.recovery.pro.sub.weekly15", "photo.recovery.pro.sub.weekly20", "photo.recovery.pro.sub.weekly25", "photo.recovery.pro.sub.weekly30"});
 
     // The int parameter only marks this constructor as distinct from the private one
     public RemoteConfigParam(int marker) {

@@ -1,5 +1,6 @@
 package ads.params
 
+import ads.params.RemoteConfigParam.ConfigCountriesDisableAdsParam
 import app.factory.StoreFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -11,19 +12,19 @@ class RemoteConfigSource @Inject constructor(
 ) {
 
   /**
-   * The client is created on first access to store, not when this class is injected.
+   * The client is created on the first remoteConfig() call, not when this class is injected.
    */
   private val storeLazy = lazy {
     StoreFactory.create()
   }
-  val store: RemoteConfigClient by storeLazy
+  fun remoteConfig(): RemoteConfigClient = storeLazy.value
 
   /**
    * A blank value, JSON null, or any read or parse exception all yield an empty list, so callers
    * never see an exception from here.
    */
   fun loadList(): List<String> {
-    val remoteConfig = store
+    val remoteConfig = remoteConfig()
     return try {
       val jsonString = remoteConfig.getString(ConfigCountriesDisableAdsParam.key)
       if (jsonString.isBlank()) {

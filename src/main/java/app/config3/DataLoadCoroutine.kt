@@ -1,5 +1,20 @@
 package app.config3
 
+import app.config.AppConfig
+import app.iap.RestorePolicy
+import app.proto.ProtoHolder
+import app.schedule.ScheduleDailyConfig
+import app.screen.IntroductionScreenConfig
+import app.screen.ProfileSettings
+import app.screen.SplashScreenConfig
+import app.tier.CountryTier
+import app.values.AppConfigValues
+import delay.config.PollDelayConfig
+import delay.config.ReconnectDelayConfig
+import delay.config.RetryDelayConfig
+import delay.config.SessionDelayConfig
+import delay.config.SyncDelayConfig
+import delay.config.UploadDelayConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -19,31 +34,19 @@ suspend fun RemoteConfigLoader.loadData(scope: CoroutineScope) {
 
         // The four stage-1 parses run concurrently. Their results do not depend on each other, so
         // the await order below only changes when a failure is seen.
-        ParseRemoteConfigModels(this@loadData,
-            key = KEY_DEFAULT_COUNTRY_TIERS,
-            type = 3
-        )
+        parseRemoteConfigModels(3)
     }
 
     val appConfigDeferred = scope.async(Dispatchers.Default) {
-        ParseRemoteConfigModels(this@loadData,
-            key = KEY_APP_CONFIG,
-            type = 2
-        )
+        parseRemoteConfigModels(2)
     }
 
     val protoConfigDeferred = scope.async(Dispatchers.Default) {
-        ParseRemoteConfigModels(this@loadData,
-            key = KEY_PROTO_HOLDER,
-            type = 1
-        )
+        parseRemoteConfigModels(1)
     }
 
     val unusedCountryTiersDeferred = scope.async(Dispatchers.Default) {
-        ParseRemoteConfigModels(this@loadData,
-            key = "country_tiers",
-            type = 0
-        )
+        parseRemoteConfigModels(0)
     }
 
     // If any stage-1 parse throws, await rethrows here. None of the stage-2 or stage-3 jobs are
@@ -53,117 +56,52 @@ suspend fun RemoteConfigLoader.loadData(scope: CoroutineScope) {
     val protoConfig = protoConfigDeferred.await()
     // This is awaited with the others so that stage 2 never begins while this parse is still
     // running.
-    unusedList = unusedCountryTiersDeferred.await()
+    unusedList = unusedCountryTiersDeferred.await() as List<Any>
 
     // --------------------------------------------------
     // 2. PROTOBUF CONFIG - CONFIG MODEL (parallel)
     // --------------------------------------------------
 
     val removeAppConfigDeferred = scope.async(Dispatchers.Default) {
-        // Every stage-2 loader gets the same countryTiers instance from stage 1. The type codes
-        // differ per key, and reusing a key with another type would change which model is built.
-        RemoteConfigSuspendLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            key = KEY_REMOVE_ADS_INTERSTITIAL_CONFIG,
-            type = 6
-        )
+        // Every stage-2 loader gets the same countryTiers instance from stage 1. The type code
+        // decides which model is built.
+        loadRemoteConfig(6, countryTiers as CountryTier)
     }
     val iapConfigDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigSuspendLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            key = KEY_IAP_CONFIG,
-            type = 7
-        )
+        loadRemoteConfig(7, countryTiers as CountryTier)
     }
     val bannerConfigDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigSuspendLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            key = KEY_BANNER_CONFIG,
-            type = 1
-        )
+        loadRemoteConfig(1, countryTiers as CountryTier)
     }
     val nativeConfigDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigSuspendLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            key = KEY_NATIVE_CONFIG,
-            type = 3
-        )
+        loadRemoteConfig(3, countryTiers as CountryTier)
     }
     val appOpenConfigDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigSuspendLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            key = KEY_APP_OPEN_CONFIG,
-            type = 0
-        )
+        loadRemoteConfig(0, countryTiers as CountryTier)
     }
     val interstitialConfigDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigSuspendLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            key = KEY_INTERSTITIAL_CONFIG,
-            type = 2
-        )
+        loadRemoteConfig(2, countryTiers as CountryTier)
     }
     val rewardedInterstitialConfigDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigSuspendLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            key = KEY_REWARDED_INTERSTITIAL_CONFIG,
-            type = 5
-        )
+        loadRemoteConfig(5, countryTiers as CountryTier)
     }
     val rewardedConfigDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigSuspendLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            key = KEY_REWARDED_CONFIG,
-            type = 4
-        )
+        loadRemoteConfig(4, countryTiers as CountryTier)
     }
     val shortcutConfigDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigSuspendLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            key = KEY_HOME_SCREEN_SHORTCUT,
-            type = 9
-        )
+        loadRemoteConfig(9, countryTiers as CountryTier)
     }
     val settingConfigDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigSuspendLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            key = KEY_CONTROLLER_OPTION,
-            type = 12
-        )
+        loadRemoteConfig(12, countryTiers as CountryTier)
     }
     val fclConfigDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigSuspendLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            key = KEY_FCL_CONFIG,
-            type = 11
-        )
+        loadRemoteConfig(11, countryTiers as CountryTier)
     }
     val introConfigDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigSuspendLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            key = KEY_INTRO_CONFIG,
-            type = 10
-        )
+        loadRemoteConfig(10, countryTiers as CountryTier)
     }
     val scheduleConfigDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigSuspendLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            key = KEY_SCHEDULE_DAILY,
-            type = 8
-        )
+        loadRemoteConfig(8, countryTiers as CountryTier)
     }
 
     // --------------------------------------------------
@@ -173,69 +111,41 @@ suspend fun RemoteConfigLoader.loadData(scope: CoroutineScope) {
     val adPlaceAppOpenDeferred = scope.async(Dispatchers.Default) {
         // Stage-3 jobs are launched before any stage-2 result is awaited, so the stage-2 and
         // stage-3 loaders all run concurrently.
-        RemoteConfigModelLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            configs = appConfig,
-            protoHolder = protoConfig,
-            key = KEY_APP_OPEN_CONFIG,
-            type = 0
-        )
+        loadAdPlaces(0, countryTiers as CountryTier, appConfig as AppConfig, protoConfig as ProtoHolder)
     }
     val adPlaceBannerDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigModelLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            configs = appConfig,
-            protoHolder = protoConfig,
-            key = KEY_BANNER_CONFIG,
-            type = 1
-        )
+        loadAdPlaces(1, countryTiers as CountryTier, appConfig as AppConfig, protoConfig as ProtoHolder)
     }
     val adPlaceNativeDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigModelLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            configs = appConfig,
-            protoHolder = protoConfig,
-            key = KEY_NATIVE_CONFIG,
-            type = 3
-        )
+        loadAdPlaces(3, countryTiers as CountryTier, appConfig as AppConfig, protoConfig as ProtoHolder)
     }
     val adPlaceFullscreensDeferred = scope.async(Dispatchers.Default) {
-        RemoteConfigModelLoader(
-            configLoader = this@loadData,
-            countryTiers = countryTiers,
-            configs = appConfig,
-            protoHolder = protoConfig,
-            key = KEY_INTERSTITIAL_CONFIG,
-            type = 2
-        )
+        loadAdPlaces(2, countryTiers as CountryTier, appConfig as AppConfig, protoConfig as ProtoHolder)
     }
 
     // --------------------------------------------------
     // AWAIT ALL PROTOBUF MODEL RESULTS
     // --------------------------------------------------
 
-    cachedAppConfig = removeAppConfigDeferred.await()
+    cachedAppConfig = removeAppConfigDeferred.await() as AppConfigValues
     // Fields are assigned one by one in await order. If one loader throws, the fields before it
     // already hold new values and the fields after it keep old ones, so readers may see a mix of
     // both.
-    cachedIapConfig = iapConfigDeferred.await()
-    cachedBannerAds = bannerConfigDeferred.await()
-    cachedNativeAds = nativeConfigDeferred.await()
-    cachedAppOpenAds = appOpenConfigDeferred.await()
-    cachedInterstitialAds = interstitialConfigDeferred.await()
-    cachedRewardedInterstitialAds = rewardedInterstitialConfigDeferred.await()
-    cachedRewardedAds = rewardedConfigDeferred.await()
+    cachedIapConfig = iapConfigDeferred.await() as RestorePolicy
+    cachedBannerAds = bannerConfigDeferred.await() as SessionDelayConfig
+    cachedNativeAds = nativeConfigDeferred.await() as SyncDelayConfig
+    cachedAppOpenAds = appOpenConfigDeferred.await() as RetryDelayConfig
+    cachedInterstitialAds = interstitialConfigDeferred.await() as UploadDelayConfig
+    cachedRewardedInterstitialAds = rewardedInterstitialConfigDeferred.await() as PollDelayConfig
+    cachedRewardedAds = rewardedConfigDeferred.await() as ReconnectDelayConfig
     // The shortcut config is awaited but its result is not stored
     shortcutConfigDeferred.await()
-    // The field names here do not match the keys. This one receives the KEY_CONTROLLER_OPTION
-    // result, and the next receives the KEY_FCL_CONFIG result.
-    cachedSplashScreen = settingConfigDeferred.await()
-    cachedLanguageScreen = fclConfigDeferred.await()
-    cachedIntroductionScreen = introConfigDeferred.await()
-    cachedScheduleDaily = scheduleConfigDeferred.await()
+    // The deferred names here do not match the fields. This one carries the splash screen config
+    // (type 12), and the next the language screen config (type 11).
+    cachedSplashScreen = settingConfigDeferred.await() as SplashScreenConfig
+    cachedLanguageScreen = fclConfigDeferred.await() as ProfileSettings
+    cachedIntroductionScreen = introConfigDeferred.await() as IntroductionScreenConfig
+    cachedScheduleDaily = scheduleConfigDeferred.await() as ScheduleDailyConfig
 
 
     // --------------------------------------------------

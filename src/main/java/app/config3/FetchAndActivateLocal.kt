@@ -1,8 +1,9 @@
 package app.config3
 
 import android.widget.Toast
-import tracking.logEvent
-import utils.ContentQueryHelper
+import remoteconfig.RemoteConfigLoaded
+import remoteconfig.RemoteConfigState
+import app.util.ContentQueryHelper
 
 /**
  * Suspending extension: reports the config as ready if it is already initialized,
@@ -10,13 +11,13 @@ import utils.ContentQueryHelper
  */
 internal suspend fun RemoteConfigLoader.fetchAndActivateLocal() {
     // An initialized config is reported ready at once, with no fetch.
-    if (initialized) taskQueue.emit(RemoteConfigReady(true))
+    if (initialized) taskQueue.emit(RemoteConfigLoaded(true))
     else {
         taskQueue.emit(RemoteConfigState.Loading)
         // The uninitialized path is logged as a timeout, the same event the timed fetch uses.
         analyticsManager.logEvent("remote_config_fetch_timeout")
         if (ContentQueryHelper.isDebuggable(context)) Toast.makeText(context, "fetch RemoteConfig fetchAndActiveLocal!", Toast.LENGTH_SHORT).show()
         // The loader refreshes itself rather than waiting for a fetch.
-        refreshAll(true, isForwarded = false)
+        RemoteConfigLoader.refreshAll(this, true, false)
     }
 }

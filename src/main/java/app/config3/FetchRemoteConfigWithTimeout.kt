@@ -4,8 +4,8 @@ import android.util.Log
 import android.widget.Toast
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.delay
-import tracking.logEvent
-import utils.ContentQueryHelper
+import remoteconfig.RemoteConfigState
+import app.util.ContentQueryHelper
 
 /**
  * Suspending extension: starts a remote config fetch, waits 10 s,
@@ -19,7 +19,7 @@ internal suspend fun RemoteConfigLoader.fetchRemoteConfigWithTimeout() {
     analyticsManager.logEvent("remote_config_fetch")
     Log.e("RemoteConfigRepository", "fetch loading")
     val onFetchComplete: (Task<*>) -> Unit = { task -> handleFetchComplete(task) }
-    remoteConfigService.remoteConfig().a()
+    remoteConfigService.remoteConfig().fetchAndActivate()
             .addOnFailureListener { }
             .addOnCompleteListener { task -> onFetchComplete(task) }
     // The timeout only runs once the 10000 ms have passed, even when the fetch finishes sooner.
@@ -29,6 +29,6 @@ internal suspend fun RemoteConfigLoader.fetchRemoteConfigWithTimeout() {
         if (ContentQueryHelper.isDebuggable(context)) Toast.makeText(context, "fetch RemoteConfig Timeout!", Toast.LENGTH_SHORT).show()
         Log.e("RemoteConfigRepository", "fetch complete timeout")
         // Runs only when no completion set the flag within the wait.
-        refreshAll(true, isForwarded = false)
+        RemoteConfigLoader.refreshAll(this, true, false)
     }
 }

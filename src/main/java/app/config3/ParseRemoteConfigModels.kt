@@ -1,12 +1,12 @@
 package app.config3
 
-import com.google.android.gms.internal.ads.ie_2
 import com.elnetra.base.config.remote.model.confignativeuidefault.ConfigNativeUiDefaultModel
 import com.elnetra.base.config.remote.model.formatadid.ConfigFormatAdIdModel
 import ads.params.RemoteConfigParam
 import adid.AdIdMapper
 import app.proto.ProtoHolder
 import app.config.AppConfig
+import app.config.NativeUiDefaultMapper
 
     /**
      * Suspending extension: resolves the value selected by [key] from the remote config
@@ -20,10 +20,10 @@ import app.config.AppConfig
         // Keys 0..2 pick a source; any other key, negative ones included, returns the loader's
         // country tier.
         return when (key) {
-            0 -> remoteConfigService.fetchConfig()
+            0 -> remoteConfigService.loadList()
             1 -> parseAdIdConfig()
             2 -> parseNativeUiConfig()
-            else -> countryTier
+            else -> getCountryTier()
         }
     }
 
@@ -32,8 +32,8 @@ import app.config.AppConfig
             try {
                 // A blank value, a parse failure or any exception gives null, which yields an
                 // empty holder.
-                rc.g(RemoteConfigParam.ConfigFormatAdIdParam.key).takeIf { it.isNotBlank() }
-                    ?.let { remoteConfigService.jsonParser.a(ConfigFormatAdIdModel::class.java).a(it) }
+                rc.getString(RemoteConfigParam.ConfigFormatAdIdParam.key).takeIf { it.isNotBlank() }
+                    ?.let { remoteConfigService.moshi.adapter(ConfigFormatAdIdModel::class.java).fromJson(it) }
             } catch (_: Exception) { null }
         }
         return if (config == null) ProtoHolder()
@@ -56,11 +56,11 @@ import app.config.AppConfig
     private fun RemoteConfigLoader.parseNativeUiConfig(): AppConfig {
         val remoteModel = remoteConfigService.remoteConfig().let { rc ->
             try {
-                rc.g(RemoteConfigParam.ConfigNativeUiDefaultParam.key).takeIf { it.isNotBlank() }
-                    ?.let { remoteConfigService.jsonParser.a(ConfigNativeUiDefaultModel::class.java).a(it) }
+                rc.getString(RemoteConfigParam.ConfigNativeUiDefaultParam.key).takeIf { it.isNotBlank() }
+                    ?.let { remoteConfigService.moshi.adapter(ConfigNativeUiDefaultModel::class.java).fromJson(it) }
             } catch (_: Exception) { null }
         }
         // A missing or unparsable model falls back to a default AppConfig.
         return if (remoteModel == null) AppConfig()
-        else ie_2(context).g(remoteModel)
+        else NativeUiDefaultMapper(context).map(remoteModel)
     }

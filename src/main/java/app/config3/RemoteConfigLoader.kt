@@ -22,7 +22,6 @@ import app.constants3.CountryTierTimeouts
 import app.defaults.ScheduleDailyDefaults
 import app.factory.CountryListFactory
 import app.iap.RestorePolicy
-import app.repository.RemoteConfigRepository
 import app.schedule.ScheduleDailyConfig
 import app.screen.CtaStyle
 import app.screen.IntroductionScreenConfig
@@ -40,6 +39,8 @@ import com.elnetra.base.config.remote.model.configscreen.ConfigScreenIntroductio
 import com.elnetra.base.config.remote.model.configscreen.ConfigScreenLanguageModel
 import com.elnetra.base.config.remote.model.configscreen.ConfigScreenSplashModel
 import com.elnetra.base.config.remote.model.iap.ConfigIapModel
+import com.google.android.gms.tasks.Task
+import config.RemoteConfigRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
 import delay.config.PollDelayConfig
 import delay.config.ReconnectDelayConfig
@@ -75,7 +76,7 @@ class RemoteConfigLoader @Inject constructor(
          */
         fun refreshAll(loader: RemoteConfigLoader, force: Boolean, reload: Boolean) {
             loader.scope.launch {
-                loader.refreshAllJob(force, reload)
+                loader.refreshAllJob(this, force, reload)
             }
         }
     }
@@ -120,9 +121,25 @@ class RemoteConfigLoader @Inject constructor(
     var initialized = false
     var unusedList: List<Any>? = null
 
+    /**
+     * Called as each screen is created: reports the config at once when it is loaded, otherwise
+     * loads it from the values the client holds (fetchAndActivateLocal).
+     */
+    fun commitRemoteConfig() {
+        scope.launch { fetchAndActivateLocal() }
+    }
+
+    /**
+     * Completion of the fetch started by fetchRemoteConfigWithTimeout: every config is rebuilt and
+     * reported, as fetched only when the fetch succeeded.
+     */
+    fun handleFetchComplete(task: Task<*>) {
+        refreshAll(this, true, task.isSuccessful)
+    }
+
     // Reads the JSON string stored under the key and parses it into the model; blank or invalid JSON gives null.
     private inline fun <reified T : Any> readModel(key: String): T? {
-        val remoteConfig = remoteConfigService.remoteConfig
+        val remoteConfig = remoteConfigService.remoteConfig()
         val moshi = remoteConfigService.moshi
         // Any failure, from reading the key or from parsing, is swallowed here. A malformed remote
         // value behaves the same as an absent one, and the caller falls back to its defaults.
@@ -151,7 +168,7 @@ class RemoteConfigLoader @Inject constructor(
 
     /**
      * Returns a tier block only when the tier matches and that block is present.
-     * CountryTier.Other, or a missing block, gives null, so the base values stand. getCountryTier
+     * CountryTier.Default, or a missing block, gives null, so the base values stand. getCountryTier
      * never yields Tier3, so tier3 is reached only when a caller passes Tier3 directly.
      */
     private fun <T> pickTier(countryTier: CountryTier, tier1: T?, tier2: T?, tier3: T?): T? = when {
@@ -178,19 +195,19 @@ class RemoteConfigLoader @Inject constructor(
 
     /**
      * The code is uppercased before the lookup, so the tier lists are matched in uppercase. A
-     * blank code, or one in neither list, is Other, and Other never selects a tier block.
+     * blank code, or one in neither list, is Default, and Default never selects a tier block.
      */
     fun getCountryTier(): CountryTier {
         val countryCode = ContentQueryHelper.countryCode(context).uppercase()
 
         if (countryCode.isBlank()) {
-            return CountryTier.Other
+            return CountryTier.Default.INSTANCE
         }
 
         return when {
-            tier1Countries.contains(countryCode) -> CountryTier.Tier1
-            tier2Countries.contains(countryCode) -> CountryTier.Tier2
-            else -> CountryTier.Other
+            tier1Countries.contains(countryCode) -> CountryTier.Tier1.INSTANCE
+            tier2Countries.contains(countryCode) -> CountryTier.Tier2.INSTANCE
+            else -> CountryTier.Default.INSTANCE
         }
     }
 
@@ -292,12 +309,12 @@ class RemoteConfigLoader @Inject constructor(
             }
 
             RetryDelayConfig(
-                maxRetryCount = maxRetryCount,
-                timeInterval = timeInterval,
-                timeDisableV3 = timeDisableV3,
-                timeDisableV2 = timeDisableV2,
-                delayTimesQuarter1 = delayTimesD,
-                delayTimesQuarter2 = delayTimesS
+                maxRetryCount,
+                timeInterval,
+                timeDisableV3,
+                timeDisableV2,
+                delayTimesD,
+                delayTimesS
             )
         }
     }
@@ -352,12 +369,12 @@ class RemoteConfigLoader @Inject constructor(
             }
 
             SessionDelayConfig(
-                maxRetryCount = maxRetryCount,
-                timeDisableV3 = timeDisableV3,
-                timeDisableV2 = timeDisableV2,
-                delayTimesWhenCollapsibleFailed = bannerCollapsibleTimeInterval,
-                delayTimesQuarter1 = delayTimesD,
-                delayTimesQuarter2 = delayTimesS
+                maxRetryCount,
+                timeDisableV3,
+                timeDisableV2,
+                bannerCollapsibleTimeInterval,
+                delayTimesD,
+                delayTimesS
             )
         }
     }
@@ -420,16 +437,16 @@ class RemoteConfigLoader @Inject constructor(
             }
 
             UploadDelayConfig(
-                isWaitLoadToShow = isWaitLoadToShow,
-                maxShowPerSession = maxShowPerSession,
-                timePerSession = timePerSession,
-                timeInterval = timeInterval,
-                timeIntervalAfterShowOpenAd = timeIntervalAfterShowOpenAd,
-                maxRetryCount = maxRetryCount,
-                delayTimesQuarter1 = delayTimesD,
-                delayTimesQuarter2 = delayTimesS,
-                timeDisableV3 = timeDisableV3,
-                timeDisableV2 = timeDisableV2
+                isWaitLoadToShow,
+                maxShowPerSession,
+                timePerSession,
+                timeInterval,
+                timeIntervalAfterShowOpenAd,
+                maxRetryCount,
+                delayTimesD,
+                delayTimesS,
+                timeDisableV3,
+                timeDisableV2
             )
         }
     }
@@ -488,12 +505,12 @@ class RemoteConfigLoader @Inject constructor(
             }
 
             PollDelayConfig(
-                isWaitLoadToShow = isWaitLoadToShow,
-                maxRetryCount = maxRetryCount,
-                delayTimesQuarter1 = delayTimesD,
-                delayTimesQuarter2 = delayTimesS,
-                timeDisableV3 = timeDisableV3,
-                timeDisableV2 = timeDisableV2
+                isWaitLoadToShow,
+                maxRetryCount,
+                delayTimesD,
+                delayTimesS,
+                timeDisableV3,
+                timeDisableV2
             )
         }
     }
@@ -536,12 +553,12 @@ class RemoteConfigLoader @Inject constructor(
             }
 
             ReconnectDelayConfig(
-                isWaitLoadToShow = isWaitLoadToShow,
-                maxRetryCount = maxRetryCount,
-                delayTimesQuarter1 = delayTimesD,
-                delayTimesQuarter2 = delayTimesS,
-                timeDisableV3 = timeDisableV3,
-                timeDisableV2 = timeDisableV2
+                isWaitLoadToShow,
+                maxRetryCount,
+                delayTimesD,
+                delayTimesS,
+                timeDisableV3,
+                timeDisableV2
             )
         }
     }
@@ -582,11 +599,11 @@ class RemoteConfigLoader @Inject constructor(
             }
 
             SyncDelayConfig(
-                maxRetryCount = maxRetryCount,
-                delayTimesQuarter1 = delayTimesD,
-                delayTimesQuarter2 = delayTimesS,
-                timeDisableV3 = timeDisableV3,
-                timeDisableV2 = timeDisableV2
+                maxRetryCount,
+                delayTimesD,
+                delayTimesS,
+                timeDisableV3,
+                timeDisableV2
             )
         }
     }
@@ -703,7 +720,7 @@ class RemoteConfigLoader @Inject constructor(
             // Used only when the remote JSON exists but has no sku. Missing JSON returns
             // SubscriptionProvider.subscriptionConfig instead.
             var sku = json.sku ?: "photo.recovery.pro.subscriptions.weekly"
-            var skuList = json.skuList ?: RemoteConfigParam.defaultSkuList
+            var skuList = json.skuList ?: RemoteConfigParam.weeklySubscriptionIds
             val tier1 = json.tier1
             val tier2 = json.tier2
             val tier3 = json.tier3
@@ -739,7 +756,7 @@ class RemoteConfigLoader @Inject constructor(
                 }
                 it.sku?.let { v -> sku = v }
                 // skuList is replaced as a whole. A null skuList in the override keeps the base
-                // list or RemoteConfigParam.defaultSkuList.
+                // list or RemoteConfigParam.weeklySubscriptionIds.
                 it.skuList?.let { v -> skuList = v }
             }
 

@@ -3,9 +3,9 @@ package app.config3
 import com.elnetra.base.config.remote.model.configscreen.ConfigScreenAppShortCutModel
 import ads.params.RemoteConfigParam
 import shortcut.ShortcutResult
-import tier.CountryTier
+import app.tier.CountryTier
 import app.constants3.CountryTierSettings
-import utils.ContentQueryHelper
+import app.util.ContentQueryHelper
 
 /**
  * Suspending extension: builds the config selected by [configKey]
@@ -15,7 +15,7 @@ import utils.ContentQueryHelper
  */
 internal suspend fun RemoteConfigLoader.loadRemoteConfig(configKey: Int, countryTier: CountryTier): Any? {
     return when (configKey) {
-        0 -> buildSplashScreen(countryTier)
+        0 -> buildAppOpenAds(countryTier)
         1 -> buildBannerAds(countryTier)
         2 -> buildInterstitialAds(countryTier)
         3 -> buildNativeAds(countryTier)
@@ -23,14 +23,14 @@ internal suspend fun RemoteConfigLoader.loadRemoteConfig(configKey: Int, country
         5 -> buildRewardedInterstitialAds(countryTier)
         6 -> buildAppConfig(countryTier)
         7 -> buildIapConfig(countryTier)
-        8 -> buildScreenConfig(countryTier)
+        8 -> buildScheduleDaily(countryTier)
         9 -> buildShortcut(countryTier)
 
         // Keys 10 and 11 come after the shortcut key; any key outside 0..11, negative ones
-        // included, builds the feature config.
+        // included, builds the splash screen config.
         10 -> buildIntroductionScreen(countryTier)
         11 -> buildLanguageScreen(countryTier)
-        else -> buildFeatureConfig(countryTier)
+        else -> buildSplashScreen(countryTier)
     }
 }
 
@@ -42,8 +42,8 @@ private fun RemoteConfigLoader.buildShortcut(countryTier: CountryTier): Shortcut
         try {
             // A blank value, a parse failure or any exception all give null, and the caller then
             // returns the default config.
-            rc.g(RemoteConfigParam.ConfigScreenAppShortcutParam.key).takeIf { it.isNotBlank() }
-                ?.let { remoteConfigService.jsonParser.a(ConfigScreenAppShortCutModel::class.java).a(it) }
+            rc.getString(RemoteConfigParam.ConfigScreenAppShortcutParam.key).takeIf { it.isNotBlank() }
+                ?.let { remoteConfigService.moshi.adapter(ConfigScreenAppShortCutModel::class.java).fromJson(it) }
         } catch (_: Exception) { null }
     }
     if (remoteModel == null) return CountryTierSettings.DEFAULT_CONFIG

@@ -1,7 +1,7 @@
 package app.config4
 
 import android.content.Context
-import app.settings.FeatureFlags
+import app.values.AppConfigValues
 import app.tier.CountryTier
 
 class AppConfig(
@@ -14,7 +14,7 @@ class AppConfig(
          * only false one.
          */
         @JvmField
-        val DEFAULT_PREFS = FeatureFlags(
+        val DEFAULT_PREFS = AppConfigValues(
             true,
             true,
             true,

@@ -39,7 +39,7 @@ import extensions.openOtherFileIntent
 import extensions.setOnClick
 import extensions.visible
 import app.duplicates.FileScanViewModel
-import formatting.FileMatcher
+import app.util.FileMatcher
 import locale.getLanguage
 import navigation.NavigationViewModelHolder
 import app.permission.StoragePermissionController

@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class AlbumItemCountComparator implements Comparator {
   @Override
   public final int compare(Object T1, Object T2) {
-    return ComparisonsKt.compareValues(((AlbumFile)T2).items.size(), ((AlbumFile)T1).items.size());
+    return ComparisonsKt.compareValues(((AlbumFile)T2).getFiles().size(), ((AlbumFile)T1).getFiles().size());
   }
 }

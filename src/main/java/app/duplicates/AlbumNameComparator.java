@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class AlbumNameComparator implements Comparator {
   @Override
   public final int compare(Object T1, Object T2) {
-    return ComparisonsKt.compareValues(((AlbumFile)T1).nameHolder.getName(), ((AlbumFile)T2).nameHolder.getName());
+    return ComparisonsKt.compareValues(((AlbumFile)T1).getName(), ((AlbumFile)T2).getName());
   }
 }

@@ -44,7 +44,7 @@ import scan.ScanPhase
 import scan.ScanPhaseProgress
 import scan.ScanProgressWithCount
 import scan.ScanStatus
-import sharedprefs.FileMatcher
+import app.util.FileMatcher
 
 class FileScanViewModel @Inject constructor(
     private val analyticsManager: dagger.Lazy<AnalyticsManager>,

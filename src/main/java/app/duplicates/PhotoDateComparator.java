@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PhotoDateComparator implements Comparator {
   @Override
   public final int compare(Object T1, Object T2) {
-    return ComparisonsKt.compareValues(((PhotoFile)T2).dateAdded, ((PhotoFile)T1).dateAdded);
+    return ComparisonsKt.compareValues(((PhotoFile)T2).getDateAdded(), ((PhotoFile)T1).getDateAdded());
   }
 }

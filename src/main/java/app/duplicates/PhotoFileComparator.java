@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PhotoFileComparator implements Comparator {
   @Override
   public final int compare(Object T1, Object T2) {
-    return ComparisonsKt.compareValues(((PhotoFile)T1).path, ((PhotoFile)T2).path);
+    return ComparisonsKt.compareValues(((PhotoFile)T1).getPath(), ((PhotoFile)T2).getPath());
   }
 }

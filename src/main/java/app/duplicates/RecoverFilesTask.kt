@@ -1,6 +1,7 @@
 package app.duplicates
 
 import android.graphics.BitmapFactory
+import app.util.FileMatcher
 import com.elnetra.featuremain.data.FileType
 import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.data.PhotoFile

@@ -1,5 +1,6 @@
 package app.duplicates
 
+import app.util.FileMatcher
 import com.elnetra.featuremain.data.FileType
 import com.elnetra.featuremain.data.ItemFile
 import kotlinx.coroutines.Dispatchers

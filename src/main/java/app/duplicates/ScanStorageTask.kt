@@ -1,6 +1,7 @@
 package app.duplicates
 
 import android.os.Environment
+import app.util.FileMatcher
 import java.util.ArrayList
 
 internal suspend fun FileScanViewModel.scanStorage(): ArrayList<Any?> {

@@ -1,15 +1,15 @@
 package app.proto;
 
-import androidx.datastore.preferences.protobuf.q0_2;
+import adid.AdIds;
 
 public final class ProtoHolder {
-   public final q0_2 first;
-   public final q0_2 second;
-   public final q0_2 third;
-   public final q0_2 fourth;
-   public final q0_2 fifth;
-   public final q0_2 sixth;
-   public final q0_2 seventh;
+   public final AdIds first;
+   public final AdIds second;
+   public final AdIds third;
+   public final AdIds fourth;
+   public final AdIds fifth;
+   public final AdIds sixth;
+   public final AdIds seventh;
 
    public ProtoHolder() {
       this(0);
@@ -25,7 +25,7 @@ public final class ProtoHolder {
    /**
     * Any argument may be null and is stored as given.
     */
-   public ProtoHolder(q0_2 first, q0_2 second, q0_2 third, q0_2 fourth, q0_2 fifth, q0_2 sixth, q0_2 seventh) {
+   public ProtoHolder(AdIds first, AdIds second, AdIds third, AdIds fourth, AdIds fifth, AdIds sixth, AdIds seventh) {
       this.first = first;
       this.second = second;
       this.third = third;

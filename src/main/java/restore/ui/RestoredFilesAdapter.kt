@@ -22,7 +22,7 @@ import com.elnetra.featuremain.data.VideoType
 import executors.AppExecutors
 import listadapter.BaseAsyncListAdapter
 import listadapter.BaseViewHolder
-import media.FileMatcher
+import app.util.FileMatcher
 import media.ImageLoader
 import ui.lifecycle.setOnClick
 import ui.lifecycle.setVisibleIf

@@ -5,7 +5,7 @@ import resources.R
 
 data class AlbumFile(
     val name: String,
-    var itemFiles: List<Any>,
+    var files: List<Any>,
     val albumType: AlbumType,
     val fileType: FileType
 ) {

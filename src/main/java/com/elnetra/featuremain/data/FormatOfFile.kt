@@ -3,7 +3,7 @@ package com.elnetra.featuremain.data
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import app.res.DrawableIds
-import app.tasks.FileMatcher
+import app.util.FileMatcher
 
 /**
  * Each format is a data object, so equality checks and when-branches compare singletons, even

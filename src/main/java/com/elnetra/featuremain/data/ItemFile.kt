@@ -3,32 +3,32 @@ package com.elnetra.featuremain.data
 import android.os.Parcelable
 
 sealed class ItemFile : Parcelable {
-    abstract fun getTitle(): String
+    abstract val title: String
 
-    abstract fun getDateAdded(): Long
+    abstract val dateAdded: Long
 
-    abstract fun getPath(): String
+    abstract val path: String
 
-    abstract fun getSize(): Long
+    abstract val size: Long
 
-    abstract fun getModifiedTime(): Long
+    abstract val modifiedTime: Long
 
-    abstract fun getExtension(): String
+    abstract val extension: String
 
-    abstract fun isFavorite(): Boolean
+    abstract val isFavorite: Boolean
 
-    abstract fun isSelectable(): Boolean
+    abstract val isSelectable: Boolean
 
-    abstract fun getFileType(): FileType
+    abstract val fileType: FileType
     var selected: Boolean = false
     var checked: Boolean = false
 
     /**
      * Trả về ID ổn định cho mục này, tính từ mã băm của đường dẫn.
      */
-    fun getStableId(): Long {
+    val stableId: Long get() {
         // Equal paths always give equal ids, but distinct paths can hash alike, so ids may
         // collide.
-        return getPath().hashCode().toLong()
+        return path.hashCode().toLong()
     }
 }

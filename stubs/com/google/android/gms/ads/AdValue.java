@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads.AdValue): that SDK is not served here.
+// The stand-in earns nothing, so it never reports a paid event; the type exists for the app's
+// OnPaidEventListener implementations.
+package com.google.android.gms.ads;
+
+public final class AdValue {
+}

@@ -1,0 +1,57 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads.interstitial.InterstitialAd): that SDK is not served here.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+public final class InterstitialAd {
+    private FullScreenContentCallback fullScreenContentCallback;
+    private OnPaidEventListener onPaidEventListener;
+
+    private InterstitialAd() {
+    }
+
+    /** Answers on the main looper: a plain ad for any ad unit id, an invalid request for a blank one. */
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.trim().isEmpty()) {
+                loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid request: the ad unit id is empty", "com.google.android.gms.ads"));
+            } else {
+                loadCallback.onAdLoaded(new InterstitialAd());
+            }
+        });
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        this.onPaidEventListener = listener;
+    }
+
+    /** The ad is reported shown (with its impression), then dismissed, on the main looper. */
+    public void show(Activity activity) {
+        final FullScreenContentCallback callback = fullScreenContentCallback;
+        if (callback == null) {
+            return;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
+        });
+        main.post(callback::onAdDismissedFullScreenContent);
+    }
+}
