@@ -1,6 +1,6 @@
 package adformat;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Base for an ad's content. Subclasses supply the three slots, the text fields and the state

@@ -7,7 +7,7 @@ import app.ads.holder.BannerAdHolder
 import app.ads.holder.NativeAdHolder
 import app.utils.ActivityUtils
 import app.utils.AnalyticsTracker
-import app.utils.StringUtils
+import text.StringUtils
 import adformat.BannerAdConfig
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError

@@ -20,8 +20,8 @@ import app.proto.ProtoHolder
 import com.google.android.gms.ads.nonagon.signalgeneration.a_2
 import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
 import country.CountryTier
-import strings.StringUtils
-import util.ContentQueryHelper
+import text.StringUtils
+import app.util.ContentQueryHelper
 
 class AdPlaceResolver(
     val appContext: Context,

@@ -18,7 +18,7 @@ import com.elnetra.featuremain.data.VideoType
 import java.io.File
 import kotlinx.coroutines.launch
 import sl.ActivityUtils
-import t0.ContentQueryHelper
+import app.util.ContentQueryHelper
 import ui.lifecycle.gone
 import ui.lifecycle.invisible
 import ui.lifecycle.visible

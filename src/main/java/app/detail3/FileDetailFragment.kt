@@ -26,7 +26,7 @@ import com.elnetra.featuremain.data.OtherFile
 import com.elnetra.featuremain.data.PhotoFile
 import com.elnetra.featuremain.data.VideoFile
 import com.elnetra.featuremain.ui.FeatureMainViewModel
-import hb.StringUtils
+import text.StringUtils
 import app.res.R
 import java.io.File
 import java.text.Format

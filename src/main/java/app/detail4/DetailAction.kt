@@ -17,7 +17,7 @@ import com.elnetra.featuremain.data.PhotoFile
 import com.elnetra.featuremain.data.PhotoType
 import com.elnetra.featuremain.data.VideoType
 import com.elnetra.featuremain.ui.FeatureMainViewModel
-import content.ContentQueryHelper
+import app.util.ContentQueryHelper
 import featuremain.R
 import java.io.File
 import kotlinx.coroutines.flow.first

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import locale.ContentQueryHelper
+import app.util.ContentQueryHelper
 import preferences.AppPreferences
 import scan.ExtractedVideoInfo
 import scan.ScanPhase

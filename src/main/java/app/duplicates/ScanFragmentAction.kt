@@ -2,7 +2,7 @@ package app.duplicates
 
 import app.config3.RemoteConfigLoader
 import app.launch.LaunchUtils
-import app.permissions.ContentQueryHelper
+import app.util.ContentQueryHelper
 import ratedialog.RateStarBottomSheet
 
 /**

@@ -2,7 +2,7 @@ package app.duplicates
 
 import app.analytics.ActivityUtils
 import app.callbacks.ResultCallback
-import app.permissions.ContentQueryHelper
+import app.util.ContentQueryHelper
 import app.screen.ScreenType
 import com.elnetra.featuremain.ui.MainFragment
 import com.elnetra.featuremain.ui.ScreenAction

@@ -12,7 +12,7 @@ import app.coroutine2.TransitionType
 import app.dialog.RecoveryConfirmDeleteDialog
 import app.dialog.RecoveryConfirmExitDialog
 import app.dialog.RestoreProgressDialog
-import app.dispatch.ContentQueryHelper
+import app.util.ContentQueryHelper
 import app.dispatch.ViewBindingProperty
 import app.dispatch.hideKeyboard
 import app.gallery.FileDetailFragment

@@ -26,7 +26,7 @@ import app.duplicates.CursorSizeCounter
 import app.duplicates.FileScanViewModel
 import ads.AdmobManager
 import sl.ActivityUtils
-import t0.ContentQueryHelper
+import app.util.ContentQueryHelper
 import duplicates.DuplicateFilesFragment
 import delay.config.PreventAdClickConfig
 

@@ -3,7 +3,7 @@ package app.splash
 import android.content.Intent
 import com.elnetra.featurefirst.splash.SplashActivity
 import com.elnetra.featurefirst.uninstall.UninstallActivity
-import helpers.ContentQueryHelper
+import app.util.ContentQueryHelper
 import navigation.IntroNavigator
 import navigation.IntroNavigatorLauncher
 import screens.SourceScreen

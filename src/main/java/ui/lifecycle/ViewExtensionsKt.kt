@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.shape.ShapeAppearanceModel
-import helpers.ContentQueryHelper
+import app.util.ContentQueryHelper
 
 @JvmField
 var cacheTimeout = 0L

@@ -12,7 +12,7 @@ import text.StringUtils
 
 import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R
 
-import helpers.ContentQueryHelper
+import app.util.ContentQueryHelper
 
 @HiltAndroidApp
 class App : BaseApp() {

@@ -15,12 +15,11 @@ import analytics.Trackers
 
 import com.booking.perfsuite.startup.AppStartTimeProvider
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 
-import concurrency.CoroutineScopeHolder
-import concurrency.ScopeFactory
-
-import dispatching.DefaultDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 import hierarchy.ActivityHierarchyTracker
 
@@ -31,13 +30,7 @@ import startup.StartupTimeCallbacks
 import listeners.AppStartListener
 import listeners.LifecycleListener
 
-import helpers.ContentQueryHelper
-
-import threads.ThreadChecks
-
-import ui.AnalyticsTracker
-
-import pool.BitmapPoolHolder
+import app.util.ContentQueryHelper
 
 open class BaseApp : Application() {
 
@@ -75,9 +68,7 @@ open class BaseApp : Application() {
      * Runs at construction, before onCreate and before any activity callbacks are registered.
      */
     init {
-        ScopeFactory.create(
-            AnalyticsTracker.combine(CoroutineScopeHolder(), DefaultDispatcher.dispatcher)
-        )
+        CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
 
     override fun onCreate() {
@@ -130,23 +121,15 @@ open class BaseApp : Application() {
 
                 // Moderate pressure only fetches the instance; the full clear is kept for
                 // TRIM_MEMORY_COMPLETE.
-                c_2.b(this).get(this)
+                Glide.with(this)
             }
             ComponentCallbacks2.TRIM_MEMORY_COMPLETE -> {
                 Log.e("FUCK", "App clearMemory")
 
-                val glide = c_2.a(this)
-                // The trims below are required to run on the main thread; the assertion guards
-                // that.
-                ThreadChecks.assertMainThread()
-                glide.b.trimToSize(0L)
-                glide.a.clearMemory()
-                val pool = glide.d as BitmapPoolHolder
-                // The pool is locked while it is evicted to size 0, so other users of the pool are
-                // held off during the clear.
-                synchronized(pool) {
-                    pool.evictToSize(0)
-                }
+                val glide = Glide.get(this)
+                // Asserts the main thread, then empties the memory cache, the bitmap pool and the
+                // array pool.
+                glide.clearMemory()
             }
         }
     }

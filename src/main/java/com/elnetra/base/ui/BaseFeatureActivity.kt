@@ -36,7 +36,7 @@ import analytics.AnalyticsManager
 import checks.isFinishingOrReCreating
 import config.RemoteConfigRepository
 import core.Dialogs
-import core.Trackers
+import analytics.Trackers
 import crash.CrashHandler
 import event.ScreenEvent
 import executors.AppExecutors

@@ -16,7 +16,7 @@ import com.elnetra.base.BaseApp
 import com.elnetra.base.ui.BaseFeatureActivity
 import com.elnetra.featuremain.R
 import app.config3.RemoteConfigLoader
-import content.ContentQueryHelper
+import app.util.ContentQueryHelper
 import databinding.ActivityHomeBinding
 import duplicatecomplete.DuplicateCompleteFragment
 import duplicatedetail.DuplicateFileDetailFragment
