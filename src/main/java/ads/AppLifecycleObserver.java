@@ -34,7 +34,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
         AppPreferences appPreferences = appOpenAdManager.appPref;
         // Whether a first-open ad was clicked decides between the ad_clicked event names and the
         // plain ones.
-        if ((Boolean) appPreferences.firstOpenAdClickedDelegate.getValue(appPreferences, AppPreferences.PROPERTIES[16])) {
+        if (appPreferences.getFirstOpenAdClicked()) {
             // Ordinals 0, 2 and 3 map to the splash, language and intro events; any other screen
             // sends none.
             int ordinal = BaseApp.currentScreen.ordinal();
@@ -103,7 +103,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         AnalyticsManager analyticsManager = appOpenAdManager.analyticsManager;
         AppPreferences appPreferences = appOpenAdManager.appPref;
-        if ((Boolean) appPreferences.firstOpenAdClickedDelegate.getValue(appPreferences, AppPreferences.PROPERTIES[16])) {
+        if (appPreferences.getFirstOpenAdClicked()) {
             int ordinal = BaseApp.currentScreen.ordinal();
             if (ordinal == 0) {
                 AppOpenAdManager appOpenAdManager2 = this.appOpenAdManager;

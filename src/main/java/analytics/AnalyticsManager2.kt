@@ -3,8 +3,8 @@ package analytics
 import android.content.Context
 import app.factory.FirebaseAnalyticsFactory
 import app.factory.LazyInitializer
-import app.gallery.SuspendTask
-import app.preferences.AppPreferences
+import prefs.AppPreferences
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.Lazy
 import javax.inject.Inject
@@ -14,8 +14,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class AnalyticsManager2 @Inject constructor(
-    private val context: Context,
-    private val appPreferencesLazy: Lazy<AppPreferences>,
+    val context: Context,
+    val appPreferencesLazy: Lazy<AppPreferences>,
 ) : AnalyticsManager {
     /**
      * Created on first read, so building the manager does no analytics setup.
@@ -23,7 +23,7 @@ class AnalyticsManager2 @Inject constructor(
     val firebaseAnalytics: kotlin.Lazy<FirebaseAnalytics> =
         lazy(FirebaseAnalyticsFactory(8))
     
-    private val analyticsTracker: kotlin.Lazy<Any?> =
+    val analyticsTracker: kotlin.Lazy<AppEventsLogger> =
         lazy(LazyInitializer(5, this))
     /**
      * SupervisorJob keeps one failed logging coroutine from cancelling the rest; Main means the
@@ -33,6 +33,6 @@ class AnalyticsManager2 @Inject constructor(
 
     override fun logEvent(eventName: String) {
         // Returns at once; the event is logged later on the scope.
-        scope.launch(block = SuspendTask(this, eventName, null, 20))
+        scope.launch(block = EventLogger(this, eventName, emptyMap(), null))
     }
 }

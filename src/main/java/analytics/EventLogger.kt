@@ -1,6 +1,6 @@
 package analytics
 
-import app.firebase.BundleBuilder
+import com.google.firebase.analytics.ParametersBuilder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
@@ -46,7 +46,7 @@ class EventLogger(
         // Reading the lazy value here creates the analytics instance on first use, inside the
         // coroutine rather than at construction.
         val firebaseAnalytics = manager.firebaseAnalytics.value
-        val bundleBuilder = BundleBuilder()
+        val bundleBuilder = ParametersBuilder()
         var entry: Map.Entry<String, Any?>
         val iterator = params.entries.iterator()
         // Only String, Double and Long values are copied into the event bundle

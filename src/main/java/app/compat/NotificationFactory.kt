@@ -1,8 +1,11 @@
 package app.compat
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.os.Build
+import com.elnetra.base.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,6 +30,28 @@ class NotificationFactory @Inject constructor(
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
+
+    init {
+        // show posts to this channel; from Android 8 a notification on a channel that does not
+        // exist is not shown.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(
+                "push_notification_channel_id",
+                context.getString(R.string.app_name),
+                NotificationManager.IMPORTANCE_HIGH
+            )
+            PlatformCompat.enableLights(channel)
+            PlatformCompat.enableVibration(channel)
+            context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        }
+    }
+
+    /**
+     * Posts the reminder notification with [title] and [content]; a tap opens [contentIntent].
+     */
+    suspend fun show(title: String, content: String, contentIntent: PendingIntent) {
+        ShowNotificationAction(this, title, content, contentIntent)()
+    }
 
     companion object
 }

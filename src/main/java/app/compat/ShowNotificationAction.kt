@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import androidx.core.app.NotificationCompat
 import app.drawables.ColorRes
-import app.baseres.DrawableRes
+import app.res.DrawableIds
 
 class ShowNotificationAction(
     private val factory: NotificationFactory,
@@ -20,7 +20,7 @@ class ShowNotificationAction(
         val builder = NotificationCompat.Builder(context, "push_notification_channel_id")
             .setContentTitle(title)
             .setContentText(content)
-            .setSmallIcon(DrawableRes.ic_notification_small)
+            .setSmallIcon(DrawableIds.ic_notification_small)
             .setColor(context.getColor(ColorRes.colorPrimary))
             .setContentIntent(contentIntent)
             .setPriority(NotificationCompat.PRIORITY_MAX)

@@ -12,7 +12,7 @@ import adscore.AdsManager;
 
 import config.RemoteConfigRepository;
 import analytics.AnalyticsManager;
-import analytics.DefaultAnalyticsManager;
+import analytics.AnalyticsManager2;
 import ads.params.RemoteConfigSource;
 import app.config3.RemoteConfigLoader;
 import ads.AdmobManager;
@@ -67,7 +67,7 @@ public final class SwitchingFactory implements InstanceProvider {
                         (AnalyticsManager) appComponent.repoProvider.get(),
                         (RemoteConfigSource) appComponent.networkProvider.get());
             case 3:
-                return new DefaultAnalyticsManager(
+                return new AnalyticsManager2(
                         ContextModuleProvider.provideContext(appComponent.contextModule),
                         InjectProvider.lazy(appComponent.prefsProvider));
             case 4:

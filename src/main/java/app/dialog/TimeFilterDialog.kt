@@ -3,7 +3,7 @@ package app.dialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import analytics.AnalyticsManager
-import app.analytics.AnalyticsManagerImpl
+import analytics.AnalyticsManager2
 import app.delegate.ViewBindingProperty
 import app.pending.PendingCallback
 import app.res.AnimRes
@@ -47,7 +47,7 @@ class TimeFilterDialog : HiltBaseFragment(LayoutRes.dialog_set_time_filter, 4) {
 
     override fun setupViews() {
         val window = dialog?.window
-        (analyticsManager as AnalyticsManagerImpl).logEvent("CustomizeDatePopup")
+        (analyticsManager as AnalyticsManager2).logEvent("CustomizeDatePopup")
         window?.setWindowAnimations(AnimRes.DialogDisableAnimation)
         binding.datePickerView.setListener {
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.util.ContentQueryHelper
-import preferences.AppPreferences
+import prefs.AppPreferences
 import scan.ExtractedVideoInfo
 import scan.ScanPhase
 import scan.ScanPhaseProgress

@@ -6,7 +6,7 @@ import app.util.ContentQueryHelper
 import ratedialog.RateStarBottomSheet
 
 /**
- * Zero-argument callback whose behaviour is picked by kind: 0 records the first-launch flag and
+ * Zero-argument callback whose behaviour is picked by kind: 0 records that the app was rated and
  * opens the app page; any other value returns the remote app config value.
  */
 class ScanFragmentAction(
@@ -20,10 +20,10 @@ class ScanFragmentAction(
                 LaunchUtils.launchInScope(
                     fragment
                 ) {
-                    fragment.appPreferences.isFirstLaunch = true
+                    fragment.appPreferences.isRated = true
                 }
                 // Runs right after scheduling the preference write, so the page may open before
-                // isFirstLaunch is stored.
+                // isRated is stored.
                 ContentQueryHelper.openAppPage(fragment.requireContext())
                 Unit
             }

@@ -7,7 +7,6 @@ import app.config3.RemoteConfigLoader
 import app.res.R
 import com.elnetra.base.BaseApp
 import com.elnetra.featuremain.ui.ScreenAction
-import tracking.logEvent
 import ui.trackAdsClick
 
 /**

@@ -68,7 +68,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Unit>, Any?
         when (stateIndex) {
             0 -> {
                 val prefs = (payload as RestoreCompleteFragment).getAppPreferences()
-                prefs.count = prefs.count + 1
+                prefs.rateCount = prefs.rateCount + 1
                 return Unit
             }
 
@@ -89,7 +89,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Unit>, Any?
                 val controller = payload as StoragePermissionController
                 val prefs = controller.appPreferences
                 with(prefs) {
-                    counter++
+                    storagePermissionShowCount++
                 }
                 return Unit
             }

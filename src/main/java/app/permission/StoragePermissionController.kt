@@ -12,7 +12,7 @@ import app.dialog.StoragePermissionDialog
 import app.dispatch4.ActionRunner
 import app.home.TaskContinuation
 import app.launch.LaunchUtils
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import app.screen.FilterHost
 import app.screen.ScreenType
 import app.util.ContentQueryHelper

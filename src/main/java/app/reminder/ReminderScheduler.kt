@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import com.elnetra.base.receiver.ReminderReceiver
-import rf.AppPreferences
+import prefs.AppPreferences
 import java.util.Calendar
 
 object ReminderScheduler {

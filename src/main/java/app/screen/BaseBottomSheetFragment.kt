@@ -15,10 +15,10 @@ import app.adhost.ActionHost
 import app.coroutines.StringListUtils
 import app.drawables.NetworkMonitor
 import app.drawables.StyleIds
-import app.executors.AppExecutors
+import executors.AppExecutors
 import app.factory.ActionContinuation
 import app.router.TaskRouter
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import app.remoteconfig.RemoteConfigRepository
 import app.ui.windowutil.ActivityUtils
 import app.window.setupEdgeToEdge

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import app.drawables.NetworkMonitor
 import ads.AdmobManager
 import rd.ActionHost
-import rf.AppPreferences
+import prefs.AppPreferences
 import sl.isIgnoreClicks
 import activity.DispatchingBackCallback
 import activity.NavigationViewModel

@@ -3,8 +3,8 @@ package app.screen
 import analytics.AnalyticsManager
 import app.adhost.ActionHost
 import app.drawables.NetworkMonitor
-import app.executors.AppExecutors
-import app.prefs.AppPreferences
+import executors.AppExecutors
+import prefs.AppPreferences
 import app.remoteconfig.RemoteConfigRepository
 
 /**

@@ -13,7 +13,7 @@ import adstate.BannerResource
 import adstate.NativeAdResource
 import adstate.NativeLoadResource
 import analytics.AnalyticsManager
-import analytics.AnalyticsManagerImpl
+import analytics.AnalyticsManager2
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
@@ -30,12 +30,12 @@ import app.drawables.NetworkMonitor
 import com.bumptech.glide.Glide
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.base.ui.BaseFeatureActivity
-import concurrent.AppExecutors
+import executors.AppExecutors
 import dagger.Lazy
 import events.ScreenEvent
 import javax.inject.Inject
 import app.coroutines.a0_2
-import preferences.AppPreferences
+import prefs.AppPreferences
 import remoteconfig.RemoteConfigRepository
 import ui.lifecycle.gone
 import ui.lifecycle.visible
@@ -249,7 +249,7 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        (tracker as AnalyticsManagerImpl).logEvent(getArgs().route)
+        (tracker as AnalyticsManager2).logEvent(getArgs().route)
         if (savedInstanceState == null) {
             Log.i("AppScreen", "${javaClass.simpleName} onViewCreated savedInstanceState is null")
         } else {

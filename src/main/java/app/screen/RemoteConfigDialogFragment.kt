@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import app.drawables.DimenRes
 import app.drawables.DrawableIds
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import app.remoteconfig.RemoteConfigRepository
 import app.window.setupEdgeToEdge
 import javax.inject.Inject

@@ -8,7 +8,6 @@ import navigation.IntroNavigator
 import navigation.IntroNavigatorLauncher
 import screens.SourceScreen
 import text.StringUtils
-import utils.logEvent
 import utils.logFirstOpenEvent
 
 // Leaves the splash screen (kind 0) or continues the splash flow (any other kind).
@@ -35,7 +34,7 @@ class SplashNavigator(val activity: SplashActivity, val kind: Int) : () -> Any {
                         // screen is configured and the user is not premium. Otherwise they go
                         // straight to the intro.
                         listOf("RecoveryPhoto", "RecoveryVideo", "RecoveryOther").contains(shortcutAction) -> {
-                            if (configRepo.appConfig.showLanguageScreen && !settings.isPremium()) {
+                            if (configRepo.appConfig.showLanguageScreen && !settings.isPremium) {
                                 IntroNavigatorLauncher.start(this, shortcutAction, true, configRepo.countryTier.level)
                             } else {
                                 IntroNavigator.start(this, shortcutAction)
@@ -44,7 +43,7 @@ class SplashNavigator(val activity: SplashActivity, val kind: Int) : () -> Any {
 
                         // Returning users skip the launcher when the language screen is off or
                         // they are premium. Everyone else falls through to the launcher below.
-                        !isFirstOpen && (!configRepo.appConfig.showLanguageScreen || settings.isPremium()) ->
+                        !isFirstOpen && (!configRepo.appConfig.showLanguageScreen || settings.isPremium) ->
                             IntroNavigator.start(this, "")
 
                         else -> {

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 @Suppress("PropertyName")
 @HiltViewModel

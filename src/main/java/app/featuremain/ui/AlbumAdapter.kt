@@ -7,7 +7,7 @@ import app.binding.ItemAlbumPhotoBinding
 import app.binding.ItemAlbumVideoBinding
 import app.binding.SimpleTextBinding
 import app.album.ScrollAnchorAction
-import app.dispatch.AppExecutors
+import executors.AppExecutors
 import app.image.loadImage
 import app.image.loadVideoThumbnail
 import app.res.StringRes

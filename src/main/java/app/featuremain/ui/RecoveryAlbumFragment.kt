@@ -244,7 +244,7 @@ abstract class RecoveryAlbumFragment : HiltFragmentBase<FragmentRecoveryAlbumBin
         }
         // The rate prompt is only offered after at least one prior use and while the scan is still
         // preparing.
-        if (appPreferences.usageCount() > 0) {
+        if (appPreferences.rateCount > 0) {
             val scanState = recoveryViewModel.scanState.value
             if (scanState is Preparing) {
                 recoveryAlbumViewModel.onAction(ScreenAction.RateApp(false))

@@ -18,8 +18,8 @@ class BootReceiver : BroadcastReceiver() {
         if (prefs.isInstallFromGp) return
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Cancel before scheduling so only one pending reminder alarm exists.
-        am.cancel(ReminderScheduler.getPendingIntent(context))
+        am.cancel(ReminderScheduler.createReminderIntent(context))
         prefs.isInstallFromAppGallery = true
-        ReminderScheduler.schedule(context)
+        ReminderScheduler.scheduleReminder(context)
     }
 }

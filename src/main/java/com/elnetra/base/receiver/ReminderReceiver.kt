@@ -8,7 +8,7 @@ import android.os.Bundle
 import core.R
 import kotlinx.coroutines.launch
 import navigation.ActivityRoutes
-import notification.NotificationHelper
+import app.compat.NotificationFactory
 import prefs.AppPreferences
 import app.reminder.ReminderScheduler
 
@@ -17,7 +17,7 @@ class ReminderReceiver : BroadcastReceiver() {
         context ?: return
         // Text and description stay empty unless a case below sets them; the else branch leaves
         // without showing anything.
-        NotificationHelper(context)
+        NotificationFactory(context)
             .apply {
                 var text = ""
                 var des = ""
@@ -91,6 +91,6 @@ class ReminderReceiver : BroadcastReceiver() {
                 }
             }
         // Runs on every path, including early exits, so the reminder chain keeps going.
-        ReminderScheduler.schedule(context)
+        ReminderScheduler.scheduleReminder(context)
     }
 }

@@ -34,7 +34,6 @@ import mh.IntroNavigatorLauncher
 import ads.AdsManagerImpl
 
 import sl.hideSystemUi
-import sl.logEvent
 
 import ui.destroyAd
 import ui.loadBannerAd

@@ -15,7 +15,6 @@ import javax.inject.Inject
 
 import app.layout.AsyncViewInflater
 
-import sl.logEvent
 
 import analytics.AnalyticsManager
 

@@ -23,7 +23,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import databinding.IntroV2Page3Binding
 import delegate.ViewBindingProperty
-import utils.logEvent
 
 /**
  * Fixed third intro page of the v2 flow; the page number 3 is repeated in the constructor,

@@ -25,7 +25,6 @@ import introflow.PageChangeListener
 import kotlinx.coroutines.launch
 import navigation.IntroNavigator
 import navigation.IntroNavigatorLauncher
-import utils.logEvent
 import utils.setFullScreenOnVersion
 import utils.setupWindow
 

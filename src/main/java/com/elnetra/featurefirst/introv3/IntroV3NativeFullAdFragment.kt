@@ -18,7 +18,6 @@ import delegate.ViewBindingProperty
 import introflow.IntroV3ViewModel
 import introflow.handleNativeFullPage
 import kotlinx.coroutines.launch
-import utils.logEvent
 
 /**
  * Full-screen native ad page inside the v3 intro pager; its page number is the configured ad

@@ -31,7 +31,6 @@ import localization.appLanguage
 import navigation.Screen
 import utils.hideSystemBars
 import utils.launchOnMain
-import utils.logEvent
 import utils.logEventOnce
 import viewbinding.ViewBindingDelegate
 import app.language.LanguageViewModel

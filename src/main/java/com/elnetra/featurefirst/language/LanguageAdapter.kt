@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.elnetra.featurefirst.R
 import app.album.ClickDispatcher
 import databinding.ItemSupportedLanguageBinding
-import executor.AppExecutors
+import executors.AppExecutors
 import extensions.gone
 import extensions.setVisibleIf
 import extensions.visible

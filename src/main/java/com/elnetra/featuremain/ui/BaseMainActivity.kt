@@ -43,7 +43,6 @@ import app.detail2.ScreenshotFileDetailFragment
 import app.setting.SettingFragment
 import subscription.BaseSubscriptionFragment
 import subscription.SubscriptionFragment
-import tracking.logEvent
 import ui.AnalyticsTracker
 import viewbinding.ActivityBindingDelegate
 import feature.webview.WebViewFragment

@@ -206,7 +206,7 @@ abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainV
         // The premium entry is shown only when premium is enabled in remote config and the user is
         // not already premium.
         binding.ivPremium.setVisibleIf(
-            (getRemoteConfig() as RemoteConfigLoader).getPremiumConfig().isEnabled && !getAppPreferences().isPremium()
+            (getRemoteConfig() as RemoteConfigLoader).getPremiumConfig().isEnabled && !getAppPreferences().isPremium
         )
         if (StoragePermissions.isGranted(requireActivity())) {
             val context = requireContext()
