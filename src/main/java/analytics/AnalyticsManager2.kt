@@ -33,6 +33,7 @@ class AnalyticsManager2 @Inject constructor(
 
     override fun logEvent(eventName: String) {
         // Returns at once; the event is logged later on the scope.
-        scope.launch(block = EventLogger(this, eventName, emptyMap(), null))
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = EventLogger(this, eventName, emptyMap(), null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,3 +1,7 @@
+// SuspendLambda, the base of compiled suspend lambdas, is internal to the Kotlin standard library;
+// this hand-written one extends it directly.
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package analytics
 
 import com.google.firebase.analytics.ParametersBuilder

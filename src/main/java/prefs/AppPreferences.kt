@@ -15,7 +15,7 @@ class AppPreferences(context: Context) {
     private val prefs: SharedPreferences =
         context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-    // Account and purchase state, read by the splash.
+    // Account, purchase and first-run state.
     var userLoggedIn: Boolean by BooleanPref("user_logged_in", false)
     var isPremium: Boolean by BooleanPref("is_premium", false)
     var userRated: Boolean by BooleanPref("user_rated", false)
@@ -24,10 +24,11 @@ class AppPreferences(context: Context) {
     var firstOpenAdClicked: Boolean by BooleanPref("first_open_ad_clicked", false)
     var setupCompleteCache: Boolean by BooleanPref("setup_complete_cache", false)
 
-    // First-open funnel events are sent only while this is on.
+    // First-open funnel events (logFirstOpenEvent) are sent only while this is on.
     var isAnalyticsEnabled: Boolean by BooleanPref("is_analytics_enabled", true)
 
-    // Rating prompt: rateCount grows with each finished restore, openCount with each app open.
+    // Rating prompt: shown while not rated and rateCount, which each finished restore raises, is
+    // above 0; openCount picks the opens it is shown on.
     var isRated: Boolean by BooleanPref("is_rated", false)
     var rateCount: Int by IntPref("rate_count", 0)
     var openCount: Int by IntPref("open_count", 0)
@@ -35,6 +36,8 @@ class AppPreferences(context: Context) {
     // Permission prompts shown so far.
     var storagePermissionShowCount: Int by IntPref("storage_permission_show_count", 0)
     var notificationPermissionRequestCount: Int by IntPref("notification_permission_request_count", 0)
+
+    // Set back to 0 by the main screen's start task once storage access is granted.
     var getFlagCounter: Int by IntPref("get_flag_counter", 0)
 
     // The "scan_first" event is sent once, while this is still set.

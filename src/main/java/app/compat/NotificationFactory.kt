@@ -32,8 +32,8 @@ class NotificationFactory @Inject constructor(
         }
 
     init {
-        // show posts to this channel; from Android 8 a notification on a channel that does not
-        // exist is not shown.
+        // show (ShowNotificationAction.kt) posts to this channel; from Android 8 a notification on
+        // a channel that does not exist is not shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 "push_notification_channel_id",
@@ -44,13 +44,6 @@ class NotificationFactory @Inject constructor(
             PlatformCompat.enableVibration(channel)
             context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
         }
-    }
-
-    /**
-     * Posts the reminder notification with [title] and [content]; a tap opens [contentIntent].
-     */
-    suspend fun show(title: String, content: String, contentIntent: PendingIntent) {
-        ShowNotificationAction(this, title, content, contentIntent)()
     }
 
     companion object

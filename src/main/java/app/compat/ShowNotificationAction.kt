@@ -33,3 +33,10 @@ class ShowNotificationAction(
         manager.notify(33333, builder.build())
     }
 }
+
+/**
+ * Posts the reminder notification with [title] and [content]; a tap opens [contentIntent].
+ */
+suspend fun NotificationFactory.show(title: String, content: String, contentIntent: PendingIntent) {
+    ShowNotificationAction(this, title, content, contentIntent)()
+}

@@ -2,6 +2,13 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import com.google.common.collect.ImmutableMap;
+
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.Map;
+
 /**
  * View model scope holding one provider per view model id and the saved state handle they share.
  */
@@ -82,4 +89,42 @@ public final class ActivityRetainedComponent extends ViewModelComponentBase {
 
     public final ActivitySwitchingProvider feedbackProvider;
     public final SavedStateHandle savedStateHandle;
+
+    /**
+     * One provider per view model, keyed by the view model's class name in the same order as the
+     * keys of SingletonComponent.getViewModelFactories; HiltViewModelFactory looks the requested
+     * class up here.
+     */
+    @Override
+    public final Map getHiltViewModelMap() {
+        ImmutableMap.Builder providers = ImmutableMap.builderWithExpectedSize(21);
+        providers.put("recovery.albumdetail.ReportViewModel", homeProvider);
+        providers.put("app.detail2.FileDetailViewModel", settingsProvider);
+        providers.put("app.detail4.FeedViewModel", detailProvider);
+        providers.put("duplicates.DuplicateViewModel", searchProvider);
+        providers.put("subscription.IapViewModel", listProvider);
+        providers.put("app.hilt.RemoteConfigViewModel", editProvider);
+        providers.put("introflow.IntroV3ViewModel", historyProvider);
+        providers.put("app.intro.RemoteConfigViewModel", favoriteProvider);
+        providers.put("app.language.LanguageViewModel", profileProvider);
+        providers.put("com.elnetra.featuremain.ui.FeatureMainViewModel", onboardingProvider);
+        providers.put("app.album.FileListViewModel", splashProvider);
+        providers.put("app.gallery.ViewerStateViewModel", previewProvider);
+        providers.put("app.event.RecoveryHostViewModel", playerProvider);
+        providers.put("app.detail.ThumbnailViewModel", downloadProvider);
+        providers.put("app.ui.hilt.RestoredHostViewModel", shareProvider);
+        providers.put("media.MediaDetailViewModel", notifyProvider);
+        providers.put("screenshotlist.HistoryViewModel", themeProvider);
+        providers.put("app.splash.SplashViewModel", languageProvider);
+        providers.put("app.duplicates.FileScanViewModel", permissionProvider);
+        providers.put("app.uninstall.UninstallViewModel", tutorialProvider);
+        providers.put("feature.webview.WebViewViewModel", feedbackProvider);
+        return LazyClassKeyMap.of(providers.build());
+    }
+
+    /** No view model here is created through an assisted factory. */
+    @Override
+    public final Map getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
 }

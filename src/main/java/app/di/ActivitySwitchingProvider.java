@@ -10,37 +10,36 @@ import app.duplicates.FileScanViewModel;
 
 import recovery.albumdetail.ReportViewModel;
 
-import subscription.SubscriptionViewModel;
+import subscription.IapViewModel;
 
 import billing.BillingRepository;
 import config.RemoteConfigRepository;
 import prefs.AppPreferences;
-import filedetail.FileDetailViewModel;
+import app.detail2.FileDetailViewModel;
 import app.detail4.FeedViewModel;
 import duplicates.DuplicateViewModel;
-import guide.GuideViewModel;
-import walkthrough.WalkthroughViewModel;
-import intro.IntroViewModel;
+import app.hilt.RemoteConfigViewModel;
+import introflow.IntroV3ViewModel;
 import app.language.LanguageViewModel;
 import com.elnetra.featuremain.ui.FeatureMainViewModel;
 import app.gallery.ViewerStateViewModel;
 import app.event.RecoveryHostViewModel;
 import app.detail.ThumbnailViewModel;
-import flags.FeatureFlagViewModel;
+import app.ui.hilt.RestoredHostViewModel;
 import media.MediaDetailViewModel;
 import screenshotlist.HistoryViewModel;
-import splash.SplashViewModel;
+import app.splash.SplashViewModel;
 import app.uninstall.UninstallViewModel;
 import feature.webview.WebViewViewModel;
 
-import inject.InjectProvider;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import app.di2.InjectProvider;
+import app.di2.DependencyProvider;
+import app.di2.NonNullProvides;
 
 /**
  * Creates the view models of one view model scope; {@code providerId} selects which one.
  */
-public final class ActivitySwitchingProvider implements InstanceProvider {
+public final class ActivitySwitchingProvider implements DependencyProvider {
 
     public ActivitySwitchingProvider(AppComponent appComponent, ActivityRetainedComponent activityComponent, int providerId) {
         this.appComponent = appComponent;
@@ -75,22 +74,22 @@ public final class ActivitySwitchingProvider implements InstanceProvider {
 
             case 4:
                 // Billing comes from provider id 10, and remote config is passed lazily.
-                return new SubscriptionViewModel(
+                return new IapViewModel(
                         (AppPreferences) appComponent.prefsProvider.get(),
                         (BillingRepository) appComponent.billingProvider.get(),
                         InjectProvider.lazy(appComponent.contextProvider),
                         activityComponent.savedStateHandle);
 
             case 5:
-                return new GuideViewModel(
+                return new RemoteConfigViewModel(
                         (RemoteConfigRepository) appComponent.contextProvider.get(), activityComponent.savedStateHandle);
 
             case 6:
-                return new WalkthroughViewModel(
+                return new IntroV3ViewModel(
                         (RemoteConfigRepository) appComponent.contextProvider.get(), activityComponent.savedStateHandle);
 
             case 7:
-                return new IntroViewModel(
+                return new app.intro.RemoteConfigViewModel(
                         (RemoteConfigRepository) appComponent.contextProvider.get(), activityComponent.savedStateHandle);
 
             case 8:
@@ -115,7 +114,7 @@ public final class ActivitySwitchingProvider implements InstanceProvider {
                 return new ThumbnailViewModel();
 
             case 14:
-                return new FeatureFlagViewModel(
+                return new RestoredHostViewModel(
                         InjectProvider.lazy(appComponent.contextProvider), activityComponent.savedStateHandle);
 
             case 15:
@@ -138,7 +137,7 @@ public final class ActivitySwitchingProvider implements InstanceProvider {
                     Lazy repository = InjectProvider.lazy(appComponent.repoProvider);
                     Lazy preferences = InjectProvider.lazy(appComponent.prefsProvider);
                     Application application = appComponent.contextModule.provideApplication();
-                    NullChecks.checkProvided(application);
+                    NonNullProvides.checkNotNullReturn(application);
                     return new FileScanViewModel(repository, preferences, application);
                 }
 

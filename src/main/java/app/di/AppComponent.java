@@ -1,7 +1,14 @@
 package app.di;
 
-import inject.InjectProvider;
-import inject.InstanceProvider;
+import app.di2.InjectProvider;
+import app.di2.DependencyProvider;
+
+import com.elnetra.android.App;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
+import java.util.Collections;
+import java.util.Set;
 
 import modules.AppModule;
 import modules.ApiModule;
@@ -23,7 +30,7 @@ public final class AppComponent extends SubComponentBase {
         this.appModule = appCommon;
         this.dataModule = networkModule;
         // Each provider holds a factory with a fixed id; field names do not describe what the id
-        // builds. For example, roomProvider uses id 5 and returns the ApiService, while
+        // builds. For example, roomProvider uses id 5 and returns the Moshi instance, while
         // contextProvider uses id 2 and returns RemoteConfigLoader. Swapping an id changes the
         // type that every caller casts.
         prefsProvider = InjectProvider.provider(new SwitchingFactory(this, 0));
@@ -46,28 +53,45 @@ public final class AppComponent extends SubComponentBase {
 
     public final ApiModule dataModule;
 
-    public final InstanceProvider prefsProvider;
+    public final DependencyProvider prefsProvider;
 
-    public final InstanceProvider repoProvider;
+    public final DependencyProvider repoProvider;
 
-    public final InstanceProvider roomProvider;
+    public final DependencyProvider roomProvider;
 
-    public final InstanceProvider networkProvider;
+    public final DependencyProvider networkProvider;
 
-    public final InstanceProvider contextProvider;
+    public final DependencyProvider contextProvider;
 
-    public final InstanceProvider sessionProvider;
+    public final DependencyProvider sessionProvider;
 
-    public final InstanceProvider dispatcherProvider;
+    public final DependencyProvider dispatcherProvider;
 
-    public final InstanceProvider analyticsProvider;
+    public final DependencyProvider analyticsProvider;
 
-    public final InstanceProvider adProvider;
+    public final DependencyProvider adProvider;
 
-    public final InstanceProvider viewModelProvider;
+    public final DependencyProvider viewModelProvider;
 
-    public final InstanceProvider billingProvider;
+    public final DependencyProvider billingProvider;
 
-    public final InstanceProvider workerProvider;
+    public final DependencyProvider workerProvider;
     public final AppComponent self = this;
+
+    /** The application has no injected members of its own. */
+    @Override
+    public final void injectApp(App app) {
+    }
+
+    /** The retained (view model scope) component is built from here for each activity. */
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
+    }
+
+    /** No module opts out of Hilt's Fragment.getContext() fix. */
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
 }

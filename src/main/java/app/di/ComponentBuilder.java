@@ -4,22 +4,22 @@ import androidx.lifecycle.SavedStateHandle;
 
 import dagger.BindsInstance;
 
-import builders.BuilderBase;
-import owners.ViewModelOwner;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
  * Narrows the inherited builder setters; both values are bound as instances into the built
  * component.
  */
-public interface ComponentBuilder extends BuilderBase {
+public interface ComponentBuilder extends ViewModelComponentBuilder {
 
   /**
    * Supplies the handle that view models later read through
    * ActivityRetainedComponent.savedStateHandle.
    */
   @Override
-  BuilderBase savedStateHandle(@BindsInstance SavedStateHandle handle);
+  ViewModelComponentBuilder savedStateHandle(@BindsInstance SavedStateHandle handle);
 
   @Override
-  BuilderBase owner(@BindsInstance ViewModelOwner owner);
+  ViewModelComponentBuilder viewModelLifecycle(@BindsInstance ViewModelLifecycle owner);
 }

@@ -1,16 +1,16 @@
 package app.di;
 
-import inject.InstanceProvider;
+import app.di2.DependencyProvider;
 
-import scopes.EmptyMapFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
 /**
- * Supplies the empty map bound in the activity scope.
+ * Supplies the retained lifecycle bound in the activity-retained scope.
  */
-public final class EmptyProvider implements InstanceProvider {
+public final class EmptyProvider implements DependencyProvider {
 
     @Override
     public final Object get() {
-        return EmptyMapFactory.create();
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
     }
 }

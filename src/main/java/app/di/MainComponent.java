@@ -1,6 +1,8 @@
 package app.di;
 
-import factories.ViewModelFactories;
+import app.viewmodel.HiltViewModelFactories;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-level component; it owns no factories and defers to its parent component.
@@ -18,7 +20,13 @@ public final class MainComponent extends MainComponentBase {
     /**
      * Returns a freshly built set on each call, since the parent rebuilds it every time.
      */
-    public final ViewModelFactories.FactorySet getViewModelFactories() {
+    public final HiltViewModelFactories.InjectedFactories getViewModelFactories() {
         return viewModelComponent.getViewModelFactories();
+    }
+
+    /** The parent's factory, in the form Hilt's own DefaultViewModelFactories reads it. */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return viewModelComponent.getHiltInternalFactoryFactory();
     }
 }

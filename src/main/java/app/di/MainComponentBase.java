@@ -47,7 +47,7 @@ import photos.PhotosComponent;
 import settings.SettingsComponent;
 import webview.WebViewComponent;
 import recovery.RecoveryComponent;
-import factories.ViewModelFactories;
+import app.viewmodel.HiltViewModelFactories;
 import app.album.AppFragmentComponent;
 import viewer.GalleryFragmentComponent;
 import filedetail.FileDetailComponent;
@@ -58,9 +58,12 @@ import sylevik.SyleVikComponent;
 import report.ReportComponent;
 import preview.PreviewComponent;
 import rating.RateDialogComponent;
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import mainscreen.FeatureMainComponentEntry;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Aggregates the fragment and view level entry points; any feature interface listed here must be
@@ -115,5 +118,7 @@ public abstract class MainComponentBase
         PhotosComponent,
         SettingsComponent,
         WebViewComponent,
-        ViewModelFactories.FragmentFactories,
-        ComponentMarker {}
+        HiltViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent,
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint {}

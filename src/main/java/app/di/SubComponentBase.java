@@ -1,12 +1,17 @@
 package app.di;
 
-import managers.ComponentManagers;
-import markers.ComponentMarker;
-import scopes.SingletonScopeComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for the application root, which acts as the application injector and the source of
  * component builders.
  */
 public abstract class SubComponentBase
-    implements ApplicationInjector, ComponentManagers.BuilderEntryPoint, SingletonScopeComponent, ComponentMarker {}
+    implements
+        ApplicationInjector,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.components.SingletonComponent,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        GeneratedComponent {}

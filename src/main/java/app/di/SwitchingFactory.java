@@ -2,9 +2,9 @@ package app.di;
 
 import android.app.Application;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import api.ApiService;
+import com.squareup.moshi.Moshi;
 
 import ads.AppOpenAdManager;
 
@@ -23,14 +23,14 @@ import executors.AppExecutors;
 import prefs.AppPreferences;
 import modules.DataModuleProvider;
 import appcontext.ContextModuleProvider;
-import inject.InjectProvider;
-import inject.InstanceProvider;
-import inject.NullChecks;
+import app.di2.InjectProvider;
+import app.di2.DependencyProvider;
+import app.di2.NonNullProvides;
 
 /**
  * Creates the application-wide bindings; {@code providerId} selects which one.
  */
-public final class SwitchingFactory implements InstanceProvider {
+public final class SwitchingFactory implements DependencyProvider {
 
     public SwitchingFactory(AppComponent appComponent, int providerId) {
         this.appComponent = appComponent;
@@ -72,19 +72,19 @@ public final class SwitchingFactory implements InstanceProvider {
                         InjectProvider.lazy(appComponent.prefsProvider));
             case 4:
                 return new RemoteConfigSource(
-                        (ApiService) appComponent.roomProvider.get());
+                        (Moshi) appComponent.roomProvider.get());
             case 5:
                 {
                     // The module's result must not be null; checkProvided enforces that before it
                     // is returned.
-                    ApiService api = appComponent.appModule.provideApi();
-                    NullChecks.checkProvided(api);
+                    Moshi api = appComponent.appModule.provideApi();
+                    NonNullProvides.checkNotNullReturn(api);
                     return api;
                 }
             case 6:
                 return new NetworkMonitor(
                         ContextModuleProvider.provideContext(appComponent.contextModule),
-                        (TaskScope) appComponent.dispatcherProvider.get());
+                        (CoroutineScope) appComponent.dispatcherProvider.get());
             case 7:
                 return DataModuleProvider.provide(appComponent.dataModule);
             case 8:
@@ -101,7 +101,7 @@ public final class SwitchingFactory implements InstanceProvider {
                     Object companion = BillingManager.Companion;
                     // The application is checked for null before the billing manager receives it.
                     Application application = appComponent.contextModule.provideApplication();
-                    NullChecks.checkProvided(application);
+                    NonNullProvides.checkNotNullReturn(application);
                     return new BillingManager(
                             application,
                             (AppPreferences) appComponent.prefsProvider.get(),

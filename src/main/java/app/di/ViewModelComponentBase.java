@@ -1,11 +1,13 @@
 package app.di;
 
-import factories.ViewModelScopeComponent;
-import markers.ComponentMarker;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for the view model scope; it adds no members of its own.
  */
-public abstract class ViewModelComponentBase implements ViewModelScopeComponent, ComponentMarker {
+public abstract class ViewModelComponentBase
+    implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
 }

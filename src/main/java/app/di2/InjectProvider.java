@@ -22,14 +22,14 @@ public final class InjectProvider implements DependencyProvider, Lazy {
      * An existing Lazy is returned as is, avoiding double wrapping; a null provider throws
      * NullPointerException.
      */
-    public static Lazy asLazy(DependencyProvider provider) {
+    public static Lazy lazy(DependencyProvider provider) {
         if (provider instanceof Lazy) {
             return (Lazy) provider;
         }
         return new InjectProvider(Objects.requireNonNull(provider));
     }
 
-    public static DependencyProvider asScoped(DependencyProvider provider) {
+    public static DependencyProvider provider(DependencyProvider provider) {
         if (provider instanceof InjectProvider) {
             return provider;
         }

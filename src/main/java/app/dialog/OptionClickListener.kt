@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import scan.DateFilter
-import tracking.trackEvent
 
 /**
  * One listener class serves several buttons of the date dialog; action picks the behaviour, so the
@@ -16,11 +15,11 @@ class OptionClickListener(private val dialog: FilterDateDialog, private val acti
         when(action){
             0->{
                 when (dialog.selectedFilter) {
-                    DateFilter.WithinAWeek -> trackEvent(dialog.analyticsManager, "filter_a_week")
-                    DateFilter.All -> trackEvent(dialog.analyticsManager, "filter_all_days")
-                    DateFilter.Customize -> trackEvent(dialog.analyticsManager, "filter_customize")
-                    DateFilter.WithinAMonth -> trackEvent(dialog.analyticsManager, "filter_a_month")
-                    DateFilter.WithinSixMonth -> trackEvent(dialog.analyticsManager, "filter_six_months")
+                    DateFilter.WithinAWeek -> dialog.analyticsManager.logEvent("filter_a_week")
+                    DateFilter.All -> dialog.analyticsManager.logEvent("filter_all_days")
+                    DateFilter.Customize -> dialog.analyticsManager.logEvent("filter_customize")
+                    DateFilter.WithinAMonth -> dialog.analyticsManager.logEvent("filter_a_month")
+                    DateFilter.WithinSixMonth -> dialog.analyticsManager.logEvent("filter_six_months")
                 }
                 // Pending callback gets the filter with the dialog's current start and end dates,
                 // after the analytics event is logged.

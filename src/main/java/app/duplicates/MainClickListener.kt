@@ -1,7 +1,6 @@
 package app.duplicates
 
 import android.view.View
-import app.analytics.EventLogger
 import app.screen.ScreenType
 import app.permission.hasStoragePermission
 import com.elnetra.featuremain.ui.MainFragment
@@ -19,7 +18,7 @@ class MainClickListener(
                 // ResetFlagRunnable runs after delayMillis.
                 if (!b.initialized) {
                     b.initialized = true
-                    EventLogger.logEvent(b.getAnalytics(), "open_recovery_photo")
+                    b.getAnalytics().logEvent("open_recovery_photo")
                     b.openPhoto()
                     v.postDelayed(ResetFlagRunnable(b, 1), b.delayMillis)
                 }
@@ -28,7 +27,7 @@ class MainClickListener(
             1 -> {
                 if (!b.initialized) {
                     b.initialized = true
-                    EventLogger.logEvent(b.getAnalytics(), "open_recovery_video")
+                    b.getAnalytics().logEvent("open_recovery_video")
                     b.openVideo()
                     v.postDelayed(ResetFlagRunnable(b, 2), b.delayMillis)
                 }
@@ -37,7 +36,7 @@ class MainClickListener(
             2 -> {
                 if (!b.initialized) {
                     b.initialized = true
-                    EventLogger.logEvent(b.getAnalytics(), "open_recovery_other")
+                    b.getAnalytics().logEvent("open_recovery_other")
                     b.openOther()
                     v.postDelayed(ResetFlagRunnable(b, 3), b.delayMillis)
                 }
@@ -46,7 +45,7 @@ class MainClickListener(
             3 -> {
                 if (!b.initialized) {
                     b.initialized = true
-                    EventLogger.logEvent(b.getAnalytics(), "open_restored_file")
+                    b.getAnalytics().logEvent("open_restored_file")
                     // Without storage permission, the launcher receives SolroVia instead of
                     // the RestoredPhoto screen that is opened directly.
                     if (!b.requireContext().hasStoragePermission()) {
@@ -64,7 +63,7 @@ class MainClickListener(
 
             else -> {
                 // The capacity action has no debounce, so every tap logs an event and navigates.
-                EventLogger.logEvent(b.getAnalytics(), "open_capacity")
+                b.getAnalytics().logEvent("open_capacity")
                 // Checks permission through the activity, while kind 3 checks it through the
                 // fragment context.
                 if (b.requireActivity().hasStoragePermission()) {

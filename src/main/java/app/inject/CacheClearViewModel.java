@@ -1,27 +1,28 @@
 package app.inject;
 
-import androidx.appcompat.app.v0_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
 
-import app.cache.ComponentCache;
 import app.di.ActivityComponent;
-import app.entry.EntryPointAccessor;
-import app.thread.ThreadGuard;
 import app.viewmodel.ViewModelKeySet;
 
-import com.android.billingclient.api.t0_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.ThreadUtil;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import java.util.Iterator;
 
 /**
  * ViewModel giữ component; khi bị clear sẽ duyệt các key trong cache.
  */
-public final class CacheClearViewModel extends e1_2 {
+public final class CacheClearViewModel extends ViewModel {
     public final ActivityComponent entryPoint;
-    public final t0_2 clientHolder;
+    public final SavedStateHandleHolder clientHolder;
 
     public CacheClearViewModel(ActivityComponent entryPoint,
-                               t0_2 clientHolder) {
+                               SavedStateHandleHolder clientHolder) {
         this.clientHolder = clientHolder;
         this.entryPoint = entryPoint;
     }
@@ -32,16 +33,15 @@ public final class CacheClearViewModel extends e1_2 {
      * thread; an empty key set returns without further work.
      */
     @Override
-    public final void d() {
-        ViewModelKeySet cache = (ViewModelKeySet) (ComponentCache) ((ActivityComponent) EntryPointAccessor
-                .get(CacheEntryPoint.class, this.entryPoint))
-                .cacheProvider.get();
+    public final void onCleared() {
+        ViewModelKeySet cache = (ViewModelKeySet) (ActivityRetainedLifecycle) ((ActivityComponent) EntryPoints
+                .get(this.entryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint.class))
+                .emptyProvider.get();
         // Checked only after the lookup, so the cache is fetched before the thread check.
-        ThreadGuard.ensureMainThread();
+        ThreadUtil.ensureMainThread();
         Iterator iterator = cache.keys.iterator();
-        if (iterator.hasNext()) {
-            v0_2.z(iterator.next());
-            throw null;
+        while (iterator.hasNext()) {
+            ((RetainedLifecycle.OnClearedListener) iterator.next()).onCleared();
         }
     }
 }

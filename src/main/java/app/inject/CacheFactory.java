@@ -1,10 +1,11 @@
 package app.inject;
 
-import app.cache.ComponentCache;
-import app.provider.InstanceProvider;
-import app.provider.ProvisionChecks;
+import app.di2.DependencyProvider;
+import app.di2.NonNullProvides;
 
-public final class CacheFactory implements InstanceProvider {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+
+public final class CacheFactory implements DependencyProvider {
     @Override
     public final Object get() {
         return createCache();
@@ -13,9 +14,9 @@ public final class CacheFactory implements InstanceProvider {
     /**
      * Builds the cache through CacheModule and rejects a null result via ProvisionChecks.
      */
-    public static ComponentCache createCache() {
-        ComponentCache result = CacheModule.provideCache();
-        ProvisionChecks.checkNotNull(result);
+    public static ActivityRetainedLifecycle createCache() {
+        ActivityRetainedLifecycle result = CacheModule.provideCache();
+        NonNullProvides.checkNotNullReturn(result);
         return result;
     }
 }

@@ -1,9 +1,9 @@
 package app.inject;
 
-import app.cache.ComponentCache;
 import app.viewmodel.ViewModelKeySet;
 
 import dagger.Provides;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 /**
  * Module tạo cache cho component.
@@ -13,7 +13,7 @@ public abstract class CacheModule {
      * Each call creates a new ViewModelKeySet; nothing is shared here.
      */
     @Provides
-    public static ComponentCache provideCache() {
+    public static ActivityRetainedLifecycle provideCache() {
         return new ViewModelKeySet();
     }
 }

@@ -5,6 +5,9 @@ import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Objects;
 
@@ -20,11 +23,11 @@ public final class ComponentContextWrapper extends ContextWrapper {
      */
     public ComponentContextWrapper(Context base, Fragment fragment) {
         super(Objects.requireNonNull(base));
-        androidx.lifecycle.e_2 listener = new androidx.lifecycle.e_2(1, this);
+        LifecycleEventObserver listener = new ClearOnDestroy(this);
         this.baseInflater = null;
         // getClass() acts as the null check on fragment before its lifecycle is used.
         fragment.getClass();
-        fragment.getLifecycle().a(listener);
+        fragment.getLifecycle().addObserver(listener);
     }
 
     /**
@@ -59,9 +62,29 @@ public final class ComponentContextWrapper extends ContextWrapper {
      */
     public ComponentContextWrapper(LayoutInflater base, Fragment fragment) {
         super(Objects.requireNonNull(Objects.requireNonNull(base).getContext()));
-        androidx.lifecycle.e_2 listener = new androidx.lifecycle.e_2(1, this);
+        LifecycleEventObserver listener = new ClearOnDestroy(this);
         this.baseInflater = base;
         fragment.getClass();
-        fragment.getLifecycle().a(listener);
+        fragment.getLifecycle().addObserver(listener);
+    }
+
+    /**
+     * Drops both inflaters when the fragment is destroyed, so views that outlive the fragment do
+     * not keep them.
+     */
+    static final class ClearOnDestroy implements LifecycleEventObserver {
+        final ComponentContextWrapper wrapper;
+
+        ClearOnDestroy(ComponentContextWrapper wrapper) {
+            this.wrapper = wrapper;
+        }
+
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                wrapper.baseInflater = null;
+                wrapper.cachedInflater = null;
+            }
+        }
     }
 }

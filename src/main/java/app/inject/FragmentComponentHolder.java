@@ -6,13 +6,14 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
-import app.component.ComponentManager;
-import app.component.StateChecks;
 import app.di.MainComponent;
 import app.di.SingletonComponent;
-import app.entry.EntryPointAccessor;
 
-public final class FragmentComponentHolder implements ComponentManager {
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public final class FragmentComponentHolder implements GeneratedComponentManager {
     public final Fragment fragment;
     public volatile MainComponent component;
     public final Object lock = new Object();
@@ -32,7 +33,7 @@ public final class FragmentComponentHolder implements ComponentManager {
      * @return MainComponent của fragment.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field; createComponent runs at most once unless it
         // throws, in which case the next call retries.
         if (this.component == null) {
@@ -59,11 +60,11 @@ public final class FragmentComponentHolder implements ComponentManager {
 
         // The host must itself be a ComponentManager; otherwise checkState fails with the host's
         // class in the message.
-        StateChecks.checkState(this.fragment.getHost() instanceof ComponentManager,
+        Preconditions.checkState(this.fragment.getHost() instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
                 this.fragment.getHost().getClass());
 
-        SingletonComponent holder = (SingletonComponent) EntryPointAccessor.get(ComponentHost.class, this.fragment.getHost());
+        SingletonComponent holder = (SingletonComponent) EntryPoints.get(this.fragment.getHost(), ComponentHost.class);
 
         return new MainComponent(holder.singletonComponent, holder.self);
     }
@@ -74,7 +75,7 @@ public final class FragmentComponentHolder implements ComponentManager {
      * @param cause context gốc còn wrap chuỗi context.
      * @return activity context gần nhất hoặc context gốc.
      */
-    public static final Context unwrapActivity(Context cause) {
+    public static final Context findActivity(Context cause) {
         // Walks base contexts until it reaches an Activity or a non-wrapper context; returns the
         // input unchanged when it is already an Activity or not a wrapper.
         Context next = cause;

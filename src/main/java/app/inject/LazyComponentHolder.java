@@ -1,14 +1,15 @@
 package app.inject;
 
-import app.component.ComponentManager;
 import app.di.AppComponent;
-import app.tracking.Tracker;
+
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Holder cho component cấp ứng dụng, khởi tạo lazy đúng một lần.
  */
-public final class LazyComponentHolder implements ComponentManager {
-    public final Tracker componentManager;
+public final class LazyComponentHolder implements GeneratedComponentManager {
+    public final ComponentSupplier componentManager;
     public final Object lock = new Object();
     public volatile AppComponent component;
 
@@ -17,18 +18,18 @@ public final class LazyComponentHolder implements ComponentManager {
      *
      * @param manager nguồn tạo component
      */
-    public LazyComponentHolder(Tracker manager) {
+    public LazyComponentHolder(ComponentSupplier manager) {
         this.componentManager = manager;
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field publishes the component safely, and the
         // second null check inside the lock prevents creating it twice.
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = componentManager.createComponent();
+                    component = (AppComponent) componentManager.get();
                 }
             }
         }

@@ -1,14 +1,14 @@
 package app.viewmodel;
 
-import androidx.appcompat.app.v0_2;
-
 import java.io.Closeable;
 import java.util.Iterator;
 
-import app.threading.ResourceGuard;
+import dagger.hilt.android.internal.ThreadUtil;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 /**
- * Closes a set of view model resource keys after releasing the guard.
+ * Added to each Hilt view model as a closeable: when the view model is cleared, its retained
+ * lifecycle tells every listener.
  */
 public final class ClosableResources implements Closeable {
    public final ViewModelKeySet resources;
@@ -19,14 +19,12 @@ public final class ClosableResources implements Closeable {
 
    @Override
    public final void close() {
-      // The guard is released before keys are examined, so it is freed even when the throw below
-      // is reached.
-      ResourceGuard.release();
+      // Clearing must happen on the main thread; this is checked before any listener runs.
+      ThreadUtil.ensureMainThread();
       Iterator iterator = this.resources.keys.iterator();
-      // A non-empty key set always ends in a throw; an empty set simply returns.
-      if (iterator.hasNext()) {
-         v0_2.z(iterator.next());
-         throw null;
+      // Each listener is told once; an empty set simply returns.
+      while (iterator.hasNext()) {
+         ((RetainedLifecycle.OnClearedListener) iterator.next()).onCleared();
       }
    }
 }

@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-import app.extras.ExtrasKey;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Key type used for creation extras.
  */
-public class DefaultViewModelHolder implements ExtrasKey {
+public class DefaultViewModelHolder implements CreationExtras.Key {
 }

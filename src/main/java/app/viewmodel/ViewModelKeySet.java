@@ -2,12 +2,24 @@ package app.viewmodel;
 
 import java.util.HashSet;
 
-import app.keys.KeySink;
-import app.keys.KeySource;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 /**
- * Mutable set of keys, used as both source and sink.
+ * Retained lifecycle of an activity-retained scope or of one view model: the set of listeners to
+ * tell when it is cleared.
  */
-public final class ViewModelKeySet implements KeySource, KeySink {
+public final class ViewModelKeySet implements ActivityRetainedLifecycle, ViewModelLifecycle {
    public final HashSet keys = new HashSet();
+
+   @Override
+   public final void addOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
+      keys.add(listener);
+   }
+
+   @Override
+   public final void removeOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
+      keys.remove(listener);
+   }
 }

@@ -9,6 +9,7 @@ import core.R
 import kotlinx.coroutines.launch
 import navigation.ActivityRoutes
 import app.compat.NotificationFactory
+import app.compat.show
 import prefs.AppPreferences
 import app.reminder.ReminderScheduler
 

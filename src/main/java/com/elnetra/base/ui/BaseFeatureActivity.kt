@@ -52,7 +52,6 @@ import system.SystemManager
 import transition.ScreenTransition
 import utils.now
 import utils.startupDelayTask
-import utils.trackEventReachLimit
 import utils.triggerSessionStart
 import viewmodel.BaseViewModel
 import views.clearingBindingContent
@@ -417,7 +416,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
                 now() - BaseApp.lastTimeStoppedBackground > (adConfig as RemoteConfigLoader).realAdConfig.appReloadTimePeriod
         BaseApp.lastTimeStoppedBackground = 0L
         if (isExpired && (adConfig as RemoteConfigLoader).realAdConfig.enableAppReload) {
-            analytics.trackEventReachLimit("restart_app")
+            analytics.logEvent("restart_app")
             // The restarted main screen then fires a new session-start event.
             viewModelProvider.shouldTriggerSessionEvent = true
             val restartIntent = Intent(Intent.ACTION_VIEW, null, this, ActivityRoutes.mainActivityClass).apply {

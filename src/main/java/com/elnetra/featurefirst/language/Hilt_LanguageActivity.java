@@ -7,14 +7,15 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.t0_2;
 import com.elnetra.base.ui.BaseCommonActivity;
 
 import activity.NavigationViewModel;
-import components.GeneratedComponentManager;
-import managers.ActivityComponentManager;
-import v1.CreationExtras;
-import v4.ViewBinding;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -27,7 +28,7 @@ public abstract class Hilt_LanguageActivity<VM extends NavigationViewModel, VB e
 
   public final Object componentManagerLock = new Object();
 
-  public t0_2 viewModelComponent;
+  public SavedStateHandleHolder viewModelComponent;
 
   // Set once the activity's members have been injected.
   public boolean injected = false;
@@ -80,9 +81,9 @@ public abstract class Hilt_LanguageActivity<VM extends NavigationViewModel, VB e
     super.onCreate(savedInstanceState);
     // Created after super.onCreate, so nothing in the superclass's onCreate can see this holder;
     // it stays null until then, which is why onDestroy checks for null.
-    this.viewModelComponent = componentManager().createViewModelComponent();
-    if (viewModelComponent.a()) {
-      viewModelComponent.j((CreationExtras) getDefaultViewModelCreationExtras());
+    this.viewModelComponent = componentManager().getSavedStateHandleHolder();
+    if (viewModelComponent.isInvalid()) {
+      viewModelComponent.setExtras((CreationExtras) getDefaultViewModelCreationExtras());
     }
   }
 
@@ -91,7 +92,7 @@ public abstract class Hilt_LanguageActivity<VM extends NavigationViewModel, VB e
     super.onDestroy();
     if (viewModelComponent != null) {
       // Drop the holder's stored state.
-      viewModelComponent.c = null;
+      viewModelComponent.clear();
     }
   }
 }

@@ -8,11 +8,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.t0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import components.GeneratedComponentManager;
-import managers.ActivityComponentManager;
-import v1.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -24,7 +24,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
 
   public final Object componentManagerLock = new Object();
 
-  public t0_2 viewModelComponent;
+  public SavedStateHandleHolder viewModelComponent;
 
   // Set once the activity's members have been injected.
   public boolean injected = false;
@@ -76,9 +76,9 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
     super.onCreate(savedInstanceState);
     // Created after super.onCreate, so nothing in the superclass's onCreate can see this holder;
     // it stays null until then, which is why onDestroy checks for null.
-    this.viewModelComponent = componentManager().createViewModelComponent();
-    if (viewModelComponent.a()) {
-      viewModelComponent.j((CreationExtras) getDefaultViewModelCreationExtras());
+    this.viewModelComponent = componentManager().getSavedStateHandleHolder();
+    if (viewModelComponent.isInvalid()) {
+      viewModelComponent.setExtras((CreationExtras) getDefaultViewModelCreationExtras());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
     super.onDestroy();
     if (viewModelComponent != null) {
       // Drop the holder's stored state.
-      viewModelComponent.c = null;
+      viewModelComponent.clear();
     }
   }
 

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.t0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import components.GeneratedComponentManager;
-import managers.ActivityComponentManager;
-import v1.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -23,7 +23,7 @@ public abstract class Hilt_MainActivity extends BaseMainActivity implements Gene
 
   public final Object componentManagerLock = new Object();
 
-  public t0_2 viewModelComponent;
+  public SavedStateHandleHolder viewModelComponent;
 
   // Set once the activity's members have been injected.
   public boolean injected = false;
@@ -76,9 +76,9 @@ public abstract class Hilt_MainActivity extends BaseMainActivity implements Gene
     super.onCreate(savedInstanceState);
     // Created after super.onCreate, so nothing in the superclass's onCreate can see this holder;
     // it stays null until then.
-    this.viewModelComponent = componentManager().createViewModelComponent();
-    if (viewModelComponent.a()) {
-      viewModelComponent.j((CreationExtras) getDefaultViewModelCreationExtras());
+    this.viewModelComponent = componentManager().getSavedStateHandleHolder();
+    if (viewModelComponent.isInvalid()) {
+      viewModelComponent.setExtras((CreationExtras) getDefaultViewModelCreationExtras());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_MainActivity extends BaseMainActivity implements Gene
     super.onDestroy();
     if (viewModelComponent != null) {
       // Drop the holder's stored state.
-      viewModelComponent.c = null;
+      viewModelComponent.clear();
     }
   }
 }

@@ -1,0 +1,18 @@
+package walkthrough;
+
+import dagger.Provides;
+
+/**
+ * Dagger module marking one view model as a Hilt view model: its key in the view model map is
+ * bound to true.
+ */
+public final class WalkthroughModule {
+
+    private WalkthroughModule() {
+    }
+
+    @Provides
+    public static boolean provide() {
+        return true;
+    }
+}
