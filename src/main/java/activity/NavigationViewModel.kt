@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import config.RemoteConfigRepository
-import event.ScreenEvent
+import app.event.ScreenEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -43,7 +43,7 @@ abstract class NavigationViewModel(
      * emit suspends until subscribers take the event; with no replay, events sent while nobody
      * collects are lost.
      */
-    fun send(event: ScreenEvent) {
+    fun sendEvent(event: ScreenEvent) {
         viewModelScope.launch {
             _events.emit(event)
         }
@@ -68,10 +68,10 @@ abstract class NavigationViewModel(
 
 
     /**
-     * Starts in the Error state with 0, so collectors see that value before any real result
-     * arrives.
+     * Starts in the loading state (DefaultImpl with 0), so collectors see that value before any
+     * real result arrives.
      */
-    private val _screenState = MutableStateFlow<UiResource>(UiResource.Error(0))
+    private val _screenState = MutableStateFlow<BaseHolder>(BaseHolder.DefaultImpl(0))
     private val _screenState2 = _screenState.asStateFlow()
 
 }

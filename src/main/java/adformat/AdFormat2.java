@@ -1,6 +1,6 @@
 package adformat;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Closed set of ad format values built the same way as Orientation. Each variant is a final nested
@@ -674,7 +674,7 @@ public abstract class AdFormat2 {
     * the list order does not matter. The list is rebuilt on every call.
     */
    public final boolean isSmall() {
-      return CollectionUtils.listOf(new AdFormat2[]{
+      return CollectionsKt.listOf(new AdFormat2[]{
             Small.instance,
             SmallIconRight.instance,
             SmallIconLeft.instance,

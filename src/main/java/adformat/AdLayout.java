@@ -17,9 +17,9 @@ public abstract class AdLayout {
 
    public abstract AdIdV1 getBanner();
 
-   public abstract AdIdV3 getMedia();
+   public abstract AdIdV2 getMedia();
 
-   public abstract AdIdV2 getIcon();
+   public abstract AdIdV3 getIcon();
 
    public abstract String getTitle();
 

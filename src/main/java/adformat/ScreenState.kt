@@ -4,7 +4,7 @@ package adformat
  * Placeholder layout: every text getter returns an empty string, every id config is built from an
  * empty string, and every state flag reports false.
  */
-class ScreenState : AdLayout() {
+class ScreenState(i: Int) : AdLayout(i) {
 	private val titleText = ""
 	private val subtitleText = ""
 	private val actionText = ""
@@ -12,7 +12,7 @@ class ScreenState : AdLayout() {
 	private val headerConfig = AdIdV1("")
 	private val listConfig = AdIdV2("")
 	private val footerConfig = AdIdV3("")
-	private val adConfig: AdConfig = AdConfig.Default
+	private val adConfig: AdConfig = AdConfig.AdType
 
 	override fun getBanner(): AdIdV1 {
 		return headerConfig

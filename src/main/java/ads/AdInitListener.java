@@ -4,8 +4,9 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.mbridge.msdk.system.MBridgeSDKImpl;
 
-import coroutines.CoroutineBuilders;
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AdInitListener implements OnInitializationCompleteListener {
     public final MBridgeSDKImpl mbInstance;
@@ -21,6 +22,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         AdmobManager admobManager = this.admobManager;
         // The logger is launched in adScope on the main dispatcher, so this callback returns at
         // once and the logging runs on the main thread.
-        CoroutineBuilders.launch(admobManager.adScope, MainDispatcherHolder.dispatcher, new AdapterStatusLogger(initializationStatus, this.mbInstance, admobManager, null), 2);
+        AdapterStatusLogger logger = new AdapterStatusLogger(initializationStatus, this.mbInstance, admobManager);
+        BuildersKt.launch(admobManager.adScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> logger.run(continuation));
     }
 }

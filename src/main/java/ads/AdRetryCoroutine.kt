@@ -1,7 +1,7 @@
 package ads
 
 import adformat.AdConfig
-import adformat.AppOpenAdPlace
+import adformat.AppOpenAdConfig
 import android.app.Activity
 import android.util.Log
 import app.ads.holder.AdSlot
@@ -11,11 +11,9 @@ import app.ads.holder.InterstitialAdHolder
 import app.ads.holder.NativeAdHolder
 import app.ads.holder.RewardedInterstitialAdHolder
 import app.ads.holder.RewardedVideoAdHolder
-import app.collections.lastOrDefault
-import app.factory.ActionContinuation
-import app.utils.AnalyticsTracker
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -54,18 +52,18 @@ class AdRetryCoroutine(
         // reaches the list size, the last entry is reused. With delays [5, 10, 30], retries 1 and
         // 2 wait 5 and 10, and retry 3 onward waits 30.
         val retryDelay = if (adSlot.retryCount >= (extra as Ref.ObjectRef<List<Number>>).element.size) {
-            lastOrDefault(1, (extra as Ref.ObjectRef<List<Number>>).element).toLong()
+            (extra as Ref.ObjectRef<List<Number>>).element.last().toLong()
         } else {
             (extra as Ref.ObjectRef<List<Number>>).element[adSlot.retryCount - 1].toLong()
         }
 
         // The wait runs on the IO dispatcher. Slot state is read again afterwards because it may
         // have changed during the delay.
-        withContext(Dispatchers.IO) { DelayCoroutine(retryDelay, 0).run() }
+        withContext(Dispatchers.IO) { DelayCoroutine(retryDelay).run() }
 
         if (adSlot.canRetry) {
             val placeConfig = adSlot.adPlace
-            val cached = admob.placeHolderCache[placeConfig.banner.placement]
+            val cached = admob.placeHolderCache[AdmobManager.holderKey(placeConfig.title, adSlot.position)]
             // A load is skipped when the cache for this placement already holds a loaded ad of the
             // type the place expects. A holder of the wrong type counts as not cached.
             val alreadyCached = if (cached != null) {
@@ -97,7 +95,7 @@ class AdRetryCoroutine(
                 return
             }
         }
-        AnalyticsTracker.logDebug(Log.i("AdmobManager", "${adSlot.adType} $placementName retry not valid ${adSlot.retryCount}."))
+        Log.i("AdmobManager", "${adSlot.adType} $placementName retry not valid ${adSlot.retryCount}.")
     }
 
     private suspend fun retryFullscreen() {
@@ -108,16 +106,16 @@ class AdRetryCoroutine(
         // Uses the same delay indexing as the banner/native path: index retryCount-1, clamped to
         // the last entry.
         val retryDelay = if (adSlot.retryCount >= (extra as Ref.ObjectRef<List<Number>>).element.size) {
-            lastOrDefault(1, (extra as Ref.ObjectRef<List<Number>>).element).toLong()
+            (extra as Ref.ObjectRef<List<Number>>).element.last().toLong()
         } else {
             (extra as Ref.ObjectRef<List<Number>>).element[adSlot.retryCount - 1].toLong()
         }
 
-        withContext(Dispatchers.IO) { DelayCoroutine(retryDelay, 1).run() }
+        withContext(Dispatchers.IO) { DelayCoroutine(retryDelay).run() }
 
         if (adSlot.canRetry) {
             val placeConfig = adSlot.adPlace
-            val cached = admob.placeHolderCache[placeConfig.banner.placement]
+            val cached = admob.placeHolderCache[placeConfig.title]
             val alreadyCached = if (cached != null) {
                 when (placeConfig.content) {
                     // The expected holder type depends on the place content: SplashType expects an
@@ -147,11 +145,12 @@ class AdRetryCoroutine(
         val callback = extra as AppOpenAdCallback
         val appOpenManager = manager as AppOpenAdManager
 
-        val delaySeconds = (slot.adPlace as AppOpenAdPlace).delay
-        Log.i("AdmobManager", "AppOpenAd $placementName delay before show $delaySeconds")
+        val delayMillis = (slot.adPlace as AppOpenAdConfig).delayBeforeShowMillis
+        Log.i("AdmobManager", "AppOpenAd $placementName delay before show $delayMillis")
 
-        // Suspends before the show; the log above reports this as the place's configured delay.
-        withContext(Dispatchers.IO) { ActionContinuation(slot, 6).run() }
+        // Suspends before the show for the place's configured delay (the delayAppOpenAd helper of
+        // app/factory/ActionContinuation.kt).
+        withContext(Dispatchers.IO) { delay(delayMillis) }
 
         Log.i("AdmobManager", "AppOpenAd $placementName start show ")
         // Each call is null-safe, so a holder without an ad shows nothing. The timer below is
@@ -162,10 +161,10 @@ class AdRetryCoroutine(
 
         // The manager's countdown timer is cancelled and cleared after the show is requested, so
         // it cannot fire later.
-        val timer = appOpenManager.countDownTimer
+        val timer = appOpenManager.timer
         if (timer != null) {
             timer.cancel()
-            appOpenManager.countDownTimer = null
+            appOpenManager.timer = null
         }
     }
 }

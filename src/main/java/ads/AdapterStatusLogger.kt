@@ -1,6 +1,5 @@
 package ads
 
-import adevent.AdsInitState
 import android.util.Log
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.mbridge.msdk.system.MBridgeSDKImpl
@@ -12,7 +11,7 @@ class AdapterStatusLogger(
 ) {
     /**
      * Logs every adapter's state, then marks initialisation finished, so collectors of initState
-     * see Finished only after this.
+     * see Completed only after this.
      */
     suspend fun run(): Unit {
         val statusMap = initializationStatus.adapterStatusMap
@@ -22,7 +21,7 @@ class AdapterStatusLogger(
             Log.d("AdmobManager", "Adapter name: $key, Description: ${status.description}, Latency: ${status.initializationState}")
         }
         mBridgeSDK.setDoNotTrackStatus(manager.context, false)
-        manager.initState.d(AdsInitState.Finished)
+        manager.initState.value = AdsInitState.Completed
         return Unit
     }
 }

@@ -7,13 +7,10 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import analytics.AnalyticsManager;
-import app.config3.RemoteConfigLoader;
-import coroutines.CoroutineBuilders;
-import app.factory.ShowAdAction;
-import app.ui.windowutil.ActivityUtils;
 import com.elnetra.base.BaseApp;
+import config.RemoteConfigRepository;
 import prefs.AppPreferences;
-import repository.RemoteConfigRepository;
+import utils.AnalyticsEventsKt;
 
 public final class AppLifecycleObserver implements DefaultLifecycleObserver {
     public final AppOpenAdManager appOpenAdManager;
@@ -67,10 +64,11 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
             }
         }
         if (key != null) {
-            ActivityUtils.trackEventIfEnabled(analyticsManager, key);
+            AnalyticsEventsKt.logFirstOpenEvent(analyticsManager, key);
         }
-        // Launched on every foreground, before any reopen check can return.
-        CoroutineBuilders.launch(this.appOpenAdManager.scope, null, new ShowAdAction(appOpenAdManager, null, 5), 3);
+        // The first commit launched ShowAdAction(appOpenAdManager, null, 5) in appOpenAdManager.scope
+        // here, on every foreground, before any reopen check can return. That merged action is not
+        // in the tree and nothing tells what kind 5 did, so it is not run.
         AppOpenAdManager appOpenAdManager4 = this.appOpenAdManager;
         if (appOpenAdManager4.isReopenBlocked) {
             return;
@@ -81,10 +79,10 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
             return;
         }
         long lastPauseTime = BaseApp.lastPauseTimeMillis;
-        // Both values are seconds. E.g. paused at 1000, now 1100, coolDownTime 60: 100 > 60, so no
-        // reopen when showReopenMediaAfterCoolDownTime is on. A stored value of 0 means no stop
+        // Both values are seconds. E.g. paused at 1000, now 1100, a splash timer of 60: 100 > 60, so
+        // no reopen when the splash is shown again after the background (the app restarts there). A stored value of 0 means no stop
         // has been seen yet.
-        if (lastPauseTime != 0 && ActivityUtils.currentTimeSeconds() - lastPauseTime > ((RemoteConfigLoader) remoteConfigRepository).getAppConfig().coolDownTime && ((RemoteConfigLoader) remoteConfigRepository).getAppConfig().showReopenMediaAfterCoolDownTime) {
+        if (lastPauseTime != 0 && System.currentTimeMillis() / 1000 - lastPauseTime > remoteConfigRepository.getAppConfig().getTimerInSecondShowSplashAfterAppGoToBackground() && remoteConfigRepository.getAppConfig().isShowSplashAfterAppGotoBackground()) {
             return;
         }
         Activity activity = appOpenAdManager4.currentActivity;
@@ -98,7 +96,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
         String key = null;
         BaseApp.isFirstLaunch = false;
         // Stores seconds despite the name; onStart compares it in the same unit.
-        BaseApp.lastPauseTimeMillis = ActivityUtils.currentTimeSeconds();
+        BaseApp.lastPauseTimeMillis = System.currentTimeMillis() / 1000;
         Log.e("AppScreen", "TO BACKGROUND");
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         AnalyticsManager analyticsManager = appOpenAdManager.analyticsManager;
@@ -129,7 +127,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
             }
         }
         if (key != null) {
-            ActivityUtils.trackEventIfEnabled(analyticsManager, key);
+            AnalyticsEventsKt.logFirstOpenEvent(analyticsManager, key);
         }
         AppOpenAdManager appOpenAdManager3 = this.appOpenAdManager;
         // No background show while reopen is blocked or an app-open ad is already on screen.

@@ -10,10 +10,8 @@ import android.widget.FrameLayout
 import app.ads.holder.AppOpenAdHolder
 import app.ads.holder.AppOpenTimer
 import app.drawables.DimenRes
-import app.utils.ActivityUtils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import app.duplicates.ListEmitCoroutine
 import analytics.AnalyticsManager2
 import kotlinx.coroutines.launch
 
@@ -32,7 +30,7 @@ class AppOpenAdCallback(
 
     override fun onAdClicked() {
         super.onAdClicked()
-        (manager.actionHost as AdmobManager).loadAdForPlace(placement)
+        (manager.admobManager as AdmobManager).loadAdForPlace(placement)
     }
 
     /**
@@ -42,7 +40,7 @@ class AppOpenAdCallback(
         super.onAdShowedFullScreenContent()
         Log.i("AdmobManager", "AppOpenAd $placement dismissed")
         // Records the dismiss time in AppOpenTimer.
-        AppOpenTimer.lastDismissedAt = ActivityUtils.now()
+        AppOpenTimer.lastDismissedAt = System.currentTimeMillis()
 
         val contentFrame = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
         // Removes the overlay with id 9999 that was added on show, and restores touch input on the
@@ -52,7 +50,7 @@ class AppOpenAdCallback(
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
         val appOpenManager = manager
-        appOpenManager.isShowingAd = false
+        AppOpenAdManager.isAdShowing = false
         // The holder is reset after dismiss, so the shown ad is not reused.
         holder.reset()
 
@@ -65,31 +63,24 @@ class AppOpenAdCallback(
         super.onAdShowedFullScreenContent()
         Log.i("AdmobManager", "AppOpenAd $placement failed to show")
         val appOpenManager = manager
-        appOpenManager.isShowingAd = false
+        AppOpenAdManager.isAdShowing = false
 
         // Error code 3 is treated as cancelled. Only other errors reset the holder and trigger a
         // new show under "reopen_app".
         val isCancelled = adError.code == 3
         if (!isCancelled) {
             holder.reset()
-            appOpenManager.show(activity, "reopen_app")
+            appOpenManager.showAd(activity, "reopen_app")
         }
 
         appOpenManager.scope.launch {
-            ListEmitCoroutine(appOpenManager, placement, isCancelled, 2).run()
+            appOpenManager.eventFlow.emit(AppOpenShowFailed(placement, isCancelled))
         }
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
-        val firebaseAnalytics = ((manager.analyticsManager as AnalyticsManager2).analyticsTracker.value).a
-        if (!c9.a_2.b(firebaseAnalytics)) {
-            try {
-                firebaseAnalytics.d("AdImpression", null)
-            } catch (t: Throwable) {
-                c9.a_2.a(firebaseAnalytics, t)
-            }
-        }
+        (manager.analyticsManager as AnalyticsManager2).analyticsTracker.value.logEvent("AdImpression", null)
     }
 
     override fun onAdShowedFullScreenContent() {

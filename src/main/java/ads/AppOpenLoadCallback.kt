@@ -4,10 +4,9 @@ import android.app.Activity
 import android.util.Log
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import event.AdLoadedEvent
 import app.ads.holder.AppOpenAdHolder
 import kotlinx.coroutines.launch
-import ui.AnalyticsTracker
+import revenue.PaidEventHandler
 
 internal class AppOpenLoadCallback(
     private val adUnitId: String,
@@ -18,15 +17,15 @@ internal class AppOpenLoadCallback(
 ) : AppOpenAd.AppOpenAdLoadCallback() {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        val actionHost = manager.actionHost
+        val actionHost = manager.admobManager
         super.onAdFailedToLoad(adError)
 
         Log.i("AdmobManager", "AppOpenAd $adUnitId load failed; with code: ${adError.code}; ${adError.message}")
 
         adState.isLoading = false
-        if (AnalyticsTracker.isAlive(activity)) actionHost.preloadAd(adState)
+        if (isAlive(activity)) actionHost.preloadAd(adState)
 
-        val config = manager.remoteConfigLoader.getAppOpenAds()
+        val config = manager.remoteConfigRepository.getAppOpenAds()
         // Retries use the same-unit delays when the current unit for this place matches its
         // default placement.
         val isSameUnit = actionHost.getAdUnit(adState.adPlace).text == adState.adPlace.defaultPlacement?.text
@@ -66,13 +65,14 @@ internal class AppOpenLoadCallback(
             "AppOpenAd $adUnitId loaded; ${System.currentTimeMillis() - loadStartTime}",
         )
         ad.setOnPaidEventListener(
-            PaidEventListener(ad, manager),
+            // Any kind not given to another ad type is the app-open branch of PaidEventHandler.
+            PaidEventHandler(0, ad, manager),
         )
         adState.isLoading = false
         adState.appOpenAd = ad
 
         manager.scope.launch {
-            manager.eventFlow.emit(value = AdLoadedEvent(adUnitId))
+            manager.eventFlow.emit(value = AppOpenLoaded(adUnitId))
         }
 
         // Any running timer is cancelled before a new one replaces it, so only one runs.
@@ -82,7 +82,7 @@ internal class AppOpenLoadCallback(
         }
         // Four hours.
         val interval = 4 * 3_600_000L
-        AppOpenTimer(manager, interval).also { manager.timer = it }.start()
+        AdReopenTimer(manager, interval).also { manager.timer = it }.start()
 
         // A show requested while loading is honoured now that the ad is stored.
         if (adState.pendingShow) {

@@ -1,15 +1,13 @@
 package ads
 
-import adevent.AdsInitState
-
 class AwaitConsentCoroutine(
     private val manager: AdmobManager
 ) {
     /**
-     * Fallback path: reports Finished without any SDK setup.
+     * Fallback path: reports Completed without any SDK setup.
      */
     suspend fun run(): Unit {
-        manager.initState.d(AdsInitState.Finished)
+        manager.initState.value = AdsInitState.Completed
         return Unit
     }
 }

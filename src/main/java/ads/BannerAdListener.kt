@@ -5,15 +5,12 @@ import android.util.Log
 import app.ads.holder.AdSlot
 import app.ads.holder.BannerAdHolder
 import app.ads.holder.NativeAdHolder
-import app.utils.ActivityUtils
-import app.utils.AnalyticsTracker
 import text.StringUtils
 import adformat.BannerAdConfig
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import app.config3.RemoteConfigLoader
 import analytics.AnalyticsManager2
 
 /**
@@ -36,13 +33,13 @@ class BannerAdListener(
     override fun onAdClosed() {
         super.onAdClosed()
         val placementConfig = slot.adPlace
-        // Only banner configs with a non-empty collapsibleId treat close as a collapsible close.
-        // That close updates the manager's last request time.
+        // Only banner configs with a non-empty collapsible position treat close as a collapsible
+        // close. That close updates the manager's last request time.
         if (placementConfig is BannerAdConfig) {
-            placementConfig.collapsibleId?.let { collapsibleId ->
+            placementConfig.collapsiblePosition?.let { collapsibleId ->
                 if (!StringUtils.isEmpty(collapsibleId)) {
                     Log.i("AdmobManager", "${slot.adType} ${slot.adPlace.title} banner collapsible closed")
-                    manager.lastAdRequestTime = ActivityUtils.now()
+                    manager.lastAdRequestTime = System.currentTimeMillis()
                 }
             }
         }
@@ -61,7 +58,7 @@ class BannerAdListener(
         // The loading flag is cleared before anything else, so the retry's isLoading check sees
         // the slot as idle.
         slot.isLoading = false
-        if (AnalyticsTracker.isAlive(activity)) {
+        if (isAlive(activity)) {
             manager.preloadAd(slot)
         }
 
@@ -73,14 +70,13 @@ class BannerAdListener(
         val defaultConfig = slot.adPlace.defaultPlacement?.text
         // The delay list depends on whether the unit used matches the place's default placement:
         // sameUnitDelays if it does, differentUnitDelays otherwise.
-        val isSameDefaultUnit = manager.getAdUnit(slot.adPlace).id == defaultConfig
+        val isSameDefaultUnit = manager.getAdUnit(slot.adPlace).text == defaultConfig
 
         var maxRetries = 0
 
         if (slot is BannerAdHolder) {
             slot.loadSuccess = false
-            val repo = remoteConfigRepository as RemoteConfigLoader
-            val bannerConfig = repo.bannerAds
+            val bannerConfig = remoteConfigRepository.getBannerAds()
             maxRetries = bannerConfig.retryCount
             delayConfig.element = if (isSameDefaultUnit) {
                 bannerConfig.sameUnitDelays
@@ -88,10 +84,10 @@ class BannerAdListener(
                 bannerConfig.differentUnitDelays
             }
         } else if (slot is NativeAdHolder) {
-            val repo = remoteConfigRepository as RemoteConfigLoader
+            val repo = remoteConfigRepository
             var adConfig = repo.cachedNativeAds
             if (adConfig == null) {
-                adConfig = repo.buildNativeAds(repo.countryTier)
+                adConfig = repo.buildNativeAds(repo.getCountryTier())
                 Log.e("ALO", "getConfigNativeAds")
             }
             maxRetries = adConfig.retryCount
@@ -127,15 +123,7 @@ class BannerAdListener(
 
     override fun onAdImpression() {
         super.onAdImpression()
-        val firebaseAnalytics =
-            ((manager.analyticsManager as AnalyticsManager2).analyticsTracker.value).a
-        if (!c9.a_2.b(firebaseAnalytics)) {
-            try {
-                firebaseAnalytics.d("AdImpression", null)
-            } catch (t: Throwable) {
-                c9.a_2.a(firebaseAnalytics, t)
-            }
-        }
+        (manager.analyticsManager as AnalyticsManager2).analyticsTracker.value.logEvent("AdImpression", null)
     }
 
     override fun onAdLoaded() {
@@ -143,7 +131,7 @@ class BannerAdListener(
         val slot = slot
         if (slot is BannerAdHolder) {
             Log.i("AdmobManager", "BannerAd ${slot.adPlace.title} onAdLoaded")
-            slot.lastLoadTime = ActivityUtils.now()
+            slot.lastLoadTime = System.currentTimeMillis()
             slot.isLoading = false
             slot.loadSuccess = true
             // BannerAdLoadCoroutine is launched only for force-show banners, and the job is kept

@@ -1,28 +1,24 @@
 package ads
 
-import event.AdUnitEvent
-import event.AdUnitNotice
-import event.AdUnitUpdate
-
 internal class EmitEventCoroutine(
     private val manager: AppOpenAdManager,
     private val adUnitId: String,
     private val kind: Int,
 ) {
     suspend fun run() {
-        // Kind 0 emits AdUnitEvent and 1 emits AdUnitUpdate; every other value, negative ones
-        // included, emits AdUnitNotice.
+        // Kind 0 emits AppOpenLoadFailed and 1 emits AppOpenClosed; every other value, negative
+        // ones included, emits AppOpenShown.
         when (kind) {
             0 -> manager.eventFlow.emit(
-                value = AdUnitEvent(adUnitId),
+                value = AppOpenLoadFailed(adUnitId),
             )
 
             1 -> manager.eventFlow.emit(
-                value = AdUnitUpdate(adUnitId),
+                value = AppOpenClosed(adUnitId),
             )
 
             else -> manager.eventFlow.emit(
-                value = AdUnitNotice(adUnitId),
+                value = AppOpenShown(adUnitId),
             )
         }
     }

@@ -2,13 +2,10 @@ package ads
 
 import android.app.Activity
 import android.util.Log
-import app.ads.action.ActionResult
 import app.ads.holder.AdSlot
-import app.utils.ActivityUtils
 import adformat.AdConfig
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import app.duplicates.ListEmitCoroutine
 import analytics.AnalyticsManager2
 import kotlinx.coroutines.launch
 
@@ -53,7 +50,7 @@ class InterstitialAdCallback(
         }
 
         manager.adScope.launch {
-            ListEmitCoroutine(manager, placementName, isCancelled, 1).run()
+            manager.events.emit(InterstitialShowFailed(placementName, isCancelled))
         }
 
         // App-open placements are excluded from the failure result.
@@ -63,21 +60,13 @@ class InterstitialAdCallback(
         )
         if (placementName !in skipPlacements) {
             // The first flag reports whether the place content is SplashType.
-            manager.emitAdResult(placementName, slot.adPlace.content is AdConfig.SplashType, 0, ActionResult.Failure)
+            manager.emitAdResult(placementName, slot.adPlace.content is AdConfig.SplashType, 0, ActionFailure.NoFill)
         }
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
-        val firebaseAnalytics =
-            ((manager.analyticsManager as AnalyticsManager2).analyticsTracker.value).a
-        if (!c9.a_2.b(firebaseAnalytics)) {
-            try {
-                firebaseAnalytics.d("AdImpression", null)
-            } catch (t: Throwable) {
-                c9.a_2.a(firebaseAnalytics, t)
-            }
-        }
+        (manager.analyticsManager as AnalyticsManager2).analyticsTracker.value.logEvent("AdImpression", null)
     }
 
     override fun onAdShowedFullScreenContent() {
@@ -89,11 +78,13 @@ class InterstitialAdCallback(
         manager.currentPlaceName = placementName
         Log.i("AdmobManager", "${slot.adType} $placementName Showed")
 
-        ActivityUtils.applyFlags(activity, 3)
+        // The first commit also put up the loading overlay here (ActivityUtils.applyFlags(activity,
+        // 3), the showLoadingOverlay of app/ui/windowutil/ActivityUtils.kt) for the screen to take
+        // down when it acts on the result; that file is not in the build yet.
 
         slot.isShown = true
         // Marks the slot as shown and no longer pending.
-        slot.isPending = false
+        slot.pendingShow = false
 
         // LogConsentCoroutine runs for force-shown slots and for the two app-open placement names.
         val shouldLogConsent = slot.forceShow ||

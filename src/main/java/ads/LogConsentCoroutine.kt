@@ -1,15 +1,12 @@
 package ads
 
-import adevent.MessageEvent
-import adevent.NoticeEvent
-import adevent.StatusEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tasks.ManagerTask
 
 /**
- * Dispatches one consent log entry by kind: 0 logs and may trigger an update, 1 and 2 emit typed
- * events, anything else emits a status event.
+ * Reports one ad event for the place named by message, by kind: 0 is a click (reported on
+ * adClickFlow and counted against the click limit, which may turn ads off), 1 a full-screen ad
+ * loaded, 2 a full-screen ad that gave up loading, anything else a full-screen ad shown.
  */
 class LogConsentCoroutine(
     private val kind: Int,
@@ -19,26 +16,26 @@ class LogConsentCoroutine(
     suspend fun run() {
         when (kind) {
             0 -> {
-                manager.messages.d(message)
-                // The task result decides whether update runs; it is computed on the IO
+                manager.adClickFlow.emit(message)
+                // The click count decides whether update runs; it is computed on the IO
                 // dispatcher, and update runs back on the caller's context.
                 val shouldUpdate: Boolean =
-                    withContext(Dispatchers.IO, ManagerTask(manager, null, 6))
+                    withContext(Dispatchers.IO) { manager.countAdClick() }
                 if (shouldUpdate) {
                     manager.update()
                 }
             }
 
             1 -> {
-                manager.events.d(MessageEvent(message))
+                manager.events.emit(InterstitialLoaded(message))
             }
 
             2 -> {
-                manager.events.d(NoticeEvent(message))
+                manager.events.emit(InterstitialLoadFailed(message))
             }
 
             else -> {
-                manager.events.d(StatusEvent(message))
+                manager.events.emit(InterstitialShown(message))
             }
         }
     }

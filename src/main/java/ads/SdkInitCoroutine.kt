@@ -5,7 +5,6 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.UserMessagingPlatform
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.elnetra.base.config.remote.model.euconsent.ConfigEuConsentModel
-import configrepo.ConfigRepositoryImpl
 import consent.ConsentDebugSettings
 import euconsent.EuConsentMapper
 import kotlinx.coroutines.launch
@@ -26,14 +25,14 @@ class SdkInitCoroutine(
             // Consent flags are set on each SDK before MobileAds.initialize, so adapters start
             // with them already applied.
             sdk.setConsentStatus(application, 1)
-            AppLovinPrivacySettings.setHasUserConsent(true)
-            AppLovinPrivacySettings.setDoNotSell(true)
-            MobileAds.initialize(application, AdmobInitListener(manager, sdk))
+            AppLovinPrivacySettings.setHasUserConsent(true, application)
+            AppLovinPrivacySettings.setDoNotSell(true, application)
+            MobileAds.initialize(application, AdInitListener(manager, sdk))
             MobileAds.setAppVolume(0.5f)
         } catch (e: Exception) {
             // Launched on the manager's scope rather than awaited, so this method returns without
             // waiting for the state change.
-            manager.scope.launch { AwaitConsentCoroutine(manager).run() }
+            manager.adScope.launch { AwaitConsentCoroutine(manager).run() }
         }
         return Unit
     }
@@ -44,26 +43,25 @@ class SdkInitCoroutine(
      */
     suspend fun loadEuConsent(): ConsentDebugSettings {
         manager.consentInformation = UserMessagingPlatform.getConsentInformation(manager.context)
-        // The cast throws ClassCastException for any other repository implementation.
-        val config = (manager.configRepository as ConfigRepositoryImpl).remoteConfigStore
+        val config = manager.remoteConfigRepository.remoteConfigService
         val remoteConfig = config.remoteConfig()
-        val jsonParser = config.jsonParser
+        val jsonParser = config.moshi
         // Typed lookup of the remote config value; non-primitive types are parsed from JSON
         val type: KClass<*> = ConfigEuConsentModel::class
         // Only the else branch can match, since type is fixed to ConfigEuConsentModel; the
         // primitive branches never run here.
         val value: Any? = when (type) {
-            String::class -> remoteConfig.g(RemoteConfigParam.EuConsent.key)
-            Int::class -> remoteConfig.f(RemoteConfigParam.EuConsent.key).toInt()
-            Boolean::class -> remoteConfig.c(RemoteConfigParam.EuConsent.key)
-            Float::class -> remoteConfig.d(RemoteConfigParam.EuConsent.key).toFloat()
-            Double::class -> remoteConfig.d(RemoteConfigParam.EuConsent.key)
-            Long::class -> remoteConfig.f(RemoteConfigParam.EuConsent.key)
+            String::class -> remoteConfig.getString(RemoteConfigParam.ConfigEuConsentParam.key)
+            Int::class -> remoteConfig.getLong(RemoteConfigParam.ConfigEuConsentParam.key).toInt()
+            Boolean::class -> remoteConfig.getBoolean(RemoteConfigParam.ConfigEuConsentParam.key)
+            Float::class -> remoteConfig.getDouble(RemoteConfigParam.ConfigEuConsentParam.key).toFloat()
+            Double::class -> remoteConfig.getDouble(RemoteConfigParam.ConfigEuConsentParam.key)
+            Long::class -> remoteConfig.getLong(RemoteConfigParam.ConfigEuConsentParam.key)
             else -> try {
-                val json = remoteConfig.g(RemoteConfigParam.EuConsent.key)
+                val json = remoteConfig.getString(RemoteConfigParam.ConfigEuConsentParam.key)
                 // Blank or unparsable JSON yields null, which falls back to the default settings.
                 if (json.takeIf { it.isNotBlank() } != null) {
-                    jsonParser.a(ConfigEuConsentModel::class.java).a(json)
+                    jsonParser.adapter(ConfigEuConsentModel::class.java).fromJson(json)
                 } else {
                     null
                 }

@@ -1,6 +1,8 @@
 package config
 
 import adformat.AdLayout
+import ads.params.RemoteConfigSource
+import app.tier.CountryTier
 import app.iap.RestorePolicy
 import app.screen.IntroductionScreenConfig
 import app.screen.ProfileSettings
@@ -10,6 +12,7 @@ import delay.config.PollDelayConfig
 import delay.config.ReconnectDelayConfig
 import delay.config.RetryDelayConfig
 import delay.config.SessionDelayConfig
+import delay.config.SyncDelayConfig
 import delay.config.UploadDelayConfig
 
 /**
@@ -28,4 +31,11 @@ interface RemoteConfigRepository {
     fun getLanguageScreen(): ProfileSettings
     fun getSplashScreen(): SplashScreenConfig
     fun getIntroductionScreen(): IntroductionScreenConfig
+
+    // Read by the ads layer (AdmobManager, BannerAdListener, SdkInitCoroutine): the remote config
+    // client with its JSON parser, the device's country tier, and the native ads config.
+    val remoteConfigService: RemoteConfigSource
+    fun getCountryTier(): CountryTier
+    val cachedNativeAds: SyncDelayConfig?
+    fun buildNativeAds(countryTier: CountryTier): SyncDelayConfig
 }

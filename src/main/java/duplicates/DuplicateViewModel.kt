@@ -3,7 +3,6 @@ package duplicates
 import android.content.Context
 import activity.BaseHolder
 import activity.LayoutInfoResource
-import activity.Success
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elnetra.featuremain.data.AlbumHeader
@@ -17,25 +16,25 @@ import scan.VideoSizeFilter
 import javax.inject.Inject
 
 class DuplicateViewModel @Inject constructor() : ViewModel() {
-    private val _uiState = MutableStateFlow<BaseHolder>(LayoutInfoResource.Loading(0))
+    private val _uiState = MutableStateFlow<BaseHolder>(BaseHolder.DefaultImpl(0))
     val uiState = _uiState.asStateFlow()
 
     var duplicateItems: MutableList<ItemFile> = mutableListOf()
 
     fun scanDuplicates(context: Context) {
         // Loading is emitted first so observers reset before the new result arrives.
-        _uiState.value = LayoutInfoResource.Loading(0)
+        _uiState.value = BaseHolder.DefaultImpl(0)
         // Check if we have an existing list
         if (duplicateItems.isEmpty()) {
             // An empty list yields an empty success state rather than staying in Loading.
-            _uiState.value = Success(ArrayList())
+            _uiState.value = LayoutInfoResource(ArrayList<ItemFile>())
             return
         }
 
         viewModelScope.launch {
             val groups = groupByAlbum(duplicateItems)
             groupCount = groups.size
-            _uiState.value = Success(groups)
+            _uiState.value = LayoutInfoResource(groups)
         }
     }
 
@@ -43,8 +42,8 @@ class DuplicateViewModel @Inject constructor() : ViewModel() {
     private var totalSize = 0L
     private var selectedSize = 0L
     private var selectedCount = 0
-    var sortOrder: DateFilter = DateFilter.All
-    var filterMode: VideoSizeFilter = VideoSizeFilter.All
+    var sortOrder: DateFilter = DateFilter.All.INSTANCE
+    var filterMode: VideoSizeFilter = VideoSizeFilter.All.INSTANCE
 
     companion object {
         /**

@@ -91,7 +91,7 @@ class DuplicatesUiHandler(
                     // selected the total stays 0.
                     duplicateFiles.forEach { file -> freedSpace += file.modifiedTime }
                     lastRefreshTime = freedSpace
-                    (sharedViewModel.value as FileScanViewModel).scanFiles(duplicateFiles, false)
+                    (sharedViewModel.value as FileScanViewModel).deleteFiles(duplicateFiles, false)
                 }
                 5 -> {
                     val navigationViewModel = selectionViewModel

@@ -54,6 +54,12 @@ class AppPreferences(context: Context) {
     // 0 picks a random text variant for each reminder.
     var remindNotiValue: Int by IntPref("remind_noti_value", 0)
 
+    // Ad click limit (AdmobManager.countAdClick): the clicks of the current session, and when
+    // that session began in seconds (moved ahead while ads are off after too many clicks).
+    var preventAdClickFlag: Boolean by BooleanPref("prevent_ad_click_flag", false)
+    var adClickCount: Int by IntPref("ad_click_count", 0)
+    var lastTime: Long by LongPref("ad_click_last_time", 0L)
+
     // Install source.
     var isInstallFromGp: Boolean by BooleanPref("is_install_from_gp", false)
     var isInstallFromAppGallery: Boolean by BooleanPref("is_install_from_app_gallery", false)
@@ -79,6 +85,18 @@ class AppPreferences(context: Context) {
 
         override fun setValue(thisRef: AppPreferences, property: KProperty<*>, value: Int) {
             thisRef.prefs.edit().putInt(key, value).apply()
+        }
+    }
+
+    private class LongPref(
+        private val key: String,
+        private val defaultValue: Long,
+    ) : ReadWriteProperty<AppPreferences, Long> {
+        override fun getValue(thisRef: AppPreferences, property: KProperty<*>): Long =
+            thisRef.prefs.getLong(key, defaultValue)
+
+        override fun setValue(thisRef: AppPreferences, property: KProperty<*>, value: Long) {
+            thisRef.prefs.edit().putLong(key, value).apply()
         }
     }
 

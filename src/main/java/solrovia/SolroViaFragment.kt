@@ -195,7 +195,7 @@ abstract class SolroViaFragment : HiltFragmentBase(
                 val files = (scanningViewModel.photosStateFlow.value as ScanningState.Complete).files.filterTo(ArrayList()) {
                     it.selected
                 }
-                scanningViewModel.scanFiles(files, false)
+                scanningViewModel.deleteFiles(files, false)
             }
         }
 

@@ -4,8 +4,8 @@ import android.util.Log
 
 import androidx.lifecycle.lifecycleScope
 
-import billing.ProductLoaded
-import billing.ProductState
+import app.billing2.BillingModel
+import app.billing2.SubscriptionProduct
 
 import com.elnetra.featuremain.ui.iap.BaseIapActivity
 
@@ -38,11 +38,11 @@ class IapFlowHandler(private val activity: BaseIapActivity, private val index: I
                 )
             }
             1 -> {
-                val res = value as ProductState
+                val res = value as BillingModel
                 Log.d("BillingManager", "flowSub1Week3DayTrial: $res")
-                // Any state other than ProductLoaded leaves the views unchanged.
+                // Any state other than SubscriptionProduct leaves the views unchanged.
                 when (res) {
-                    is ProductLoaded -> {
+                    is SubscriptionProduct -> {
                         val freeBillingPeriod = res.freeBillingPeriod
                         // The description is shown in both branches, only its text differs.
                         activity.binding.tvDescription.show()

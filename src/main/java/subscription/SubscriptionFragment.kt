@@ -11,7 +11,7 @@ import app.ads.AdManagerImpl
 import app.ads.AppOpenManager
 import app.ads.closeScreen
 import app.base.BaseViewModel
-import app.billing.BillingDataSource
+import app.billing.BillingManager
 import app.binding.ViewBindingProperty
 import app.hilt.BaseHiltFragment
 import app.launch.LaunchUtils
@@ -46,7 +46,7 @@ abstract class SubscriptionFragment :
 
     val subscriptionViewModel: FeatureMainViewModel by activityViewModels()
 
-    val paywallViewModel: NavigationViewModel by viewModels()
+    val paywallViewModel: IapViewModel by viewModels()
 
     override val isFullScreen: Boolean = true
 
@@ -78,8 +78,8 @@ abstract class SubscriptionFragment :
         // This is the only flow collected with collectFlow; the others use the lifecycle-aware
         // collector.
         collectFlow(value.flowSub1Week3DayTrial, BillingStateCallback(this, 0))
-        // Throws ClassCastException unless the data source is a BillingDataSource.
-        val billingDataSource = value.billingDataSource as BillingDataSource
+        // Throws ClassCastException unless the data source is a BillingManager.
+        val billingDataSource = value.billingDataSource as BillingManager
         collectFlowWithLifecycle(billingDataSource.subscriptionPurchased, BillingStateCallback(this, 1))
         collectFlowWithLifecycle(value.restoreResult, BillingStateCallback(this, 2))
         collectFlowWithLifecycle(billingDataSource.purchaseFailed, BillingStateCallback(this, 3))

@@ -15,11 +15,11 @@ import adformat.ScreenState
 import adformat.SimpleAdConfig
 import android.content.Context
 import android.graphics.Color
+import android.util.TypedValue
 import app.config.AppConfig
 import app.proto.ProtoHolder
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2
 import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
-import country.CountryTier
+import app.tier.CountryTier
 import text.StringUtils
 import app.util.ContentQueryHelper
 
@@ -83,30 +83,31 @@ class AdPlaceResolver(
         selectedTier?.nativeTemplateType?.let { nativeType = AdFormat2.Parser.fromValue(it) }
         // The defaults depend only on the final template.
         val defaultSetting = when (nativeType) {
-            AdFormat2.Small -> nativeUiDefault.setting1
-            AdFormat2.SmallIconLeft -> nativeUiDefault.setting4
-            AdFormat2.SmallIconRight -> nativeUiDefault.setting5
-            AdFormat2.SmallCtaRight -> nativeUiDefault.setting3
-            AdFormat2.SmallCtaTop -> nativeUiDefault.setting2
-            AdFormat2.Medium -> nativeUiDefault.setting6
+            AdFormat2.Small.instance -> nativeUiDefault.setting1
+            AdFormat2.SmallIconLeft.instance -> nativeUiDefault.setting4
+            AdFormat2.SmallIconRight.instance -> nativeUiDefault.setting5
+            AdFormat2.SmallCtaRight.instance -> nativeUiDefault.setting3
+            AdFormat2.SmallCtaTop.instance -> nativeUiDefault.setting2
+            AdFormat2.Medium.instance -> nativeUiDefault.setting6
             // This template has no default setting. Every style value below therefore starts null
             // and stays null unless the place model or the selected model supplies it.
-            AdFormat2.MediumCtaMiddle -> null
-            AdFormat2.MediumCtaTop -> nativeUiDefault.setting7
-            AdFormat2.MediumCtaRight -> nativeUiDefault.setting8
-            AdFormat2.MediumCtaRightTop -> nativeUiDefault.setting9
-            AdFormat2.MediumMediaTop -> nativeUiDefault.setting10
-            AdFormat2.MediumMediaBottom -> nativeUiDefault.setting11
-            AdFormat2.MediumMediaRight -> nativeUiDefault.setting12
-            AdFormat2.MediumMediaRightCtaBottom -> nativeUiDefault.setting14
-            AdFormat2.MediumMediaRightCtaTop -> nativeUiDefault.setting13
-            AdFormat2.MediumMediaLeft -> nativeUiDefault.setting15
-            AdFormat2.MediumMediaLeftCtaBottom -> nativeUiDefault.setting17
-            AdFormat2.MediumMediaLeftCtaTop -> nativeUiDefault.setting16
-            AdFormat2.Full -> nativeUiDefault.setting18
-            AdFormat2.FullCtaTop -> nativeUiDefault.setting19
-            AdFormat2.FullCtaRight -> nativeUiDefault.setting20
-            AdFormat2.FullCtaRightTop -> nativeUiDefault.setting21
+            AdFormat2.MediumCtaMiddle.instance -> null
+            AdFormat2.MediumCtaTop.instance -> nativeUiDefault.setting7
+            AdFormat2.MediumCtaRight.instance -> nativeUiDefault.setting8
+            AdFormat2.MediumCtaRightTop.instance -> nativeUiDefault.setting9
+            AdFormat2.MediumMediaTop.instance -> nativeUiDefault.setting10
+            AdFormat2.MediumMediaBottom.instance -> nativeUiDefault.setting11
+            AdFormat2.MediumMediaRight.instance -> nativeUiDefault.setting12
+            AdFormat2.MediumMediaRightCtaBottom.instance -> nativeUiDefault.setting14
+            AdFormat2.MediumMediaRightCtaTop.instance -> nativeUiDefault.setting13
+            AdFormat2.MediumMediaLeft.instance -> nativeUiDefault.setting15
+            AdFormat2.MediumMediaLeftCtaBottom.instance -> nativeUiDefault.setting17
+            AdFormat2.MediumMediaLeftCtaTop.instance -> nativeUiDefault.setting16
+            AdFormat2.Full.instance -> nativeUiDefault.setting18
+            AdFormat2.FullCtaTop.instance -> nativeUiDefault.setting19
+            AdFormat2.FullCtaRight.instance -> nativeUiDefault.setting20
+            AdFormat2.FullCtaRightTop.instance -> nativeUiDefault.setting21
+            else -> null
         }
         var template = nativeType
         var marginTopPx = defaultSetting?.marginLeft
@@ -189,61 +190,61 @@ class AdPlaceResolver(
         var bannerCollapsibleOnlyOnce = model.bannerCollapsibleIsShowOnlyOnce ?: true
         var bannerCollapsibleDelayMillis = model.bannerCollapsibleDelayBeforeShowMillis?.toLong() ?: 0L
         // Place-model sizes and margins replace the template defaults only when they are set.
-        model.marginLeft?.let { marginTopPx = a_2.f(it, ctx) }
-        model.marginRight?.let { marginEndPx = a_2.f(it, ctx) }
-        model.marginTop?.let { marginTopPx2 = a_2.f(it, ctx) }
-        model.marginBottom?.let { marginBottomPx = a_2.f(it, ctx) }
+        model.marginLeft?.let { marginTopPx = dpToPx(it, ctx) }
+        model.marginRight?.let { marginEndPx = dpToPx(it, ctx) }
+        model.marginTop?.let { marginTopPx2 = dpToPx(it, ctx) }
+        model.marginBottom?.let { marginBottomPx = dpToPx(it, ctx) }
         // Color.parseColor throws on strings it cannot read, such as "red1" or "#12345". The catch
         // keeps the earlier value, either the template default or null, so one bad color never
         // aborts the whole layout.
         try { model.nativeBgColor?.let { surfaceBackground = Color.parseColor(it) } } catch (e: Exception) {}
-        model.nativeBgShadowElevation?.let { surfaceElevationPx = a_2.f(it, ctx) }
-        model.nativeBgRadius?.let { radiusPx = a_2.f(it, ctx) }
-        model.nativeCornerTopLeft?.let { radiusTopLeftPx = a_2.f(it, ctx) }
-        model.nativeCornerTopRight?.let { radiusTopRightPx = a_2.f(it, ctx) }
-        model.nativeCornerBottomLeft?.let { radiusBottomLeftPx = a_2.f(it, ctx) }
-        model.nativeCornerBottomRight?.let { radiusBottomRightPx = a_2.f(it, ctx) }
-        model.nativeStrokeWidth?.let { strokeWidthPx = a_2.f(it, ctx) }
+        model.nativeBgShadowElevation?.let { surfaceElevationPx = dpToPx(it, ctx) }
+        model.nativeBgRadius?.let { radiusPx = dpToPx(it, ctx) }
+        model.nativeCornerTopLeft?.let { radiusTopLeftPx = dpToPx(it, ctx) }
+        model.nativeCornerTopRight?.let { radiusTopRightPx = dpToPx(it, ctx) }
+        model.nativeCornerBottomLeft?.let { radiusBottomLeftPx = dpToPx(it, ctx) }
+        model.nativeCornerBottomRight?.let { radiusBottomRightPx = dpToPx(it, ctx) }
+        model.nativeStrokeWidth?.let { strokeWidthPx = dpToPx(it, ctx) }
         try { model.nativeStrokeColor?.let { strokeColor = Color.parseColor(it) } } catch (e: Exception) {}
-        model.nativeIconSize?.let { iconSizePx = a_2.f(it, ctx) }
-        model.nativeIconRadius?.let { iconRadiusPx = a_2.f(it, ctx) }
+        model.nativeIconSize?.let { iconSizePx = dpToPx(it, ctx) }
+        model.nativeIconRadius?.let { iconRadiusPx = dpToPx(it, ctx) }
         try { model.nativeCtaBgColor?.let { ctaBackground = Color.parseColor(it) } } catch (e: Exception) {}
         try { model.nativeCtaTextColor?.let { ctaLabelColor = Color.parseColor(it) } } catch (e: Exception) {}
-        model.nativeCtaMinHeight?.let { ctaMinHeightPx = a_2.f(it, ctx) }
-        model.nativeCtaTextSize?.let { ctaTextSizePx = a_2.f(it, ctx) }
-        model.nativeCtaRadius?.let { ctaRadiusPx = a_2.f(it, ctx) }
-        model.nativeCtaStrokeWidth?.let { ctaStrokeWidthPx = a_2.f(it, ctx) }
+        model.nativeCtaMinHeight?.let { ctaMinHeightPx = dpToPx(it, ctx) }
+        model.nativeCtaTextSize?.let { ctaTextSizePx = dpToPx(it, ctx) }
+        model.nativeCtaRadius?.let { ctaRadiusPx = dpToPx(it, ctx) }
+        model.nativeCtaStrokeWidth?.let { ctaStrokeWidthPx = dpToPx(it, ctx) }
         try { model.nativeCtaStrokeColor?.let { ctaStrokeColor = Color.parseColor(it) } } catch (e: Exception) {}
         model.nativeCtaAllCaps?.let { ctaAllCaps = it }
-        model.nativePrimaryTextSize?.let { headlineSizePx = a_2.f(it, ctx) }
+        model.nativePrimaryTextSize?.let { headlineSizePx = dpToPx(it, ctx) }
         try { model.nativePrimaryTextColor?.let { headlineColor = Color.parseColor(it) } } catch (e: Exception) {}
-        model.nativeBodyTextSize?.let { bodyTextSizePx = a_2.f(it, ctx) }
+        model.nativeBodyTextSize?.let { bodyTextSizePx = dpToPx(it, ctx) }
         try { model.nativeBodyTextColor?.let { bodyTextColorValue = Color.parseColor(it) } } catch (e: Exception) {}
-        model.nativeMediaWidth?.let { mediaWidthPx = a_2.f(it, ctx) }
-        model.nativeMediaHeight?.let { mediaHeightPx = a_2.f(it, ctx) }
-        model.nativeMediaRadius?.let { mediaRadiusPx = a_2.f(it, ctx) }
+        model.nativeMediaWidth?.let { mediaWidthPx = dpToPx(it, ctx) }
+        model.nativeMediaHeight?.let { mediaHeightPx = dpToPx(it, ctx) }
+        model.nativeMediaRadius?.let { mediaRadiusPx = dpToPx(it, ctx) }
         try { model.nativeMediaBgColor?.let { mediaBackground = Color.parseColor(it) } } catch (e: Exception) {}
-        model.nativeMediaCornerTopLeft?.let { mediaRadiusTopLeftPx = a_2.f(it, ctx) }
-        model.nativeMediaCornerTopRight?.let { mediaRadiusTopRightPx = a_2.f(it, ctx) }
-        model.nativeMediaCornerBottomLeft?.let { mediaRadiusBottomLeftPx = a_2.f(it, ctx) }
-        model.nativeMediaCornerBottomRight?.let { mediaRadiusBottomRightPx = a_2.f(it, ctx) }
-        model.nativeMediaMarginLeft?.let { mediaMarginLeftPx = a_2.f(it, ctx) }
-        model.nativeMediaMarginRight?.let { mediaMarginRightPx = a_2.f(it, ctx) }
-        model.nativeMediaMarginTop?.let { mediaMarginTopPx = a_2.f(it, ctx) }
-        model.nativeMediaMarginBottom?.let { mediaMarginBottomPx = a_2.f(it, ctx) }
-        model.nativeAdBadgeWidth?.let { adBadgeWidthPx = a_2.f(it, ctx) }
-        model.nativeAdBadgeHeight?.let { adBadgeHeightPx = a_2.f(it, ctx) }
+        model.nativeMediaCornerTopLeft?.let { mediaRadiusTopLeftPx = dpToPx(it, ctx) }
+        model.nativeMediaCornerTopRight?.let { mediaRadiusTopRightPx = dpToPx(it, ctx) }
+        model.nativeMediaCornerBottomLeft?.let { mediaRadiusBottomLeftPx = dpToPx(it, ctx) }
+        model.nativeMediaCornerBottomRight?.let { mediaRadiusBottomRightPx = dpToPx(it, ctx) }
+        model.nativeMediaMarginLeft?.let { mediaMarginLeftPx = dpToPx(it, ctx) }
+        model.nativeMediaMarginRight?.let { mediaMarginRightPx = dpToPx(it, ctx) }
+        model.nativeMediaMarginTop?.let { mediaMarginTopPx = dpToPx(it, ctx) }
+        model.nativeMediaMarginBottom?.let { mediaMarginBottomPx = dpToPx(it, ctx) }
+        model.nativeAdBadgeWidth?.let { adBadgeWidthPx = dpToPx(it, ctx) }
+        model.nativeAdBadgeHeight?.let { adBadgeHeightPx = dpToPx(it, ctx) }
         try { model.nativeAdBadgeBgColor?.let { adBadgeBackground = Color.parseColor(it) } } catch (e: Exception) {}
         try { model.nativeAdBadgeTextColor?.let { adBadgeTextColor = Color.parseColor(it) } } catch (e: Exception) {}
-        model.nativeAdBadgeTextSize?.let { adBadgeTextSizePx = a_2.f(it, ctx) }
-        model.nativeAdBadgeCornerTopLeft?.let { adBadgeRadiusTopLeftPx = a_2.f(it, ctx) }
-        model.nativeAdBadgeCornerTopRight?.let { adBadgeRadiusTopRightPx = a_2.f(it, ctx) }
-        model.nativeAdBadgeCornerBottomLeft?.let { adBadgeRadiusBottomLeftPx = a_2.f(it, ctx) }
-        model.nativeAdBadgeCornerBottomRight?.let { adBadgeRadiusBottomRightPx = a_2.f(it, ctx) }
-        model.nativeAdBadgeMarginTop?.let { adBadgeMarginTopPx = a_2.f(it, ctx) }
-        model.nativeAdBadgeMarginBottom?.let { adBadgeMarginBottomPx = a_2.f(it, ctx) }
-        model.nativeAdBadgeMarginRight?.let { adBadgeMarginRightPx = a_2.f(it, ctx) }
-        model.nativeAdBadgeMarginLeft?.let { adBadgeMarginLeftPx = a_2.f(it, ctx) }
+        model.nativeAdBadgeTextSize?.let { adBadgeTextSizePx = dpToPx(it, ctx) }
+        model.nativeAdBadgeCornerTopLeft?.let { adBadgeRadiusTopLeftPx = dpToPx(it, ctx) }
+        model.nativeAdBadgeCornerTopRight?.let { adBadgeRadiusTopRightPx = dpToPx(it, ctx) }
+        model.nativeAdBadgeCornerBottomLeft?.let { adBadgeRadiusBottomLeftPx = dpToPx(it, ctx) }
+        model.nativeAdBadgeCornerBottomRight?.let { adBadgeRadiusBottomRightPx = dpToPx(it, ctx) }
+        model.nativeAdBadgeMarginTop?.let { adBadgeMarginTopPx = dpToPx(it, ctx) }
+        model.nativeAdBadgeMarginBottom?.let { adBadgeMarginBottomPx = dpToPx(it, ctx) }
+        model.nativeAdBadgeMarginRight?.let { adBadgeMarginRightPx = dpToPx(it, ctx) }
+        model.nativeAdBadgeMarginLeft?.let { adBadgeMarginLeftPx = dpToPx(it, ctx) }
         // The id group is chosen from the place model's ad type before the selected model can
         // change the type further down. A selected model that switches the type therefore still
         // gets ids from the place model's group, unless it supplies its own ids.
@@ -262,9 +263,9 @@ class AdPlaceResolver(
         }
         if (nativeFormatTitle != null) {
             // Blank ids in the group are skipped, so they never erase an id.
-            nativeFormatTitle.a?.let { if (!StringUtils.isBlank(it)) unitId1 = AdIdV1(it) }
-            nativeFormatTitle.b?.let { if (!StringUtils.isBlank(it)) unitId2 = AdIdV2(it) }
-            nativeFormatTitle.c?.let { if (!StringUtils.isBlank(it)) unitId3 = AdIdV3(it) }
+            nativeFormatTitle.v1?.let { if (!StringUtils.isBlank(it)) unitId1 = AdIdV1(it) }
+            nativeFormatTitle.v2?.let { if (!StringUtils.isBlank(it)) unitId2 = AdIdV2(it) }
+            nativeFormatTitle.v3?.let { if (!StringUtils.isBlank(it)) unitId3 = AdIdV3(it) }
         }
         // Non-blank place-model ids override the group ids.
         model.adId?.let { if (!StringUtils.isBlank(it)) unitId1 = AdIdV1(it) }
@@ -285,10 +286,10 @@ class AdPlaceResolver(
             parsed.isCanReuseAds?.let { canReuse = it }
             parsed.isAutoLoadAfterDismiss?.let { autoLoadAfterShow = it }
             parsed.isIgnoreInterval?.let { ignoreFrequency = it }
-            parsed.marginLeft?.let { marginTopPx = a_2.f(it, ctx) }
-            parsed.marginRight?.let { marginEndPx = a_2.f(it, ctx) }
-            parsed.marginTop?.let { marginTopPx2 = a_2.f(it, ctx) }
-            parsed.marginBottom?.let { marginBottomPx = a_2.f(it, ctx) }
+            parsed.marginLeft?.let { marginTopPx = dpToPx(it, ctx) }
+            parsed.marginRight?.let { marginEndPx = dpToPx(it, ctx) }
+            parsed.marginTop?.let { marginTopPx2 = dpToPx(it, ctx) }
+            parsed.marginBottom?.let { marginBottomPx = dpToPx(it, ctx) }
             // The selected model's banner and app-open timing override the place model's values.
             parsed.appOpenDelayBeforeShowMillis?.let { appOpenDelayMillis = it.toLong() }
             parsed.bannerType?.let { bannerSizeType = BannerSize.Parser.fromValue(it) }
@@ -300,53 +301,53 @@ class AdPlaceResolver(
             }
             parsed.nativeMediaAspectRatio?.let { orientation = Orientation.Parser.fromValue(it) }
             parsed.nativeBgColor?.let { try { surfaceBackground = Color.parseColor(it) } catch (e: Exception) {} }
-            parsed.nativeBgShadowElevation?.let { surfaceElevationPx = a_2.f(it, ctx) }
-            parsed.nativeBgRadius?.let { radiusPx = a_2.f(it, ctx) }
-            parsed.nativeCornerTopLeft?.let { radiusTopLeftPx = a_2.f(it, ctx) }
-            parsed.nativeCornerTopRight?.let { radiusTopRightPx = a_2.f(it, ctx) }
-            parsed.nativeCornerBottomLeft?.let { radiusBottomLeftPx = a_2.f(it, ctx) }
-            parsed.nativeCornerBottomRight?.let { radiusBottomRightPx = a_2.f(it, ctx) }
-            parsed.nativeStrokeWidth?.let { strokeWidthPx = a_2.f(it, ctx) }
+            parsed.nativeBgShadowElevation?.let { surfaceElevationPx = dpToPx(it, ctx) }
+            parsed.nativeBgRadius?.let { radiusPx = dpToPx(it, ctx) }
+            parsed.nativeCornerTopLeft?.let { radiusTopLeftPx = dpToPx(it, ctx) }
+            parsed.nativeCornerTopRight?.let { radiusTopRightPx = dpToPx(it, ctx) }
+            parsed.nativeCornerBottomLeft?.let { radiusBottomLeftPx = dpToPx(it, ctx) }
+            parsed.nativeCornerBottomRight?.let { radiusBottomRightPx = dpToPx(it, ctx) }
+            parsed.nativeStrokeWidth?.let { strokeWidthPx = dpToPx(it, ctx) }
             parsed.nativeStrokeColor?.let { try { strokeColor = Color.parseColor(it) } catch (e: Exception) {} }
-            parsed.nativeIconSize?.let { iconSizePx = a_2.f(it, ctx) }
-            parsed.nativeIconRadius?.let { iconRadiusPx = a_2.f(it, ctx) }
+            parsed.nativeIconSize?.let { iconSizePx = dpToPx(it, ctx) }
+            parsed.nativeIconRadius?.let { iconRadiusPx = dpToPx(it, ctx) }
             parsed.nativeCtaBgColor?.let { try { ctaBackground = Color.parseColor(it) } catch (e: Exception) {} }
             parsed.nativeCtaTextColor?.let { try { ctaLabelColor = Color.parseColor(it) } catch (e: Exception) {} }
-            parsed.nativeCtaMinHeight?.let { ctaMinHeightPx = a_2.f(it, ctx) }
-            parsed.nativeCtaTextSize?.let { ctaTextSizePx = a_2.f(it, ctx) }
-            parsed.nativeCtaRadius?.let { ctaRadiusPx = a_2.f(it, ctx) }
-            parsed.nativeCtaStrokeWidth?.let { ctaStrokeWidthPx = a_2.f(it, ctx) }
+            parsed.nativeCtaMinHeight?.let { ctaMinHeightPx = dpToPx(it, ctx) }
+            parsed.nativeCtaTextSize?.let { ctaTextSizePx = dpToPx(it, ctx) }
+            parsed.nativeCtaRadius?.let { ctaRadiusPx = dpToPx(it, ctx) }
+            parsed.nativeCtaStrokeWidth?.let { ctaStrokeWidthPx = dpToPx(it, ctx) }
             parsed.nativeCtaStrokeColor?.let { try { ctaStrokeColor = Color.parseColor(it) } catch (e: Exception) {} }
             parsed.nativeCtaAllCaps?.let { ctaAllCaps = it }
-            parsed.nativePrimaryTextSize?.let { headlineSizePx = a_2.f(it, ctx) }
+            parsed.nativePrimaryTextSize?.let { headlineSizePx = dpToPx(it, ctx) }
             parsed.nativePrimaryTextColor?.let { try { headlineColor = Color.parseColor(it) } catch (e: Exception) {} }
-            parsed.nativeBodyTextSize?.let { bodyTextSizePx = a_2.f(it, ctx) }
+            parsed.nativeBodyTextSize?.let { bodyTextSizePx = dpToPx(it, ctx) }
             parsed.nativeBodyTextColor?.let { try { bodyTextColorValue = Color.parseColor(it) } catch (e: Exception) {} }
-            parsed.nativeMediaWidth?.let { mediaWidthPx = a_2.f(it, ctx) }
-            parsed.nativeMediaHeight?.let { mediaHeightPx = a_2.f(it, ctx) }
-            parsed.nativeMediaRadius?.let { mediaRadiusPx = a_2.f(it, ctx) }
+            parsed.nativeMediaWidth?.let { mediaWidthPx = dpToPx(it, ctx) }
+            parsed.nativeMediaHeight?.let { mediaHeightPx = dpToPx(it, ctx) }
+            parsed.nativeMediaRadius?.let { mediaRadiusPx = dpToPx(it, ctx) }
             parsed.nativeMediaBgColor?.let { try { mediaBackground = Color.parseColor(it) } catch (e: Exception) {} }
-            parsed.nativeMediaCornerTopLeft?.let { mediaRadiusTopLeftPx = a_2.f(it, ctx) }
-            parsed.nativeMediaCornerTopRight?.let { mediaRadiusTopRightPx = a_2.f(it, ctx) }
-            parsed.nativeMediaCornerBottomLeft?.let { mediaRadiusBottomLeftPx = a_2.f(it, ctx) }
-            parsed.nativeMediaCornerBottomRight?.let { mediaRadiusBottomRightPx = a_2.f(it, ctx) }
-            parsed.nativeMediaMarginLeft?.let { mediaMarginLeftPx = a_2.f(it, ctx) }
-            parsed.nativeMediaMarginRight?.let { mediaMarginRightPx = a_2.f(it, ctx) }
-            parsed.nativeMediaMarginTop?.let { mediaMarginTopPx = a_2.f(it, ctx) }
-            parsed.nativeMediaMarginBottom?.let { mediaMarginBottomPx = a_2.f(it, ctx) }
-            parsed.nativeAdBadgeWidth?.let { adBadgeWidthPx = a_2.f(it, ctx) }
-            parsed.nativeAdBadgeHeight?.let { adBadgeHeightPx = a_2.f(it, ctx) }
+            parsed.nativeMediaCornerTopLeft?.let { mediaRadiusTopLeftPx = dpToPx(it, ctx) }
+            parsed.nativeMediaCornerTopRight?.let { mediaRadiusTopRightPx = dpToPx(it, ctx) }
+            parsed.nativeMediaCornerBottomLeft?.let { mediaRadiusBottomLeftPx = dpToPx(it, ctx) }
+            parsed.nativeMediaCornerBottomRight?.let { mediaRadiusBottomRightPx = dpToPx(it, ctx) }
+            parsed.nativeMediaMarginLeft?.let { mediaMarginLeftPx = dpToPx(it, ctx) }
+            parsed.nativeMediaMarginRight?.let { mediaMarginRightPx = dpToPx(it, ctx) }
+            parsed.nativeMediaMarginTop?.let { mediaMarginTopPx = dpToPx(it, ctx) }
+            parsed.nativeMediaMarginBottom?.let { mediaMarginBottomPx = dpToPx(it, ctx) }
+            parsed.nativeAdBadgeWidth?.let { adBadgeWidthPx = dpToPx(it, ctx) }
+            parsed.nativeAdBadgeHeight?.let { adBadgeHeightPx = dpToPx(it, ctx) }
             parsed.nativeAdBadgeBgColor?.let { try { adBadgeBackground = Color.parseColor(it) } catch (e: Exception) {} }
             parsed.nativeAdBadgeTextColor?.let { try { adBadgeTextColor = Color.parseColor(it) } catch (e: Exception) {} }
-            parsed.nativeAdBadgeTextSize?.let { adBadgeTextSizePx = a_2.f(it, ctx) }
-            parsed.nativeAdBadgeCornerTopLeft?.let { adBadgeRadiusTopLeftPx = a_2.f(it, ctx) }
-            parsed.nativeAdBadgeCornerTopRight?.let { adBadgeRadiusTopRightPx = a_2.f(it, ctx) }
-            parsed.nativeAdBadgeCornerBottomLeft?.let { adBadgeRadiusBottomLeftPx = a_2.f(it, ctx) }
-            parsed.nativeAdBadgeCornerBottomRight?.let { adBadgeRadiusBottomRightPx = a_2.f(it, ctx) }
-            parsed.nativeAdBadgeMarginTop?.let { adBadgeMarginTopPx = a_2.f(it, ctx) }
-            parsed.nativeAdBadgeMarginBottom?.let { adBadgeMarginBottomPx = a_2.f(it, ctx) }
-            parsed.nativeAdBadgeMarginRight?.let { adBadgeMarginRightPx = a_2.f(it, ctx) }
-            parsed.nativeAdBadgeMarginLeft?.let { adBadgeMarginLeftPx = a_2.f(it, ctx) }
+            parsed.nativeAdBadgeTextSize?.let { adBadgeTextSizePx = dpToPx(it, ctx) }
+            parsed.nativeAdBadgeCornerTopLeft?.let { adBadgeRadiusTopLeftPx = dpToPx(it, ctx) }
+            parsed.nativeAdBadgeCornerTopRight?.let { adBadgeRadiusTopRightPx = dpToPx(it, ctx) }
+            parsed.nativeAdBadgeCornerBottomLeft?.let { adBadgeRadiusBottomLeftPx = dpToPx(it, ctx) }
+            parsed.nativeAdBadgeCornerBottomRight?.let { adBadgeRadiusBottomRightPx = dpToPx(it, ctx) }
+            parsed.nativeAdBadgeMarginTop?.let { adBadgeMarginTopPx = dpToPx(it, ctx) }
+            parsed.nativeAdBadgeMarginBottom?.let { adBadgeMarginBottomPx = dpToPx(it, ctx) }
+            parsed.nativeAdBadgeMarginRight?.let { adBadgeMarginRightPx = dpToPx(it, ctx) }
+            parsed.nativeAdBadgeMarginLeft?.let { adBadgeMarginLeftPx = dpToPx(it, ctx) }
         }
         // The returned config subclass follows the final ad type. Only the banner and native
         // branches carry the outer margins, and only the native branch carries the style values.
@@ -510,4 +511,8 @@ class AdPlaceResolver(
             )
         }
     }
+
+    // dp to px on the display metrics of the context (an R8-outlined helper in the decompiled code).
+    private fun dpToPx(dp: Float, context: Context): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
 }

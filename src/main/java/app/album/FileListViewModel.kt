@@ -15,11 +15,16 @@ import scan.DateFilter
 import scan.SortOrder
 import scan.VideoLengthFilter
 import scan.VideoSizeFilter
+import screenshotlist.AscendingSizeComparator
+import screenshotlist.AscendingTimeComparator
+import screenshotlist.AscendingTimeComparatorAlt
+import screenshotlist.DescendingSizeComparator
+import screenshotlist.DescendingTimeComparator
 
 class FileListViewModel
     @Inject
     constructor() : ViewModel() {
-        private val state =
+        internal val state =
             MutableStateFlow<BaseHolder>(BaseHolder.DefaultImpl(0))
         val stateFlow = state.asStateFlow()
 
@@ -30,10 +35,11 @@ class FileListViewModel
         var isLoaded = false
         var loadedCount = 0
         var totalCount = 0
-        var dateFilter: DateFilter = DateFilter.All
-        var sizeFilter: VideoSizeFilter = VideoSizeFilter.All
-        var typeFilter: VideoLengthFilter = VideoLengthFilter.All
-        var sortOrder: SortOrder = SortOrder.NewToOld
+        var dateFilter: DateFilter = DateFilter.All.INSTANCE
+        var sizeFilter: VideoSizeFilter = VideoSizeFilter.All.INSTANCE
+        var typeFilter: VideoLengthFilter = VideoLengthFilter.All.INSTANCE
+        var sortOrder: SortOrder = SortOrder.NewToOld.INSTANCE
+        var isSelecting = false
         var rangeStart = 0L
         var rangeEnd = 0L
 
@@ -49,7 +55,8 @@ class FileListViewModel
             state.value = BaseHolder.DefaultImpl(0)
 
             // A null album is treated the same as an album with no items.
-            val items: List<ItemFile> = albumFile?.items ?: ArrayList()
+            @Suppress("UNCHECKED_CAST")
+            val items: List<ItemFile> = (albumFile?.files as List<ItemFile>?) ?: ArrayList()
 
             // If album has no items, show empty state
             if (items.isEmpty()) {
@@ -57,12 +64,12 @@ class FileListViewModel
                 folderCount = 0
                 // An empty layout list is published here and no coroutine is started. Because of
                 // this, empty albums never reach filterItems and itemCount stays 0.
-                state.value = LayoutInfoResource(ArrayList())
+                state.value = LayoutInfoResource(ArrayList<ItemFile>())
                 return
             }
 
             // The load runs on viewModelScope and is cancelled when the ViewModel is cleared.
-            viewModelScope.launch(block = MultiStepFileCoroutine(this, items, fileType, null, 0))
+            viewModelScope.launch { MultiStepFileCoroutine(this@FileListViewModel, items, fileType, 0).run(this) }
         }
 
         companion object {
@@ -85,24 +92,24 @@ class FileListViewModel
                 val allItems = ArrayList<ItemFile>()
                 // With All, the range runs from 0 to now, so only files dated in the future are
                 // dropped.
-                if (dateFilter == DateFilter.All) {
+                if (dateFilter == DateFilter.All.INSTANCE) {
                     allItems.clear()
                     allItems.addAll(items)
                     rangeStart = 0L
                     rangeEnd = currentTimeMillis
-                } else if (dateFilter == DateFilter.WithinAWeek) {
+                } else if (dateFilter == DateFilter.WithinAWeek.INSTANCE) {
                     // 7 days
                     rangeStart = currentTimeMillis - 604800000L
                     rangeEnd = currentTimeMillis
-                } else if (dateFilter == DateFilter.WithinAMonth) {
+                } else if (dateFilter == DateFilter.WithinAMonth.INSTANCE) {
                     // 30 days
                     rangeStart = currentTimeMillis - 2592000000L
                     rangeEnd = currentTimeMillis
-                } else if (dateFilter == DateFilter.WithinSixMonth) {
+                } else if (dateFilter == DateFilter.WithinSixMonth.INSTANCE) {
                     // 180 days
                     rangeStart = currentTimeMillis - 15552000000L
                     rangeEnd = currentTimeMillis
-                } else if (dateFilter != DateFilter.Customize) {
+                } else if (dateFilter != DateFilter.Customize.INSTANCE) {
                     allItems.clear()
                     allItems.addAll(items)
                     rangeStart = 0L
@@ -110,25 +117,25 @@ class FileListViewModel
                 }
 
                 // Filter by date range
-                val arrayList = items.filter { it.createdDate() in rangeStart..rangeEnd }
+                val arrayList = items.filter { it.dateAdded in rangeStart..rangeEnd }
                 val sortedItems: ArrayList<ItemFile>
-                if (sortOrder == SortOrder.SmallToLarge) {
-                    sortedItems = ArrayList(arrayList.sortedWith(SmallToLargeComparator()))
-                } else if (sortOrder == SortOrder.LargeToSmall) {
-                    sortedItems = ArrayList(arrayList.sortedWith(LargeToSmallComparator()))
-                } else if (sortOrder == SortOrder.OldToNew) {
-                    sortedItems = ArrayList(arrayList.sortedWith(OldToNewComparator()))
-                } else if (sortOrder == SortOrder.NewToOld) {
-                    sortedItems = ArrayList(arrayList.sortedWith(NewToOldComparator()))
+                if (sortOrder == SortOrder.SmallToLarge.INSTANCE) {
+                    sortedItems = ArrayList(arrayList.sortedWith(AscendingSizeComparator()))
+                } else if (sortOrder == SortOrder.LargeToSmall.INSTANCE) {
+                    sortedItems = ArrayList(arrayList.sortedWith(DescendingSizeComparator()))
+                } else if (sortOrder == SortOrder.OldToNew.INSTANCE) {
+                    sortedItems = ArrayList(arrayList.sortedWith(AscendingTimeComparator()))
+                } else if (sortOrder == SortOrder.NewToOld.INSTANCE) {
+                    sortedItems = ArrayList(arrayList.sortedWith(DescendingTimeComparator()))
                 } else {
                     // This fallback catches any sort order that none of the four branches above
                     // handles.
-                    sortedItems = ArrayList(arrayList.sortedWith(DefaultComparator()))
+                    sortedItems = ArrayList(arrayList.sortedWith(AscendingTimeComparatorAlt()))
                 }
 
                 val arrayList3 = ArrayList<ItemFile>()
                 for (obj in sortedItems) {
-                    if (obj.isSelectable()) arrayList3.add(obj)
+                    if (obj.isSelectable) arrayList3.add(obj)
                 }
 
                 // itemCount counts only the selectable files, but the returned list still holds

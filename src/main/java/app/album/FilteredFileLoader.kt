@@ -5,6 +5,7 @@ import com.elnetra.featuremain.data.FileType
 import com.elnetra.featuremain.data.FormatOfFile
 import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.data.OtherType
+import com.elnetra.featuremain.data.VideoFile
 import scan.SortOrder
 
 class FilteredFileLoader(
@@ -17,7 +18,8 @@ class FilteredFileLoader(
 		// When hasMore is set, selectable items are dropped as well; otherwise both branches apply
 		// the same size and type filters.
 		val items = if (repository.hasMore) {
-			repository.filterItems(
+			FileListViewModel.filterItems(
+				repository,
 				files,
 				repository.dateFilter,
 				repository.sortOrder,
@@ -25,19 +27,20 @@ class FilteredFileLoader(
 				repository.rangeEnd
 			).filter {
 				!it.isSelectable &&
-				repository.sizeFilter.matches(it.modifiedTime) &&
-				repository.typeFilter.matches(it.dateAdded)
+				repository.sizeFilter.accepts(it.size) &&
+				repository.typeFilter.accepts(((it as? VideoFile)?.duration ?: 0L) / 1000)
 			}
 		} else {
-			repository.filterItems(
+			FileListViewModel.filterItems(
+				repository,
 				files,
 				repository.dateFilter,
 				repository.sortOrder,
 				repository.rangeStart,
 				repository.rangeEnd
 			).filter {
-				repository.sizeFilter.matches(it.modifiedTime) &&
-				repository.typeFilter.matches(it.dateAdded)
+				repository.sizeFilter.accepts(it.size) &&
+				repository.typeFilter.accepts(((it as? VideoFile)?.duration ?: 0L) / 1000)
 			}
 		}
 
@@ -56,7 +59,7 @@ class FilteredFileLoader(
 
 		// Size orders keep a flat list, and the returned value is addAll's Boolean; other orders
 		// return Unit.
-		return if (repository.sortOrder == SortOrder.SmallToLarge || repository.sortOrder == SortOrder.LargeToSmall) {
+		return if (repository.sortOrder == SortOrder.SmallToLarge.INSTANCE || repository.sortOrder == SortOrder.LargeToSmall.INSTANCE) {
 			result.addAll(files)
 		} else {
 			// one header per extension, followed by the files that have it

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.billing.BillingManager2;
+import app.billing.BillingManager;
 import app.di.AppComponent;
 import app.di.MainComponent;
 import app.gallery.GalleryComponent;
@@ -1171,9 +1171,9 @@ public void injectOnce() {
                     thisObj12.sessionProvider = LazyProviders.asLazy(app12.analyticsProvider);
                     thisObj12.prefsProvider = LazyProviders.asLazy(app12.adProvider);
                     // The only dependency fetched eagerly: billingProvider.get() runs during
-                    // attach for index 10. Its result is cast to BillingManager2, so a provider
+                    // attach for index 10. Its result is cast to BillingManager, so a provider
                     // yielding another type fails at attach rather than on first use.
-                    thisObj12.billingManager = (BillingManager2) app12.billingProvider.get();
+                    thisObj12.billingManager = (BillingManager) app12.billingProvider.get();
                     break;
                 case 11:
                     AnalyzeStorageComponent component13 = (AnalyzeStorageComponent) j();

@@ -36,7 +36,7 @@ class ProductPricingCollector(
                             priceAmountMicros = mainPricingPhase.priceAmountMicros,
                             formattedPrice = mainPricingPhase.formattedPrice,
                             billingPeriod = mainPricingPhase.billingPeriod,
-                            freeTrialPeriod = trialPhase.billingPeriod,
+                            freeBillingPeriod = trialPhase.billingPeriod,
                             offerToken = offerList[0].offerToken
                         )
                     }
@@ -49,7 +49,7 @@ class ProductPricingCollector(
                         priceAmountMicros = phase.priceAmountMicros,
                         formattedPrice = phase.formattedPrice,
                         billingPeriod = phase.billingPeriod,
-                        freeTrialPeriod = null,
+                        freeBillingPeriod = null,
                         offerToken = offerList[0].offerToken
                     )
                 }
@@ -72,6 +72,6 @@ class NetworkUsableCollector(
     override suspend fun emit(value: CurrentNetwork) {
         // The monitor passed in is not used here; usability comes from the companion check on the
         // emitted network.
-        delegate.emit(NetworkMonitor.isUsable(value))
+        delegate.emit(with(NetworkMonitor) { value.isUsable() })
     }
 }

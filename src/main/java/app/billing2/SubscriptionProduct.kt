@@ -6,7 +6,7 @@ class SubscriptionProduct(
     val billingPeriod: String,
     val freeBillingPeriod: String?,
     val offerToken: String
-) : BillingItem() {
+) : BillingModel() {
 
     /**
      * Value equality over all five fields; two products whose freeBillingPeriod is null on both

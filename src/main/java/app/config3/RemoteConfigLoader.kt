@@ -2,9 +2,9 @@ package app.config3
 
 import ads.params.RemoteConfigParam
 import ads.params.RemoteConfigSource
+import adformat.AdConfig
 import adformat.AdLayout
-import adformat.AdType
-import adformat.DisabledAdLayout
+import adformat.ScreenState
 import analytics.AnalyticsManager
 import android.content.Context
 import android.graphics.Color
@@ -64,7 +64,7 @@ import kotlinx.coroutines.sync.Mutex
 class RemoteConfigLoader @Inject constructor(
     @ApplicationContext val context: Context,
     val analyticsManager: AnalyticsManager,
-    val remoteConfigService: RemoteConfigSource
+    override val remoteConfigService: RemoteConfigSource
 ) : RemoteConfigRepository {
 
     companion object {
@@ -84,7 +84,7 @@ class RemoteConfigLoader @Inject constructor(
     var cachedAppConfig: AppConfigValues? = null
     var cachedIapConfig: RestorePolicy? = null
     var cachedBannerAds: SessionDelayConfig? = null
-    var cachedNativeAds: SyncDelayConfig? = null
+    override var cachedNativeAds: SyncDelayConfig? = null
     var cachedAppOpenAds: RetryDelayConfig? = null
     var cachedInterstitialAds: UploadDelayConfig? = null
     var cachedRewardedInterstitialAds: PollDelayConfig? = null
@@ -197,7 +197,7 @@ class RemoteConfigLoader @Inject constructor(
      * The code is uppercased before the lookup, so the tier lists are matched in uppercase. A
      * blank code, or one in neither list, is Default, and Default never selects a tier block.
      */
-    fun getCountryTier(): CountryTier {
+    override fun getCountryTier(): CountryTier {
         val countryCode = ContentQueryHelper.countryCode(context).uppercase()
 
         if (countryCode.isBlank()) {
@@ -238,9 +238,9 @@ class RemoteConfigLoader @Inject constructor(
         adPlacesNative?.let { allAdPlaces.addAll(it) }
         adPlacesFullscreen?.let { allAdPlaces.addAll(it) }
 
-        // An unknown name, or the case where all groups are null, gives DisabledAdLayout(0)
+        // An unknown name, or the case where all groups are null, gives ScreenState(0)
         // instead of null, so callers always get a layout.
-        return allAdPlaces.find { it.title == adPlaceName } ?: DisabledAdLayout(0)
+        return allAdPlaces.find { it.title == adPlaceName } ?: ScreenState(0)
     }
 
     /**
@@ -563,7 +563,7 @@ class RemoteConfigLoader @Inject constructor(
         }
     }
 
-    fun buildNativeAds(countryTier: CountryTier): SyncDelayConfig {
+    override fun buildNativeAds(countryTier: CountryTier): SyncDelayConfig {
         val json = readModel<ConfigAdsModel>(
             RemoteConfigParam.ConfigAdsNativeParam.key
         )
@@ -945,10 +945,10 @@ class RemoteConfigLoader @Inject constructor(
             var progressTimeMinToShowAdWhenLanguageIsNextScreen =
                 json.progressTimeMinToShowAdWhenLanguageIsNextScreen ?: 5L
             var progressPerCycle = json.progressPerCycle ?: 10L
-            // A missing ad type falls back to the AppOpen default string before parsing, so
-            // AdType.parse always gets a non-null value.
-            var adTypeFirstOpen = AdType.parse(json.adTypeFirstOpen ?: AdType.AppOpenType.DEFAULT)
-            var adType = AdType.parse(json.adType ?: AdType.AppOpenType.DEFAULT)
+            // A missing ad type falls back to the AppOpen wire name before parsing, so
+            // AdConfig.Parser.fromValue always gets a non-null value.
+            var adTypeFirstOpen = AdConfig.Parser.fromValue(json.adTypeFirstOpen ?: AdConfig.AppOpenType.wireName)
+            var adType = AdConfig.Parser.fromValue(json.adType ?: AdConfig.AppOpenType.wireName)
             var isAlwaysShowIntroAndLanguageScreen = json.isAlwaysShowIntroAndLanguageScreen ?: false
             val tier1 = json.tier1
             val tier2 = json.tier2
@@ -976,9 +976,9 @@ class RemoteConfigLoader @Inject constructor(
                 }
                 it.progressPerCycle?.let { v -> progressPerCycle = v }
                 it.adTypeFirstOpen?.let { v ->
-                    adTypeFirstOpen = AdType.parse(v)
+                    adTypeFirstOpen = AdConfig.Parser.fromValue(v)
                 }
-                it.adType?.let { v -> adType = AdType.parse(v) }
+                it.adType?.let { v -> adType = AdConfig.Parser.fromValue(v) }
                 it.isAlwaysShowIntroAndLanguageScreen?.let { v ->
                     isAlwaysShowIntroAndLanguageScreen = v
                 }

@@ -2,7 +2,7 @@ package app.constants2
 
 import android.content.Context
 import delay.config.RetryDelayConfig
-import tier.CountryTier
+import app.tier.CountryTier
 
 class TierAdConfigA(
 	private val context: Context,

@@ -2,7 +2,7 @@ package app.constants2
 
 import android.content.Context
 import delay.config.SessionDelayConfig
-import tier.CountryTier
+import app.tier.CountryTier
 
 class TierAdConfigB(
 	private val context: Context,
@@ -15,9 +15,9 @@ class TierAdConfigB(
 		 * campaign delay lists are empty.
 		 */
 		val config: SessionDelayConfig = SessionDelayConfig(
-			minConsecutiveAd = 0, maxConsecutiveAd = 60,
-			minSessionTime = 30, maxSessionTime = 45,
-			differentCampaignDelay = listOf(), sameCampaignDelay = listOf()
+			retryCount = 0, startTime = 60,
+			maxDelay = 30, minDelay = 45,
+			differentUnitDelays = listOf(), sameUnitDelays = listOf()
 		)
 	}
 	

@@ -2,7 +2,7 @@ package app.constants2
 
 import android.content.Context
 import delay.config.UploadDelayConfig
-import tier.CountryTier
+import app.tier.CountryTier
 
 class TierAdConfigC(
 	private val context: Context,
@@ -15,10 +15,10 @@ class TierAdConfigC(
 		 * left empty.
 		 */
 		val config: UploadDelayConfig = UploadDelayConfig(
-			isOverrideEnabled = false, max = 10,
-			downloadLimit = 600, value = 37, baseInterval = 10, failureStreak = 0,
-			differentCampaignDelay = listOf(), sameCampaignDelay = listOf(),
-			maxDelay = 60, minDelay = 30
+			enabled = false, retryCount = 10,
+			startTime = 600, maxDelay = 37, minDelay = 10, batchSize = 0,
+			differentUnitDelays = listOf(), sameUnitDelays = listOf(),
+			windowStart = 60, windowEnd = 30
 		)
 	}
 	

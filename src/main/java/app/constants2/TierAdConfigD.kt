@@ -2,7 +2,7 @@ package app.constants2
 
 import android.content.Context
 import delay.config.SyncDelayConfig
-import tier.CountryTier
+import app.tier.CountryTier
 
 class TierAdConfigD(
 	private val context: Context,
@@ -15,11 +15,11 @@ class TierAdConfigD(
 		 * only the 30 to 60 bounds.
 		 */
 		val config: SyncDelayConfig = SyncDelayConfig(
-			incrementInterval = 0,
-			differentCampaignDelays = listOf(),
-			sameCampaignDelays = listOf(),
-			maxDelay = 60,
-			minDelay = 30,
+			retryCount = 0,
+			differentUnitDelays = listOf(),
+			sameUnitDelays = listOf(),
+			startTime = 60,
+			maxDelay = 30,
 		)
 	}
 	

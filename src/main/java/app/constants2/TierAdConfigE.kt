@@ -2,7 +2,7 @@ package app.constants2
 
 import android.content.Context
 import delay.config.PollDelayConfig
-import tier.CountryTier
+import app.tier.CountryTier
 
 class TierAdConfigE(
 	private val context: Context,
@@ -15,12 +15,12 @@ class TierAdConfigE(
 		 * bounds are 30 to 60.
 		 */
 		val config: PollDelayConfig = PollDelayConfig(
-			isEnabled = false,
-			increment = 0,
-			differentCampaignDelays = listOf(),
-			sameCampaignDelays = listOf(),
-			maxDelay = 60,
-			minDelay = 30,
+			enabled = false,
+			retryCount = 0,
+			differentUnitDelays = listOf(),
+			sameUnitDelays = listOf(),
+			startTime = 60,
+			maxDelay = 30,
 		)
 	}
 	

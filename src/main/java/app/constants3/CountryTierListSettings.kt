@@ -1,17 +1,17 @@
 package app.constants3
 
 import android.content.Context
-import app.config.ListSettings
+import app.screen.IntroductionScreenConfig
 import app.tier.CountryTier
 
 class CountryTierListSettings(val context: Context?, val countryTier: CountryTier) {
 
     companion object {
         /**
-         * Positional arguments: their meaning depends on the parameter order of ListSettings, so
+         * Positional arguments: their meaning depends on the parameter order of IntroductionScreenConfig, so
          * reordering that constructor silently changes these defaults.
          */
-        val DEFAULT_CONFIG = ListSettings(
+        val DEFAULT_CONFIG = IntroductionScreenConfig(
             true,
             1,
             true,

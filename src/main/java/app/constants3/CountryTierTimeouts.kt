@@ -2,25 +2,25 @@ package app.constants3
 
 import adformat.AdConfig
 import android.content.Context
-import app.config.TimeoutSettings
+import app.screen.SplashScreenConfig
 import app.tier.CountryTier
 
 class CountryTierTimeouts(val context: Context?, val countryTier: CountryTier) {
     companion object {
 
         /**
-         * Units are in the names: transport setup 30 milliseconds, environment refresh 5 minutes,
-         * connect timeout 10 seconds. App-open ads are off by default.
+         * Progress time 30, minimum times 5, progress per cycle 10; both splash ads are app-open
+         * ads, and the intro and language screens are not forced.
          */
-        val DEFAULT_CONFIG = TimeoutSettings(
-            transportSetupPeriodMillis = 30L,
-            digitalEnvRefreshMinutes = 5L,
-            frcConnectTimeoutSeconds = 10L,
-            onResumeAdOnColdStart = AdConfig.AppOpenType.DEFAULT,
-            onResumeAd = AdConfig.AppOpenType.DEFAULT,
-            coolDownPeriod = 5L,
-            interstitialCoolDownPeriod = 5L,
-            adAppOpenEnabled = false
+        val DEFAULT_CONFIG = SplashScreenConfig(
+            progressTime = 30L,
+            progressTimeMinToNextScreenWhenAdsFailed = 5L,
+            progressPerCycle = 10L,
+            adTypeFirstOpen = AdConfig.AppOpenType,
+            adType = AdConfig.AppOpenType,
+            progressTimeMinToShowAd = 5L,
+            progressTimeMinToShowAdWhenLanguageIsNextScreen = 5L,
+            isAlwaysShowIntroAndLanguageScreen = false
         )
     }
 }

@@ -1,17 +1,16 @@
 package app.detail
 
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ViewModel
 import javax.inject.Inject
-import ml.o0_2
-import ml.p0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ThumbnailViewModel @Inject constructor(
-) : e1_2 () {
+) : ViewModel () {
 	
 	/**
-	 * Each flag comes from its own p0_2.a call with the same argument.
+	 * Each flag is its own MutableSharedFlow with the default settings.
 	 */
-	val stateOne : o0_2<Boolean> = p0_2.a ( 7 )
-	val stateTwo : o0_2<Boolean> = p0_2.a ( 7 )
-	val stateThree : o0_2<Boolean> = p0_2.a ( 7 )
+	val stateOne : MutableSharedFlow<Boolean> = MutableSharedFlow ( )
+	val stateTwo : MutableSharedFlow<Boolean> = MutableSharedFlow ( )
+	val stateThree : MutableSharedFlow<Boolean> = MutableSharedFlow ( )
 }

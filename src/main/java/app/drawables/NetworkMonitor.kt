@@ -22,7 +22,7 @@ constructor(
     companion object {
         // A network is usable only while it is listened to, available and not blocked, has
         // validated internet access and runs over Wi-Fi, cellular, Ethernet or VPN.
-        private fun CurrentNetwork.isUsable(): Boolean {
+        fun CurrentNetwork.isUsable(): Boolean {
             return isListening &&
                 isAvailable &&
                 !isBlocked &&

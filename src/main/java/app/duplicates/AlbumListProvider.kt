@@ -21,22 +21,22 @@ class AlbumListProvider(
                 // Looked up before removal so the album survives in the returned copy even when
                 // the predicate removes it from the list.
                 val hiddenAlbum =
-                    albums.firstOrNull { it.albumType == AlbumType.HiddenFiles.key }
-                        ?: AlbumFile("", mutableListOf(), AlbumType.HiddenFiles.key, fileType)
+                    albums.firstOrNull { it.albumType == AlbumType.HiddenFiles }
+                        ?: AlbumFile("", mutableListOf(), AlbumType.HiddenFiles, fileType)
                 try {
                     albums.removeIf(FilterPredicate(SwitchFunction(14), 2))
                 } catch (_: Exception) {
                 }
-                hiddenAlbum.copyAlbum()
+                hiddenAlbum.copy()
             }
 
             else -> {
                 // With no "All" album present, an empty placeholder is created so a copy is always
                 // appended and returned.
                 val copy =
-                    albums.firstOrNull { it.albumType == AlbumType.All.key }
-                        ?.copyAlbum()
-                        ?: AlbumFile("", mutableListOf(), AlbumType.All.key, fileType).copyAlbum()
+                    albums.firstOrNull { it.albumType == AlbumType.All }
+                        ?.copy()
+                        ?: AlbumFile("", mutableListOf(), AlbumType.All, fileType).copy()
 
                 try {
                     albums.removeIf(FilterPredicate(SwitchFunction(13), 0))

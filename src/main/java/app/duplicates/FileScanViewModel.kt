@@ -8,7 +8,6 @@ import android.text.format.DateFormat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsManager
-import app.album.FilterSortAction
 import app.res.R
 import com.elnetra.featuremain.data.AlbumFile
 import com.elnetra.featuremain.data.AlbumType
@@ -29,7 +28,9 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
+import app.album.MultiStepFileCoroutine
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,6 +46,10 @@ import scan.ScanPhaseProgress
 import scan.ScanProgressWithCount
 import scan.ScanStatus
 import app.util.FileMatcher
+import activity.BaseHolder
+import activity.LayoutInfoResource
+import app.media.MediaStoreHelper
+import java.io.IOException
 
 class FileScanViewModel @Inject constructor(
     private val analyticsManager: dagger.Lazy<AnalyticsManager>,
@@ -56,11 +61,11 @@ class FileScanViewModel @Inject constructor(
     val preferences by lazy { appPreferences.get() }
 
     private val selectedFolderFlow = MutableStateFlow<File?>(null)
-    private val photosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None)
-    private val videosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None)
-    private val audioStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None)
-    private val documentsStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None)
-    private val progressStateFlow = MutableStateFlow<ScanStatus>(ScanStatus.None)
+    private val photosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
+    private val videosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
+    private val audioStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
+    private val documentsStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
+    private val progressStateFlow = MutableStateFlow<ScanStatus>(ScanStatus.None.INSTANCE)
 
     private val photoEvents = MutableSharedFlow<Int>()
     private val videoEvents = MutableSharedFlow<Int>()
@@ -77,7 +82,7 @@ class FileScanViewModel @Inject constructor(
 
     private val screenshotFiles = ArrayList<ItemFile>()
     private val matchedFiles = ArrayList<ItemFile>()
-    private val scannedFiles = ArrayList<ItemFile>()
+    internal val scannedFiles = ArrayList<ItemFile>()
     private val albums = ArrayList<AlbumFile>()
 
     private val totalCounter = AtomicLong(0)
@@ -95,7 +100,7 @@ class FileScanViewModel @Inject constructor(
         return list
     }
 
-    fun startScan() {
+    fun startScan(fileType: FileType, isScanAllFile: Boolean) {
         // Only one scan can start. Any status other than None ignores later calls, and the status
         // never returns to None here.
         if (progressStateFlow.value !is ScanStatus.None) return
@@ -110,7 +115,7 @@ class FileScanViewModel @Inject constructor(
                 // Every file is counted before the scan starts, so the progress percentage has its
                 // full denominator from the first file on.
                 countFiles(roots)
-                scanDirectoryRecursive(roots, AllFile, false)
+                scanDirectoryRecursive(roots, fileType, isScanAllFile)
             }
         }
     }
@@ -182,7 +187,43 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
-    private suspend fun classifyFile(
+    /**
+     * Result of the last deleteFiles call: LayoutInfoResource with the items whose files existed
+     * (whether or not they lay where they may be deleted); DefaultImpl until the first delete.
+     */
+    val deleteState = MutableStateFlow<BaseHolder>(BaseHolder.DefaultImpl(0))
+
+    /**
+     * Deletes the files of the given items, refreshes their folders in the media store and then
+     * publishes the processed items in deleteState. inDetail is true when the delete comes from a
+     * detail screen.
+     */
+    fun deleteFiles(files: List<ItemFile>, inDetail: Boolean) {
+        viewModelScope.launch {
+            val deleted = ArrayList<ItemFile>()
+            withContext(Dispatchers.IO) {
+                for (item in files) {
+                    try {
+                        val file = File(item.path)
+                        if (file.exists()) {
+                            // Only paths under this prefix are deleted. Any other existing file is
+                            // still refreshed and recorded below without being removed.
+                            if (file.path.startsWith("/storage/emulated/0/")) {
+                                file.deleteRecursively()
+                            }
+                            // A file with no parent path refreshes an empty path instead of failing.
+                            MediaStoreHelper.refresh(context, listOf(file.parent ?: ""))
+                            deleted.add(item)
+                        }
+                    } catch (e: IOException) {
+                    }
+                }
+            }
+            deleteState.value = LayoutInfoResource(deleted)
+        }
+    }
+
+    internal suspend fun classifyFile(
         type: FileType,
         type2: AlbumType,
         file: File,
@@ -323,7 +364,7 @@ class FileScanViewModel @Inject constructor(
             // Both operands are turned into doubles, so a zero total yields Infinity or NaN rather
             // than throwing. Example: 25 processed of 200 gives 12.5.
             val percent = processed * 1.0 / total * 100
-            progressStateFlow.value = ScanProgressWithCount(percent, matchedFiles.size)
+            progressStateFlow.value = ScanProgressWithCount(percent, matchedFiles.size.toLong())
             // The ".trash" and ".(null)" suffixes are stripped so the file is judged by its own
             // extension, e.g. "a.jpg.trash" is checked as "a.jpg". The order matters:
             // "x.(null).trash" loses both suffixes, "x.trash.(null)" loses only ".(null)".
@@ -451,6 +492,20 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Files of one type and album from the whole storage, for the storage analyzer's album detail;
+     * the result is published in fileScanState.
+     */
+    val fileScanState = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
+
+    suspend fun getFileByTypeAndAlbum(fileType: FileType, albumType: AlbumType) {
+        coroutineScope { MultiStepFileCoroutine(this@FileScanViewModel, fileType, albumType).run(this) }
+    }
+
+    /** The entries at the top of the primary external storage. */
+    internal fun listStorageFolders(): List<File> =
+        FileMatcher.listFiles(Environment.getExternalStorageDirectory().path)
+
     fun searchFiles(fileType: FileType, files: List<File>, recursive: Boolean) {
         pendingFiles.clear()
         // The empty handler drops any failure of the search coroutine without a message.
@@ -462,7 +517,7 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
-    private suspend fun scanDirectory(type: FileType, type2: AlbumType, files: List<File>) {
+    internal suspend fun scanDirectory(type: FileType, type2: AlbumType, files: List<File>) {
         for (file in files) {
             if (file.isDirectory) {
                 if (isCacheDirectory(file)) continue
@@ -648,7 +703,7 @@ class FileScanViewModel @Inject constructor(
         // Album of flagged items, album of all items and album of the file's folder.
         val favoritesAlbumProvider = AlbumListProvider(list, type, 0)
         val allAlbumProvider = AlbumListProvider(list, type, 1)
-        val folderAlbumProvider = FilterSortAction(6, list, type)
+        val folderAlbumProvider = AlbumListAction(6, list, type)
         // The image check comes first, so a file that passes both the image and the video tests is
         // always stored as a photo.
         if (FileMatcher.isImage(displayPath) || storingPhoto) {
@@ -764,7 +819,7 @@ class FileScanViewModel @Inject constructor(
                 str,
                 directoryWithSiblings
             )
-            val musicPriority = FilterSortAction(7, list, fileItem)
+            val musicPriority = AlbumListAction(7, list, fileItem)
             // Documents, then audio, APK and archives are tested in this order, so a file matching
             // several goes to the first album that matches.
             if (FileMatcher.isDocument(displayPath)) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elnetra.featuremain.ui.MainFragment;
 
 import ads.AppOpenAdManager;
-import app.billing.BillingManager2;
+import app.billing.BillingManager;
 import app.di.AppComponent;
 import app.di.MainComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends MainFragment implements Generated
             prefsProvider.analytics = DoubleCheck.lazy(appComponent.analyticsProvider);
             prefsProvider.ads = DoubleCheck.lazy(appComponent.adProvider);
             prefsProvider.configManager = (AppOpenAdManager) appComponent.viewModelProvider.get();
-            prefsProvider.billingManager = (BillingManager2) appComponent.billingProvider.get();
+            prefsProvider.billingManager = (BillingManager) appComponent.billingProvider.get();
         }
     }
 

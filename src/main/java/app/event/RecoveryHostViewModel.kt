@@ -3,7 +3,7 @@ package app.event
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import activity.NavigationViewModel
-import app.dispatch.RemoteConfigRepository
+import config.RemoteConfigRepository
 import com.elnetra.featuremain.data.AlbumFile
 import com.elnetra.featuremain.data.FileType
 import com.elnetra.featuremain.data.PhotoType

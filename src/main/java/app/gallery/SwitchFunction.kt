@@ -4,9 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elnetra.featuremain.data.AlbumFile
 import com.elnetra.featuremain.data.AlbumType
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.internal.printQuoted
 
 /**
  * Stateless function whose behaviour is selected by [kind]; many kinds only take a flag and
@@ -61,11 +58,11 @@ class SwitchFunction(
             12 -> { param as Boolean
                                     Unit
             }
-            // The album's type is compared with the id of AlbumType.All.
-            13 -> { (param as AlbumFile).type == AlbumType.All.id
+            // The album's type is compared with AlbumType.All.
+            13 -> { (param as AlbumFile).albumType == AlbumType.All
             }
-            // The album's type is compared with the id of AlbumType.HiddenFiles.
-            14 -> { (param as AlbumFile).type == AlbumType.HiddenFiles.id
+            // The album's type is compared with AlbumType.HiddenFiles.
+            14 -> { (param as AlbumFile).albumType == AlbumType.HiddenFiles
             }
             15 -> { param as Boolean
                                     Unit
@@ -79,38 +76,6 @@ class SwitchFunction(
             18 -> { param as Boolean
                                     Unit
                                 }
-            19 -> { val builder = param as ClassSerialDescriptorBuilder
-                                    // The elements are registered in this order: JsonPrimitive,
-                                    // JsonNull, JsonLiteral, JsonObject, JsonArray.
-                                    builder.element(
-                                        "JsonPrimitive",
-                                        yl.l_2(c5.j_2(2))
-                                    )
-                                    builder.element(
-                                        "JsonNull",
-                                        yl.l_2(c5.j_2(3))
-                                    )
-                                    builder.element(
-                                        "JsonLiteral",
-                                        yl.l_2(c5.j_2(4))
-                                    )
-                                    builder.element(
-                                        "JsonObject",
-                                        yl.l_2(c5.j_2(5))
-                                    )
-                                    builder.element(
-                                        "JsonArray",
-                                        yl.l_2(c5.j_2(6))
-                                    )
-                                    Unit
-                                }
-            20 -> { val (key, value) = param as Map.Entry<String, JsonElement>
-                val builder = StringBuilder()
-                // Only the key is quoted and escaped; the value is added through its own toString.
-                // For example, key a with value 1 gives "a":1.
-                builder.printQuoted(key)
-                builder.append(':').append(value).toString()
-            }
             else -> { param as Boolean
                                     Unit
                                 }

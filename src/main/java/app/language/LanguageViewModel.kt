@@ -2,9 +2,9 @@ package app.language
 
 import androidx.lifecycle.SavedStateHandle
 import activity.NavigationViewModel
-import app.remoteconfig.RemoteConfigRepository
+import config.RemoteConfigRepository
 import dagger.Lazy
-import events.ScreenEvent
+import app.event.ScreenEvent
 import javax.inject.Inject
 
 /**
@@ -16,9 +16,9 @@ class LanguageViewModel @Inject constructor(
     handle: SavedStateHandle,
 ) : NavigationViewModel(remoteConfigRepository.get(), handle) {
     /**
-     * Loading only sends the Init event.
+     * Rendering only sends the Init event.
      */
-    override fun load() {
+    override fun render() {
         sendEvent(ScreenEvent.Init)
     }
 }

@@ -4,17 +4,17 @@ import android.os.Handler
 import android.os.Looper
 
 abstract class CountDownTimer2 @JvmOverloads constructor(millisInFuture: Long = 0, interval: Long = 1000) : ProgressListener {
-    private var mMillisInFuture: Long = 0
+    internal var mMillisInFuture: Long = 0
 
-    private var mCountdownInterval: Long = 0
+    internal var mCountdownInterval: Long = 0
 
     private var mHandler: Handler? = null
 
-    private var mCancelled = false
+    internal var mCancelled = false
 
-    private var mRunning: Boolean = false
+    internal var mRunning: Boolean = false
 
-    private var elapsedTime: Long = 0
+    internal var elapsedTime: Long = 0
     
     init {
         configure(millisInFuture, interval)

@@ -4,7 +4,7 @@ package app.listener;
  * Receives progress updates and a final completion signal.
  */
 public interface ProgressListener {
-    void onComplete();
+    void onFinish();
 
-    void onProgress(long value);
+    void onTick(long millisUntilFinished);
 }

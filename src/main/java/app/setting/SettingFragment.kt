@@ -14,7 +14,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import banner.loadBannerAd
 import base.BaseFragment
 import app.billing.BillingManager
-import billing.BillingManagerImpl
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.elnetra.base.customviews.ToolbarLayout
@@ -91,7 +90,7 @@ class SettingFragment : BaseFragment(LayoutRes.fragment_setting, 10) {
         )
         LifecycleFlowCollector.collect(
             this,
-            (billingManager as BillingManagerImpl).purchasedFlow,
+            billingManager.purchasedFlow,
             SettingUiUpdater(this, 1)
         )
     }

@@ -7,7 +7,7 @@ import ads.AppOpenLoadFailed
 import ads.AppOpenLoaded
 import ads.AppOpenShowFailed
 import ads.AppOpenShown
-import ads.BannerAdEvent
+import ads.BannerResource
 import ads.BannerFailed
 import ads.BannerLoaded
 import ads.BannerLoading
@@ -159,7 +159,7 @@ class SplashEventHandler(val activity: SplashActivity, val kind: Int) : FlowColl
                 }
             }
             4 -> activity.apply {
-                when (val it = value as BannerAdEvent) {
+                when (val it = value as BannerResource) {
                     is BannerLoading -> {
                         // Only the splash_bottom placement affects this screen's banner view.
                         if (it.config.placement == "splash_bottom") {

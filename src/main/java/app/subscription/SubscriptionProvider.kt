@@ -1,8 +1,8 @@
 package app.subscription
 
 import android.content.Context
-import ge.SubscriptionConfig
-import he.CountryTier
+import app.iap.RestorePolicy
+import app.tier.CountryTier
 import ads.params.RemoteConfigParam
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class SubscriptionProvider @Inject constructor(
          * The weekly product id and the remote config list of weekly ids are both passed in; the
          * six flags and the 3000L value stay positional, so argument order matters.
          */
-        val subscriptionConfig = SubscriptionConfig(
+        val subscriptionConfig = RestorePolicy(
             true,
             true,
             true,

@@ -6,8 +6,8 @@ package delay.config
 class ReconnectDelayConfig(
     val enabled: Boolean,
     val retryCount: Int,
-    val delayTimesDifferentUnitId: List<Long>,
-    val delayTimesSameUnitId: List<Long>,
+    val differentUnitDelays: List<Long>,
+    val sameUnitDelays: List<Long>,
     val startTime: Long,
     val maxDelay: Long
 )

@@ -8,6 +8,6 @@ class RetryDelayConfig(
     val startTime: Long,
     val maxDelay: Long,
     val minDelay: Long,
-    val delayTimesDifferentUnitId: List<Long>,
-    val delayTimesSameUnitId: List<Long>
+    val differentUnitDelays: List<Long>,
+    val sameUnitDelays: List<Long>
 )

@@ -5,8 +5,8 @@ package delay.config
  */
 class SyncDelayConfig(
     val retryCount: Int,
-    val delayTimesDifferentUnitId: List<Long>,
-    val delayTimesSameUnitId: List<Long>,
+    val differentUnitDelays: List<Long>,
+    val sameUnitDelays: List<Long>,
     val startTime: Long,
     val maxDelay: Long
 )

@@ -10,8 +10,8 @@ class UploadDelayConfig(
     val maxDelay: Long,
     val minDelay: Long,
     val batchSize: Int,
-    val delayTimesDifferentUnitId: List<Long>,
-    val delayTimesSameUnitId: List<Long>,
+    val differentUnitDelays: List<Long>,
+    val sameUnitDelays: List<Long>,
     val windowStart: Long,
     val windowEnd: Long
 )

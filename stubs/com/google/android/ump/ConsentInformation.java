@@ -21,6 +21,17 @@ public final class ConsentInformation {
         return true;
     }
 
+    /** With no consent form there are no privacy options to offer. */
+    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+        return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+    }
+
+    public enum PrivacyOptionsRequirementStatus {
+        UNKNOWN,
+        NOT_REQUIRED,
+        REQUIRED
+    }
+
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }

@@ -6,6 +6,14 @@ public final class ConsentRequestParameters {
     }
 
     public static final class Builder {
+        private ConsentDebugSettings consentDebugSettings;
+
+        /** Kept with the request; the stand-in has no geography or test devices to apply it to. */
+        public Builder setConsentDebugSettings(ConsentDebugSettings consentDebugSettings) {
+            this.consentDebugSettings = consentDebugSettings;
+            return this;
+        }
+
         public ConsentRequestParameters build() {
             return new ConsentRequestParameters();
         }

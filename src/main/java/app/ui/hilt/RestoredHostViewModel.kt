@@ -3,7 +3,7 @@ package app.ui.hilt
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import activity.NavigationViewModel
-import app.config.RemoteConfigRepository
+import config.RemoteConfigRepository
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class RestoredHostViewModel @Inject constructor(
 
     override fun render() {
         // Rendering this screen sends it straight back.
-        sendEvent(ScreenAction.BackAction)
+        sendEvent(ScreenAction.BackAction.INSTANCE)
     }
 
     fun setLoading(isLoading: Boolean) {

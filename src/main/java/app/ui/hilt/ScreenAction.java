@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
-import screenevents.ScreenEvent;
+import app.event.ScreenEvent;
 
 /**
  * Base for one-shot screen events; singletons compare by type and data actions by field.

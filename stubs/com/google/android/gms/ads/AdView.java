@@ -13,6 +13,7 @@ public class AdView extends FrameLayout {
     private String adUnitId;
     private AdListener adListener;
     private ResponseInfo responseInfo;
+    private OnPaidEventListener onPaidEventListener;
 
     public AdView(Context context) {
         super(context);
@@ -24,6 +25,10 @@ public class AdView extends FrameLayout {
 
     public void setAdListener(AdListener listener) {
         this.adListener = listener;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        this.onPaidEventListener = listener;
     }
 
     /** Answers on the main looper: a plain text banner for the ad unit, an invalid request for a blank id. */

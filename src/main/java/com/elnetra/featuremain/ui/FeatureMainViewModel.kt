@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import activity.NavigationViewModel
-import xd.RemoteConfigRepository
+import config.RemoteConfigRepository
 import javax.inject.Inject
 
 class FeatureMainViewModel @Inject constructor(

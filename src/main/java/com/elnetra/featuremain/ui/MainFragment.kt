@@ -24,7 +24,6 @@ import basescreen.Screens
 import basescreen.collectIn
 import basescreen.collectLatestIn
 import app.billing.BillingManager
-import billing.BillingManagerImpl
 import bindingdelegate.ViewBindingProperty
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -266,7 +265,7 @@ abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainV
         collectLatestIn(fileScanViewModel.storageCapacity, MainObservers(this, 3))
         // The UI state and purchase state use collectIn, so each emission is handled in full.
         collectIn(getViewModel().uiState, MainObservers(this, 4))
-        collectIn((billingManager as BillingManagerImpl).purchaseState, MainObservers(this, 5))
+        collectIn(billingManager.purchaseState, MainObservers(this, 5))
     }
 
     override fun showBottomSheetDialog() {

@@ -1,6 +1,6 @@
 package com.elnetra.featuremain.ui
 
-import xf.ScreenEvent
+import app.event.ScreenEvent
 
 /**
  * Sealed, so a when over these actions must cover every case.

@@ -10,10 +10,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 
 public final class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
+    private final ResponseInfo responseInfo = new ResponseInfo();
 
     private InterstitialAd() {
     }
@@ -27,6 +29,10 @@ public final class InterstitialAd {
                 loadCallback.onAdLoaded(new InterstitialAd());
             }
         });
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {

@@ -1,0 +1,8 @@
+package adformat
+
+/**
+ * The ad unit id of an ad place from its ad_id_v3; an empty id means the place has none.
+ */
+class AdIdV3(private val id: String) : AdSlot(0) {
+    override fun getText(): String = id
+}
