@@ -7,7 +7,7 @@ import app.billing.BillingManager
 import app.config3.ConfigResult
 import app.config3.ConfigSuccess
 import com.elnetra.base.ui.BaseFeatureActivity
-import event.ScreenEvent
+import app.event.ScreenEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import ui.AnalyticsTracker

@@ -30,6 +30,9 @@ enum class ActionFailure {
     /** Loading failed, or the ad could not be shown. */
     NoFill,
 
-    /** The place asked too soon after the last full-screen ad, or a wait for the ad timed out. */
+    /**
+     * The place asked too soon after the last full-screen ad, a wait for the ad timed out, or a
+     * rewarded ad was closed before its reward.
+     */
     NotReady,
 }

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import java.io.File;
 
-import functions.IntentSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies cache locations: kind 0 the pixel cache directory, kind 1 the hash cache JSON file,
  * any other kind the pixel cache JSON file.
  */
-public final class CacheFileProvider implements IntentSupplier {
+public final class CacheFileProvider implements Function0 {
     /**
      * Kind selects which cache location invoke() returns.
      */
@@ -22,12 +22,12 @@ public final class CacheFileProvider implements IntentSupplier {
         this.owner = imageHashCache;
     }
 
-    @Override // functions.IntentSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ImageHashCache imageHashCache = this.owner;
         switch (this.kind) {
             case 0:
-                File file = new File(imageHashCache.context.getCacheDir(), "pixel_cache");
+                File file = new File(imageHashCache.getContext().getCacheDir(), "pixel_cache");
                 // Pixel cache directory is created if absent; the mkdirs result is not checked.
                 if (!file.exists()) {
                     file.mkdirs();
@@ -36,38 +36,38 @@ public final class CacheFileProvider implements IntentSupplier {
             case 1:
                 File hashFile = null;
                 try {
-                    File cacheDir = imageHashCache.context.getCacheDir();
+                    File cacheDir = imageHashCache.getContext().getCacheDir();
                     // When the cache directory is missing, the same file name is placed under the
                     // files directory.
                     if (cacheDir != null && cacheDir.exists()) {
                         hashFile = new File(cacheDir, "image_hash_cache.json");
                     } else {
                         Log.w("Alo123", "⚠️ Cache directory not available, using app files dir");
-                        File filesDir = imageHashCache.context.getFilesDir();
+                        File filesDir = imageHashCache.getContext().getFilesDir();
                         if (filesDir != null) {
                             hashFile = new File(filesDir, "image_hash_cache.json");
                         }
                     }
                 } catch (Exception e) {
-                    com.mbridge.msdk.dycreator.baseview.a_2.k("⚠️ Cannot create hash cache file: ", e.getMessage(), "Alo123");
+                    Log.e("Alo123", "⚠️ Cannot create hash cache file: " + e.getMessage());
                 }
                 // May be null when both directories are unavailable.
                 return hashFile;
             default:
                 File pixelFile = null;
                 try {
-                    File pixelCacheDir = imageHashCache.context.getCacheDir();
+                    File pixelCacheDir = imageHashCache.getContext().getCacheDir();
                     if (pixelCacheDir != null && pixelCacheDir.exists()) {
                         pixelFile = new File(pixelCacheDir, "image_pixel_cache.json");
                     } else {
                         Log.w("Alo123", "⚠️ Cache directory not available, using app files dir");
-                        File pixelFilesDir = imageHashCache.context.getFilesDir();
+                        File pixelFilesDir = imageHashCache.getContext().getFilesDir();
                         if (pixelFilesDir != null) {
                             pixelFile = new File(pixelFilesDir, "image_pixel_cache.json");
                         }
                     }
                 } catch (Exception e2) {
-                    com.mbridge.msdk.dycreator.baseview.a_2.k("⚠️ Cannot create pixel cache file: ", e2.getMessage(), "Alo123");
+                    Log.e("Alo123", "⚠️ Cannot create pixel cache file: " + e2.getMessage());
                 }
                 return pixelFile;
         }

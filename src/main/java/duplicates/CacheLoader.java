@@ -5,16 +5,16 @@ import android.util.Log;
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import runtime.Unit;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Saves (kind 0) or loads (any other kind) the image hash cache. */
-public final class CacheLoader extends SuspendLambda implements Function2 {
+public final class CacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Kind 0 saves; every other kind loads, and create() keeps that choice for the new instance.
      */
@@ -37,7 +37,7 @@ public final class CacheLoader extends SuspendLambda implements Function2 {
         }
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -60,48 +60,45 @@ public final class CacheLoader extends SuspendLambda implements Function2 {
                 try {
                     // Save errors are only logged; the coroutine still completes normally.
                     imageHashCache.saveHashCache();
-                    Log.d("Alo123", "\ud83d\udcbe Saved cache: " + imageHashCache.hashes.size() + " hashes, "
-                            + imageHashCache.pixelCache.size() + " pixels");
+                    Log.d("Alo123", "\ud83d\udcbe Saved cache: " + imageHashCache.getHashes().size() + " hashes, "
+                            + imageHashCache.getPixelCache().size() + " pixels");
                 } catch (Exception e) {
-                    com.mbridge.msdk.dycreator.baseview.a_2.k("\u26a0\ufe0f L\u1ed7i save cache: ", e.getMessage(),
-                            "Alo123");
+                    Log.e("Alo123", "\u26a0\ufe0f L\u1ed7i save cache: " + e.getMessage());
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ConcurrentHashMap pixelCache = imageHashCache.pixelCache;
-                ConcurrentHashMap hashes = imageHashCache.hashes;
+                ConcurrentHashMap pixelCache = imageHashCache.getPixelCache();
+                ConcurrentHashMap hashes = imageHashCache.getHashes();
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 try {
                     // Loading happens at most once per cache; later calls only log the current
                     // counts.
-                    if (imageHashCache.loaded) {
+                    if (imageHashCache.getLoaded()) {
                         Log.w("Alo123", "\u0110\u00e3 load cache: " + hashes.size() + " hashes, " + pixelCache.size() + " pixels");
                         return Unit.INSTANCE;
                     }
                     // Marked loaded before reading, so a load that throws is not retried.
-                    imageHashCache.loaded = true;
-                    ImageHashCache.loadHashCache(imageHashCache);
+                    imageHashCache.setLoaded(true);
+                    imageHashCache.loadHashCache();
                     Log.d("Alo123", "\ud83d\udcc1 Loaded cache: " + hashes.size() + " hashes, " + pixelCache.size() + " pixels");
                 } catch (Exception e) {
-                    com.mbridge.msdk.dycreator.baseview.a_2.k("\u26a0\ufe0f L\u1ed7i load cache: ", e.getMessage(),
-                            "Alo123");
+                    Log.e("Alo123", "\u26a0\ufe0f L\u1ed7i load cache: " + e.getMessage());
                     // A cache that fails to load is discarded.
                     try {
-                        File hashFile = (File) imageHashCache.hashCacheFile.getValue();
+                        File hashFile = imageHashCache.getHashCacheFile();
                         if (hashFile != null && hashFile.exists()) {
                             hashFile.delete();
                             Log.d("Alo123", "\ud83d\uddd1\ufe0f Deleted hash cache file");
                         }
-                        File pixelFile = (File) imageHashCache.pixelCacheFile.getValue();
+                        File pixelFile = imageHashCache.getPixelCacheFile();
                         if (pixelFile != null && pixelFile.exists()) {
                             pixelFile.delete();
                             Log.d("Alo123", "\ud83d\uddd1\ufe0f Deleted pixel cache file");
                         }
                     } catch (Exception e1) {
-                        com.mbridge.msdk.dycreator.baseview.a_2.k("L\u1ed7i x\u00f3a cache files: ",
-                                e1.getMessage(), "Alo123");
+                        Log.e("Alo123", "L\u1ed7i x\u00f3a cache files: " + e1.getMessage());
                     }
                 }
                 return Unit.INSTANCE;

@@ -8,9 +8,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Semaphore
-import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
-import t0.queryContent
+import app.util.queryContent
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.system.measureTimeMillis
@@ -50,9 +49,7 @@ class DuplicateScanner(private val scanner: ImageHashCache) {
             val semaphore = Semaphore(4)
             allFiles.map { path ->
                 async {
-                    semaphore.withPermit {
-                        scanner.computeDHash(path)
-                    }
+                    semaphoreSuspendCall(semaphore, scanner, path)
                 }
             }.awaitAll()
         }

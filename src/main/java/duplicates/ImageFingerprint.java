@@ -1,9 +1,5 @@
 package duplicates;
 
-import paths.PathUtils;
-
-import app.sort.HashHelpers;
-
 /**
  * Image fingerprint; two values are equal only if both hashes and the modification time all match.
  */
@@ -33,12 +29,12 @@ public final class ImageFingerprint {
     @Override
     public final int hashCode() {
         // Combines all three fields used by equals, keeping equal objects with equal hash codes.
-        return Long.hashCode(this.lastModified) + HashHelpers.combine(Long.hashCode(this.dHash) * 31, 31, this.pHash);
+        return Long.hashCode(this.lastModified) + (Long.hashCode(this.dHash) * 31 + Long.hashCode(this.pHash)) * 31;
     }
 
     @Override
     public final String toString() {
-        return PathUtils.prefixed(this.dHash, "ImageFingerprint(dHash=", ", pHash=").append(this.pHash)
+        return new StringBuilder("ImageFingerprint(dHash=").append(this.dHash).append(", pHash=").append(this.pHash)
                 .append(", lastModified=").append(this.lastModified).append(")").toString();
     }
 }

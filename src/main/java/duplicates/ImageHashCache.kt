@@ -11,10 +11,13 @@ import java.io.File
 import java.io.FileOutputStream
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.math.PI
 import kotlin.math.cos
 
-class ImageHashCache(private val context: Context) {
+class ImageHashCache(val context: Context) {
 
     companion object {
         private const val TAG = "Alo123"
@@ -22,19 +25,25 @@ class ImageHashCache(private val context: Context) {
         private const val PHASH_SIZE = 32
     }
 
-    private val hashes = ConcurrentHashMap<String, ImageFingerprint>()
+    val hashes = ConcurrentHashMap<String, ImageFingerprint>()
 
     // Cache cho pixel arrays (giảm số lần tạo lại)
-    private val pixelCache = ConcurrentHashMap<String, FloatArray>()
+    val pixelCache = ConcurrentHashMap<String, FloatArray>()
 
-    private val pixelCacheDir by lazy {
+    val pixelCacheDir by lazy {
         File(context.cacheDir, "pixel_data").apply {
             if (!exists()) mkdirs()
         }
     }
-    private val hashCacheFile: File? by lazy {
+    val hashCacheFile: File? by lazy {
         File(context.cacheDir, "hash_cache.json")
     }
+
+    /** Set by the first loadCache, so the cache files are read at most once. */
+    var loaded = false
+
+    /** Removed with the hash cache file when loading fails. */
+    val pixelCacheFile: File? by lazy { CacheFileProvider(this, 2).invoke() as File? }
 
     // Tối ưu decode options
     private val decodeOptions = BitmapFactory.Options().apply {
@@ -126,6 +135,42 @@ class ImageHashCache(private val context: Context) {
             }
         }
         return phash
+    }
+
+    /** Reads the hash cache from disk once (CacheLoader's load). */
+    suspend fun loadCache() {
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, CacheLoader(this, null, 1) as suspend CoroutineScope.() -> Any?)
+    }
+
+    /** Writes the hash cache to disk (CacheLoader's save). */
+    suspend fun saveCache() {
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, CacheLoader(this, null, 0) as suspend CoroutineScope.() -> Any?)
+    }
+
+    /** Groups of paths of similar images in the media store (DuplicateScanner). */
+    suspend fun findDuplicateGroups(): List<List<String>> = DuplicateScanner(this).scan()
+
+    /** The fingerprint already kept for the image at path, if any. */
+    fun getCachedResult(path: String): ImageFingerprint? = hashes[path]
+
+    /**
+     * Decodes the image at path, computes its dHash and pHash and keeps the fingerprint; null when
+     * the image cannot be decoded.
+     */
+    fun analyze(path: String): ImageFingerprint? {
+        try {
+            val file = File(path)
+            val bitmap = BitmapFactory.decodeFile(path, decodeOptions) ?: return null
+            val fingerprint = ImageFingerprint(computeDHash(bitmap), computePHash(bitmap), file.lastModified())
+            bitmap.recycle()
+            hashes[path] = fingerprint
+            return fingerprint
+        } catch (e: Exception) {
+            Log.w(TAG, "Error computing hash for $path: ${e.message}")
+            return null
+        }
     }
 
     fun loadHashCache() {

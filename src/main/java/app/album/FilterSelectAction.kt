@@ -35,8 +35,8 @@ class FilterSelectAction(
                 // newly filtered list.
                 fragment.binding.recyclerView.scrollToPosition(0)
                 fragment.albumDetailViewModel.dateFilter = safeFilter
-                fragment.albumDetailViewModel.startTime = safeStart
-                fragment.albumDetailViewModel.endTime = safeLast
+                fragment.albumDetailViewModel.rangeStart = safeStart
+                fragment.albumDetailViewModel.rangeEnd = safeLast
                 // The filter, start and end must all be set before loading, because the load reads
                 // them from the view model.
                 fragment.albumDetailViewModel.loadFiles(
@@ -62,13 +62,13 @@ class FilterSelectAction(
                 val fragment = owner as AlbumDetailFragment
                 fragment.binding.recyclerView.scrollToPosition(0)
                 fragment.analyticsViewModel.dateFilter = safeFilter
-                fragment.analyticsViewModel.startTime = safeStart
-                fragment.analyticsViewModel.endTime = safeLast
+                fragment.analyticsViewModel.startDate = safeStart
+                fragment.analyticsViewModel.endDate = safeLast
                 // Paging restarts at page zero with nothing counted, so the filtered results
                 // replace the old ones instead of being appended.
-                fragment.analyticsViewModel.currentPage = 0
+                fragment.analyticsViewModel.pageIndex = 0
                 fragment.analyticsViewModel.loadedCount = 0
-                fragment.analyticsViewModel.loadData()
+                fragment.analyticsViewModel.refresh()
                 fragment.binding.tvDateFilter.text = when (safeFilter) {
                     DateFilter.All -> dialog.getString(StringRes.all_date)
                     DateFilter.WithinAWeek -> dialog.getString(StringRes.filter_a_week)

@@ -45,8 +45,8 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                     // Scrolling to the top first keeps the list from staying at an offset that may
                     // not exist once the filtered results arrive.
                     fragment.binding.rvImages.scrollToPosition(0)
-                    fragment.albumDetailViewModel.filterVideos = obj
-                    fragment.albumDetailViewModel.loadFiles(fragment.albumDetailViewModel.currentAlbum, fragment.fileType)
+                    fragment.albumDetailViewModel.sizeFilter = obj
+                    fragment.albumDetailViewModel.loadFiles(fragment.albumDetailViewModel.album, fragment.fileType)
                     // Size labels are fixed text, apart from All, which uses a string resource;
                     // the size ranges are not localised.
                     fragment.binding.tvVideoSize.text =
@@ -65,8 +65,8 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                 val fragment = p1 as RecoveryAlbumDetailFragment
                 (p2 as SortItemDialog).run {
                     val item = p1Arg as SortOrder
-                    fragment.albumDetailViewModel.sortBy = item
-                    fragment.albumDetailViewModel.loadFiles(fragment.albumDetailViewModel.currentAlbum, fragment.fileType)
+                    fragment.albumDetailViewModel.sortOrder = item
+                    fragment.albumDetailViewModel.loadFiles(fragment.albumDetailViewModel.album, fragment.fileType)
                     // Both date orders share one label, and both size orders share another, so the
                     // label does not show the sort direction.
                     fragment.binding.tvSortBy.text =
@@ -86,8 +86,8 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                 (p2 as FilterDurationDialog).run {
                     val obj = p1Arg as VideoLengthFilter
                     fragment.binding.rvImages.scrollToPosition(0)
-                    fragment.albumDetailViewModel.filterDuration = obj
-                    fragment.albumDetailViewModel.loadFiles(fragment.albumDetailViewModel.currentAlbum, fragment.fileType)
+                    fragment.albumDetailViewModel.typeFilter = obj
+                    fragment.albumDetailViewModel.loadFiles(fragment.albumDetailViewModel.album, fragment.fileType)
                     fragment.binding.tvVideoDuration.text =
                         when (obj) {
                             VideoLengthFilter.All -> getString(StringRes.all_duration)
@@ -199,10 +199,10 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                 val fragment = p1 as AlbumDetailFragment
                 (p2 as SortItemDialog).run {
                     val item = p1Arg as SortOrder
-                    fragment.analyticsViewModel.sortBy = item
+                    fragment.analyticsViewModel.sortOrder = item
                     fragment.analyticsViewModel.pageIndex = 0
                     fragment.analyticsViewModel.loadedCount = 0
-                    fragment.analyticsViewModel.loadFiles()
+                    fragment.analyticsViewModel.refresh()
                     fragment.binding.tvSortBy.text =
                         when (item) {
                             SortOrder.OldToNew -> getString(StringRes.all_sort_by_date)
@@ -220,10 +220,10 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                 (p2 as FilterSizeDialog).run {
                     val obj = p1Arg as VideoSizeFilter
                     fragment.binding.rcvImages.scrollToPosition(0)
-                    fragment.analyticsViewModel.filterSize = obj
+                    fragment.analyticsViewModel.sizeFilter = obj
                     fragment.analyticsViewModel.pageIndex = 0
                     fragment.analyticsViewModel.loadedCount = 0
-                    fragment.analyticsViewModel.loadFiles()
+                    fragment.analyticsViewModel.refresh()
                     fragment.binding.tvVideoSize.text =
                         when (obj) {
                             VideoSizeFilter.OneMb -> "0 - 1 MB"
@@ -241,10 +241,10 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                 (p2 as FilterDurationDialog).run {
                     val obj = p1Arg as VideoLengthFilter
                     fragment.binding.rcvImages.scrollToPosition(0)
-                    fragment.analyticsViewModel.filterDuration = obj
+                    fragment.analyticsViewModel.lengthFilter = obj
                     fragment.analyticsViewModel.pageIndex = 0
                     fragment.analyticsViewModel.loadedCount = 0
-                    fragment.analyticsViewModel.loadFiles()
+                    fragment.analyticsViewModel.refresh()
                     fragment.binding.tvVideoDuration.text =
                         when (obj) {
                             VideoLengthFilter.All -> getString(StringRes.all_duration)

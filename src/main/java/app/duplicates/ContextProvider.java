@@ -28,9 +28,9 @@ public ContextProvider(FileScanViewModel host, int n)
 
     switch (i){
       case 0:
-        return host.application.getApplicationContext();
+        return host.getContext();
       default:
-        FileScanViewModel.Companion companion = FileScanViewModel.companion;
+        FileScanViewModel.Companion companion = FileScanViewModel.Companion;
 
         // A new cache is built on each invoke; nothing here keeps an earlier instance.
         return new ImageHashCache(host.getContext());

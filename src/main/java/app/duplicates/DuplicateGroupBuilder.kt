@@ -1,6 +1,6 @@
 package app.duplicates
 
-import app.res.StringRes
+import app.res.R
 import com.elnetra.featuremain.data.AlbumHeader
 import com.elnetra.featuremain.data.FormatOfFile
 import com.elnetra.featuremain.data.ItemFile
@@ -50,7 +50,7 @@ class DuplicateGroupBuilder(
                 // header are dropped.
                 if (sortedPhotos.size > 1) {
                     val groupName = viewModel.context.getString(
-                        StringRes.duplicate_group_format,
+                        R.string.duplicate_group_format,
                         duplicateGroupIndex
                     )
                     val albumHeader = AlbumHeader(
@@ -63,7 +63,7 @@ class DuplicateGroupBuilder(
 
                     // The header shows as selected only when every photo below it is; all() on a
                     // group is never empty here since size exceeds one.
-                    albumHeader.isSelected = sortedPhotos.all { it.isSelected }
+                    albumHeader.selected = sortedPhotos.all { it.selected }
 
                     add(albumHeader)
                     addAll(sortedPhotos)

@@ -2,8 +2,7 @@ package app.duplicates
 
 import android.util.Log
 import app.resources.R
-import app.utils.isHiddenFile
-import app.utils.isVideoFile
+import app.util.FileMatcher
 import com.elnetra.featuremain.data.AlbumHeader
 import com.elnetra.featuremain.data.FormatOfFile
 import com.elnetra.featuremain.data.PhotoFile
@@ -29,7 +28,7 @@ class DuplicateScanTask(private val owner: FileScanViewModel) {
         }
         // Other phases keep their value, so the scan still runs but BeginScanning is not set.
         if (state is ScanPhase.None || state is FileListEvent) {
-            videosStateFlow.value = ScanPhase.BeginScanning
+            videosStateFlow.value = ScanPhase.BeginScanning.INSTANCE
         }
         Log.e("Alo123", "scanDuplicateFile: start")
         // Must come before findDuplicateGroups so groups are computed from the loaded cache.
@@ -75,7 +74,7 @@ class DuplicateScanTask(private val owner: FileScanViewModel) {
                     groupRelativeTime = groupLabel,
                     groupDate = groupLabel,
                     groupCount = index,
-                    formatOfFile = FormatOfFile.Unknown.value
+                    formatOfFile = FormatOfFile.Unknown
                 )
 
                 // Paths whose file no longer exists are dropped, so a group can end up with fewer
@@ -83,9 +82,9 @@ class DuplicateScanTask(private val owner: FileScanViewModel) {
                 val files = paths.mapNotNull {
                     File(it).takeIf { f -> f.exists() }?.let { f ->
                         val relativeTime = owner.formatRelativeDate(f.lastModified())
-                        val hidden = f.isHiddenFile()
-                        val video = f.isVideoFile()
-                        PhotoFile(f.name, f.path, f.lastModified(), relativeTime, f.length(), video, hidden)
+                        val hidden = FileMatcher.isHidden(f)
+                        val animated = FileMatcher.isAnimatedImage(f)
+                        PhotoFile(f.name, f.path, f.lastModified(), relativeTime, f.length(), hidden, animated)
                     }
                 }.sortedWith(PhotoDateComparator())
 

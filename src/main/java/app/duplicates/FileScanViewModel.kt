@@ -41,11 +41,13 @@ import kotlinx.coroutines.withContext
 import app.util.ContentQueryHelper
 import prefs.AppPreferences
 import scan.ExtractedVideoInfo
+import scan.FilePathsEvent
 import scan.ScanPhase
 import scan.ScanPhaseProgress
 import scan.ScanProgressWithCount
 import scan.ScanStatus
 import app.util.FileMatcher
+import duplicates.ImageHashCache
 import activity.BaseHolder
 import activity.LayoutInfoResource
 import app.media.MediaStoreHelper
@@ -57,15 +59,15 @@ class FileScanViewModel @Inject constructor(
     private val app: Application,
 ) : ViewModel() {
 
-    private val context: Context by lazy { app.applicationContext }
+    val context: Context by lazy { app.applicationContext }
     val preferences by lazy { appPreferences.get() }
 
     private val selectedFolderFlow = MutableStateFlow<File?>(null)
     private val photosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
-    private val videosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
+    val videosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
     private val audioStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
     private val documentsStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
-    private val progressStateFlow = MutableStateFlow<ScanStatus>(ScanStatus.None.INSTANCE)
+    val progressStateFlow = MutableStateFlow<ScanStatus>(ScanStatus.None.INSTANCE)
 
     private val photoEvents = MutableSharedFlow<Int>()
     private val videoEvents = MutableSharedFlow<Int>()
@@ -73,12 +75,16 @@ class FileScanViewModel @Inject constructor(
     private val otherEvents = MutableSharedFlow<Int>()
 
     // Serializes the per-file processing of all scan coroutines.
-    private val scanMutex = Mutex()
+    internal val scanMutex = Mutex()
 
     private var totalFileCount = AtomicLong(0)
     private var processedFileCount = AtomicLong(0)
 
-    private val folderList = ArrayList<File>()
+    /** The duplicate groups: each AlbumHeader followed by the photos of its group. */
+    val folderList = ArrayList<ItemFile>()
+
+    /** Hash cache of the duplicate scan, made on first use (ContextProvider kind 1). */
+    val lazyStorageHelper: Lazy<ImageHashCache> = lazy { ContextProvider(this, 1).invoke() as ImageHashCache }
 
     private val screenshotFiles = ArrayList<ItemFile>()
     private val matchedFiles = ArrayList<ItemFile>()
@@ -117,6 +123,8 @@ class FileScanViewModel @Inject constructor(
                 countFiles(roots)
                 scanDirectoryRecursive(roots, fileType, isScanAllFile)
             }
+            // The scan ends with the albums it found, which replace the progress states.
+            progressStateFlow.value = FilePathsEvent(albums)
         }
     }
 
@@ -142,7 +150,7 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
-    private fun formatRelativeDate(time: Long): String {
+    internal fun formatRelativeDate(time: Long): String {
         val yesterday = Calendar.getInstance().timeInMillis
         // Subtracts 86,400,000 ms, i.e. one day. The value in "yesterday" is the current time and
         // "today" is the time one day earlier; the strings below are named to match this.

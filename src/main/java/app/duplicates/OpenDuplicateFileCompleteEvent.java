@@ -11,7 +11,7 @@ public final class OpenDuplicateFileCompleteEvent extends ScreenAction {
     public final boolean isFromDetail;
 
     public OpenDuplicateFileCompleteEvent(long totalSize, boolean isFromDetail) {
-        super(0);
+        super();
         this.totalSize = totalSize;
         this.isFromDetail = isFromDetail;
     }

@@ -12,7 +12,7 @@ public final class OpenWelneZaCompleteEvent extends ScreenAction {
     public final boolean isFromDetail;
 
     public OpenWelneZaCompleteEvent(long totalSize, boolean isFromDetail) {
-        super(0);
+        super();
         this.totalSize = totalSize;
         this.isFromDetail = isFromDetail;
     }

@@ -20,7 +20,7 @@ import app.home.RestoreCompleteFragment
 import app.featuremain.ui.ScanFragment
 import scancomplete.ScanCompleteFragment
 import app.screen.ArgumentDelegate
-import app.screen.ScreenEvent
+import app.event.ScreenEvent
 import app.screen.addChild
 import app.screen.replaceChild
 import app.ui.hilt.BaseHiltFragment

@@ -33,7 +33,7 @@ import sl.isIgnoreClicks
 import activity.DispatchingBackCallback
 import activity.NavigationViewModel
 import xd.RemoteConfigRepository
-import xf.ScreenEvent
+import app.event.ScreenEvent
 import app.coroutine2.ScreenTransition
 
 @Suppress("UNCHECKED_CAST", "unused")

@@ -32,7 +32,7 @@ import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.base.ui.BaseFeatureActivity
 import executors.AppExecutors
 import dagger.Lazy
-import events.ScreenEvent
+import app.event.ScreenEvent
 import javax.inject.Inject
 import app.coroutines.a0_2
 import prefs.AppPreferences

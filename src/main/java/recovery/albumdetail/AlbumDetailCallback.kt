@@ -53,7 +53,7 @@ class AlbumDetailCallback(
             }
 
             3 -> {
-                val resource = value as BaseHolder<*>
+                val resource = value as BaseHolder
                 when (resource) {
                     is BaseHolder.DefaultImpl -> {
                         // A loading state shows the dialog only until the first result has been
@@ -64,7 +64,7 @@ class AlbumDetailCallback(
                         }
                     }
 
-                    is LayoutInfoResource<*> -> {
+                    is LayoutInfoResource -> {
                         ActivityUtils.dismissLoading(fragment.requireActivity())
                         AnalyticsTracker.showAnchorAd(
                             fragment.actionHost,
@@ -74,7 +74,7 @@ class AlbumDetailCallback(
                         // Set before the list is bound, so a later DefaultImpl state does not show
                         // the dialog again.
                         fragment.initialized = true
-                        val data = resource.items as List<ItemFile>
+                        val data = resource.data as List<ItemFile>
                         if (data.isEmpty()) {
                             fragment.binding.llEmptyFile.visible()
                             fragment.binding.rvFile.gone()

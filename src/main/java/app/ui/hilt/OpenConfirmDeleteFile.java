@@ -1,5 +1,7 @@
 package app.ui.hilt;
 
+import com.elnetra.featuremain.ui.ScreenAction;
+
 /**
  * Event that opens the delete confirmation; isFromDetail tells which screen raised it.
  */
@@ -7,7 +9,7 @@ public final class OpenConfirmDeleteFile extends ScreenAction {
     public final boolean isFromDetail;
 
     public OpenConfirmDeleteFile(boolean isFromDetail) {
-        super(0);
+        super();
         this.isFromDetail = isFromDetail;
     }
 

@@ -16,6 +16,7 @@ import app.screen.ScreenType
 import com.elnetra.base.ui.fragment.addChild
 import com.elnetra.base.ui.fragment.replaceChild
 import com.elnetra.featuremain.databinding.FragmentRestoredHostBinding
+import com.elnetra.featuremain.ui.ScreenAction
 import dagger.hilt.android.AndroidEntryPoint
 import restore.ui.RestoredListFragment
 
@@ -38,7 +39,7 @@ class RestoredHostFragment : BaseHiltFragment(LayoutRes.fragment_restored_host) 
     override fun applyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat = insets
 
     override fun showInitialScreen() {
-        handleEvent(ScreenAction.OpenListAction)
+        handleEvent(ScreenAction.OpenList)
     }
 
     override fun handleEvent(event: ScreenEvent) {
@@ -51,11 +52,11 @@ class RestoredHostFragment : BaseHiltFragment(LayoutRes.fragment_restored_host) 
         // Recorded before dispatch, so the view model holds the event even if handling it throws.
         viewModel.lastEvent = event
         when (event) {
-            ScreenAction.BackAction -> {
+            ScreenAction.ActionBack -> {
                 navigateBack()
             }
 
-            ScreenAction.OpenListAction -> {
+            ScreenAction.OpenList -> {
                 val childFragment = RestoredListFragment().apply {
                     // The list screen reads the host's ScreenType argument through this property.
                     targetScreenProperty = targetScreen

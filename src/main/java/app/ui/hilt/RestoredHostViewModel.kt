@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import activity.NavigationViewModel
 import config.RemoteConfigRepository
+import com.elnetra.featuremain.ui.ScreenAction
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -22,7 +23,7 @@ class RestoredHostViewModel @Inject constructor(
 
     override fun render() {
         // Rendering this screen sends it straight back.
-        sendEvent(ScreenAction.BackAction.INSTANCE)
+        sendEvent(ScreenAction.ActionBack)
     }
 
     fun setLoading(isLoading: Boolean) {

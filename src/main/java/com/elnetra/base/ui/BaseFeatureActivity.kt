@@ -38,7 +38,7 @@ import config.RemoteConfigRepository
 import core.Dialogs
 import analytics.Trackers
 import crash.CrashHandler
-import event.ScreenEvent
+import app.event.ScreenEvent
 import executors.AppExecutors
 import extensions.hideAd
 import extensions.loadAd

@@ -3,10 +3,12 @@ package com.elnetra.featuremain.ui
 import app.event.ScreenEvent
 
 /**
- * Sealed, so a when over these actions must cover every case.
+ * The main screens' navigation actions; the actions that carry data are subclasses in other
+ * packages (app.duplicates, app.ui.hilt).
  */
-internal sealed class ScreenAction : ScreenEvent {
+abstract class ScreenAction : ScreenEvent {
     data object OpenMain : ScreenAction()
+    data object OpenList : ScreenAction()
     /**
      * Default false means the purchase screen was not opened from the complete screen.
      */

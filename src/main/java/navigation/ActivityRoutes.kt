@@ -1,0 +1,16 @@
+package navigation
+
+/**
+ * Activities that one module opens in another (the base and first-run screens cannot name the
+ * main feature's classes), looked up by class name when first needed.
+ */
+object ActivityRoutes {
+    @JvmStatic
+    val mainActivityClass: Class<*> by lazy { Class.forName("com.elnetra.featuremain.ui.MainActivity") }
+
+    @JvmStatic
+    val languageActivityClass: Class<*> by lazy { Class.forName("com.elnetra.featurefirst.language.LanguageActivity") }
+
+    @JvmStatic
+    val languageV2ActivityClass: Class<*> by lazy { Class.forName("com.elnetra.featurefirst.languagev2.LanguageV2Activity") }
+}

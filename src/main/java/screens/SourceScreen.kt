@@ -1,0 +1,6 @@
+package screens
+
+/** The screen a navigation starts from. */
+enum class SourceScreen {
+    SPLASH
+}
