@@ -4,16 +4,15 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.window.layout.WindowLayoutInfo
 import app.billing.BillingManager
-import app.config3.ConfigResult
-import app.config3.ConfigSuccess
 import com.elnetra.base.ui.BaseFeatureActivity
 import app.event.ScreenEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import ui.AnalyticsTracker
+import remoteconfig.RemoteConfigLoaded
+import remoteconfig.RemoteConfigState
 
 class ActivityEventHandler(
-    private val activity: BaseFeatureActivity,
+    private val activity: BaseFeatureActivity<*, *, *>,
     private val index: Int,
 ) : FlowCollector<Any?> {
 
@@ -23,19 +22,19 @@ class ActivityEventHandler(
         when (index) {
             0 -> {
                 val isReady = value as Boolean
-                val viewModel = activity.getViewModel()
-                viewModel.isFirstLoad = AnalyticsTracker.isFirstLoad(activity)
+                val viewModel = activity.viewModel
+                viewModel.isFirstLoad = activity.isInMultiWindowMode
                 activity.onInitViews()
             }
             1 -> {
                 val isBusy = value as Boolean
                 activity.lifecycleScope
-                    .launch(block = StartupDelayTask(activity, null, 0))
+                    .launch { StartupDelayTask(0, activity).run() }
             }
             2 -> {
                 val layoutInfo = value as WindowLayoutInfo
                 Log.i("AppScreen", "${activity.javaClass.simpleName} windowInfoTracker")
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 val actionFlow = viewModel.actionFlow
                 actionFlow.value = LayoutInfoResource(layoutInfo)
             }
@@ -43,20 +42,20 @@ class ActivityEventHandler(
                 val event = value as ScreenEvent
                 // Before the view model is ready the event is not applied; only the busy flag is
                 // set, so that event is lost.
-                if (activity.getViewModel().isReady) {
+                if (activity.viewModel.isReady) {
                     activity.setCurrentEvent(event)
                 } else {
-                    activity.getViewModel().isBusy = true
+                    activity.viewModel.isBusy = true
                 }
             }
             4 -> {
-                val configResult = value as ConfigResult
-                val billing = activity.lazyBilling
-                // Billing connects and refreshes only after a successful config result; failures
-                // leave it untouched.
-                if (configResult is ConfigSuccess) {
-                    (billing.value as BillingManager).connect()
-                    (billing.value as BillingManager).refresh()
+                val configResult = value as RemoteConfigState
+                val billing = activity.lazySystemManager
+                // Billing connects and refreshes only once the config is loaded; the loading state
+                // leaves it untouched.
+                if (configResult is RemoteConfigLoaded) {
+                    (billing.get() as BillingManager).connect()
+                    (billing.get() as BillingManager).refresh()
                 }
             }
             else -> {

@@ -1,17 +1,17 @@
 package activity;
 
-import backpress.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.elnetra.base.ui.BaseFeatureActivity;
 
+import app.screen.BaseBottomSheetFragment;
 import app.screen.BaseScreenFragment;
-import screen.DialogScreenFragment;
 import app.screen.FilterHost;
 
 /** Routes a back press to the target chosen by {@code kind}. */
-public final class DispatchingBackCallback extends BackPressCallback {
+public final class DispatchingBackCallback extends OnBackPressedCallback {
     /**
-     * 0 activity back, 1 dismiss dialog, 2 close filter, any other value fragment back; target
+     * 0 activity back, 1 dismiss dialog, 2 screen back, any other value host fragment back; target
      * must match the kind's type or the cast fails.
      */
     public final int kind;
@@ -25,16 +25,16 @@ public final class DispatchingBackCallback extends BackPressCallback {
     }
 
     @Override
-    public final void handleBackPress() {
+    public final void handleOnBackPressed() {
         switch (this.kind) {
             case 0:
-                ((BaseFeatureActivity) this.target).handleBack();
+                ((BaseFeatureActivity<?, ?, ?>) this.target).handleBack();
                 break;
             case 1:
-                ((DialogScreenFragment) this.target).dismiss();
+                ((BaseBottomSheetFragment) this.target).dismiss();
                 break;
             case 2:
-                ((FilterHost) this.target).closeFilter();
+                ((FilterHost) this.target).onBackPressed();
                 break;
             default:
                 ((BaseScreenFragment) this.target).navigateBack();

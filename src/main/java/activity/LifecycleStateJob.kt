@@ -6,9 +6,9 @@ import com.elnetra.base.ui.BaseFeatureActivity
 import kotlinx.coroutines.flow.SharedFlow
 
 suspend fun observeLifecycleState(
-    activity: BaseFeatureActivity,
+    activity: BaseFeatureActivity<*, *, *>,
     repository: SharedFlow<Any?>,
-    resumedActivity: BaseFeatureActivity,
+    resumedActivity: BaseFeatureActivity<*, *, *>,
     index: Int,
 ) {
     // Handlers 3 to 5 of ActivityEventHandler serve these flows

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import config.RemoteConfigRepository
 import app.event.ScreenEvent
+import ads.ActionResource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -50,15 +51,27 @@ abstract class NavigationViewModel(
     }
     
     
-    protected fun saveCurrentScreen(value: ScreenType) {
+    fun saveCurrentScreen(value: ScreenType) {
         savedStateHandle[KEY_CURRENT_SCREEN] = value
     }
     
-    private var lastEvent: ScreenEvent? = null
+    /** The event the screen applied last; a deferred event replays it once the screen is ready. */
+    var currentEvent: ScreenEvent = ScreenEvent.Init
     
-    private var isReady = false
-    private var isBusy = false
-    private var isFirstLoad = true
+    var isReady = false
+    var isBusy = false
+    var isFirstLoad = true
+
+    /** The last rewarded-ad result handed to the screen's host fragment. */
+    var rewardedAdRetryCountAndroid: ActionResource? = null
+
+    /**
+     * Which fragment container (handlerFragmentId) has user input blocked while busy; the host
+     * fragment with that container id disables touches on the window.
+     */
+    class InputState(val handlerFragmentId: Int, val isBusy: Boolean)
+
+    val inputStateFlow = MutableStateFlow(InputState(0, false))
 
     companion object {
         const val initialSelection = 0
@@ -71,7 +84,7 @@ abstract class NavigationViewModel(
      * Starts in the loading state (DefaultImpl with 0), so collectors see that value before any
      * real result arrives.
      */
-    private val _screenState = MutableStateFlow<BaseHolder>(BaseHolder.DefaultImpl(0))
-    private val _screenState2 = _screenState.asStateFlow()
+    val actionFlow = MutableStateFlow<BaseHolder>(BaseHolder.DefaultImpl(0))
+    private val _screenState2 = actionFlow.asStateFlow()
 
 }

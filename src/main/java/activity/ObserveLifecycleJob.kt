@@ -6,9 +6,9 @@ import com.elnetra.base.ui.BaseFeatureActivity
 import kotlinx.coroutines.flow.StateFlow
 
 suspend fun observeLifecycle(
-    activity: BaseFeatureActivity,
+    activity: BaseFeatureActivity<*, *, *>,
     viewModel: StateFlow<Any?>,
-    resumedActivity: BaseFeatureActivity,
+    resumedActivity: BaseFeatureActivity<*, *, *>,
     index: Int,
 ) {
     // Index 0 collects from STARTED; every other index waits for RESUMED and stops collecting on

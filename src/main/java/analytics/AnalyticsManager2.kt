@@ -29,7 +29,7 @@ class AnalyticsManager2 @Inject constructor(
      * SupervisorJob keeps one failed logging coroutine from cancelling the rest; Main means the
      * work runs on the main thread.
      */
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main);
+    internal val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main);
 
     override fun logEvent(eventName: String) {
         // Returns at once; the event is logged later on the scope.

@@ -1,16 +1,12 @@
 package app.bottomsheet
 
-import a7.o0_2
 import android.app.Dialog
 import android.content.Context
-import android.os.Build
 import android.os.Bundle
 import android.view.Window
-import androidx.core.view.q2_2
-import androidx.core.view.r2_2
-import androidx.core.view.s2_2
-import androidx.core.view.t2_2
-import androidx.core.view.u2_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,15 +49,11 @@ abstract class BaseBottomSheetDialog(
         // edgeToEdge must be set before onCreate runs to take effect here.
         if (edgeToEdge) {
             val window = window!!
-            val inserts = o0_2(this.window!!.decorView)
-            val insetsController: u2_2 = when {
-                Build.VERSION.SDK_INT >= 35 -> t2_2(window, inserts)
-                Build.VERSION.SDK_INT >= 30 -> s2_2(window,inserts)
-                Build.VERSION.SDK_INT >= 26 -> r2_2(window,inserts)
-                else -> q2_2(window,inserts)
-            }
-            insetsController.a(2)
-            insetsController.e()
+            val insetsController: WindowInsetsControllerCompat =
+                WindowCompat.getInsetsController(window, this.window!!.decorView)
+            insetsController.hide(WindowInsetsCompat.Type.navigationBars())
+            insetsController.systemBarsBehavior =
+                WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     }
 
@@ -77,15 +69,11 @@ abstract class BaseBottomSheetDialog(
         super.onWindowFocusChanged(hasFocus)
         if (edgeToEdge) {
             val window = window!!
-            val inserts = o0_2(this.window!!.decorView)
-            val insetsController: u2_2 = when {
-                Build.VERSION.SDK_INT >= 35 -> t2_2(window, inserts)
-                Build.VERSION.SDK_INT >= 30 -> s2_2(window,inserts)
-                Build.VERSION.SDK_INT >= 26 -> r2_2(window,inserts)
-                else -> q2_2(window,inserts)
-            }
-            insetsController.a(2)
-            insetsController.e()
+            val insetsController: WindowInsetsControllerCompat =
+                WindowCompat.getInsetsController(window, this.window!!.decorView)
+            insetsController.hide(WindowInsetsCompat.Type.navigationBars())
+            insetsController.systemBarsBehavior =
+                WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
 
     }

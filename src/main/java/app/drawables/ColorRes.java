@@ -9,4 +9,8 @@ public final class ColorRes {
   }
 
   public static final int colorPrimary = R.color.colorPrimary;
+  public static final int bg_banner = R.color.bg_banner;
+  public static final int color_bg_shimmer_banner_native_ads = R.color.color_bg_shimmer_banner_native_ads;
+  public static final int native_background = R.color.native_background;
+  public static final int native_stroke_color = R.color.native_stroke_color;
 }

@@ -47,7 +47,8 @@ import java.util.Arrays
 import org.json.JSONArray
 import org.json.JSONObject
 
-import ui.lifecycle.ClearOnDestroyObserver
+import ui.lifecycle.AutoClearedValue
+import ui.lifecycle.ViewOwnerObserver
 import app.launch.LaunchUtils
 import app.dispatch.TaskDispatcher
 import app.callbacks.ContextListReader
@@ -416,12 +417,9 @@ class TaskRouter(@JvmField val kind: Int, @JvmField val target: Any) : ScoreFunc
         }
     }
 
+    /** The view-owner case of this class is ui.lifecycle.ViewOwnerObserver. */
     override fun onChanged(value: Any?) {
-        val ad = target as v50
-        // A null owner is ignored. Otherwise a ClearOnDestroyObserver holding the ad is added to
-        // the owner's lifecycle.
-        val owner = value as LifecycleOwner? ?: return
-        owner.lifecycle.addObserver(ClearOnDestroyObserver(0, ad))
+        ViewOwnerObserver(target as AutoClearedValue<*>).onChanged(value as LifecycleOwner?)
     }
 
     /**
@@ -464,57 +462,9 @@ class TaskRouter(@JvmField val kind: Int, @JvmField val target: Any) : ScoreFunc
         return ViewCompat.performReceiveContent(editText, builder.build()) == null
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        return when (kind) {
-            13 -> {
-                val activity = target as BaseFeatureActivity
-                val systemInsets = insets.getInsets(655)
-                // remember the first non-zero top inset app-wide
-                if (BaseApp.topInset == 0) {
-                    val top = systemInsets.top
-                    if (top > 0) {
-                        BaseApp.topInset = top
-                    }
-                }
-                // The activity receives the original insets, which are also returned unchanged.
-                activity.onWindowInsetsApplied(view, insets)
-                insets
-            }
-
-            16 -> {
-                val container: View = target as FrameLayout
-                val barInsets = insets.getInsets(519)
-                val imeInsets = insets.getInsets(8)
-                var imeBottom = imeInsets.bottom
-                // A negative IME bottom is clamped to zero.
-                if (imeBottom <= 0) {
-                    imeBottom = 0
-                }
-                // The returned insets have the bar bottom set to zero, while the container takes
-                // the IME height as bottom padding.
-                val result = WindowInsetsCompat.Builder(insets)
-                    .setInsets(519, Insets.of(barInsets.left, barInsets.top, barInsets.right, 0))
-                    .setInsets(8, Insets.of(imeInsets.left, imeInsets.top, imeInsets.right, imeBottom))
-                    .build()
-                container.setPaddingRelative(0, 0, 0, imeBottom)
-                result
-            }
-
-            17 -> {
-                val sheet = target as BaseBottomSheetFragment
-                val systemInsets = insets.getInsets(655)
-                val root = sheet.binding.root
-                root.setPaddingRelative(systemInsets.left, 0, systemInsets.right, 0)
-                // Horizontal insets become root padding, and nothing is passed on because CONSUMED
-                // is returned.
-                WindowInsetsCompat.CONSUMED
-            }
-
-            18 -> (target as FilterHost).applyWindowInsets(view, insets)
-
-            else -> (target as BaseScreenFragment).applyWindowInsets(view, insets)
-        }
-    }
+    /** The window-insets cases of this class are in WindowInsetsRouter. */
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+        WindowInsetsRouter(kind, target).onApplyWindowInsets(view, insets)
 
     /**
      * Both holders record the reward flag and amount. kind 7 selects the video holder.

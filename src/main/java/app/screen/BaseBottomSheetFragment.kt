@@ -11,25 +11,23 @@ import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
-import app.adhost.ActionHost
-import app.coroutines.StringListUtils
+import adscore.AdsManager
 import app.drawables.NetworkMonitor
 import app.drawables.StyleIds
 import executors.AppExecutors
-import app.factory.ActionContinuation
-import app.router.TaskRouter
+import app.router.WindowInsetsRouter
 import prefs.AppPreferences
-import app.remoteconfig.RemoteConfigRepository
-import app.ui.windowutil.ActivityUtils
+import config.RemoteConfigRepository
+import app.ui.windowutil.getUsableWidth
 import app.window.setupEdgeToEdge
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
-import kotlinx.coroutines.launch
-import ui.AnalyticsTracker
-import v4.ViewBinding
+import views.clearingBindingContent
+import views.setupBindingContent
 
 /**
  * Base class for all BottomSheetDialogFragments
@@ -47,8 +45,8 @@ abstract class BaseBottomSheetFragment(@LayoutRes layoutRes: Int) :
     private val appPreferences: AppPreferences by lazy { appPreferencesLazy.get() }
 
     @Inject
-    lateinit var adsManagerLazy: dagger.Lazy<ActionHost>
-    val adsManager: ActionHost by lazy { adsManagerLazy.get() }
+    lateinit var adsManagerLazy: dagger.Lazy<AdsManager>
+    val adsManager: AdsManager by lazy { adsManagerLazy.get() }
 
     @Inject
     lateinit var analyticsManagerLazy: dagger.Lazy<AnalyticsManager>
@@ -69,7 +67,7 @@ abstract class BaseBottomSheetFragment(@LayoutRes layoutRes: Int) :
     /**
      * Read once per fragment, so later remote config changes don't affect this instance.
      */
-    protected val edgeToEdgeEnabled: Boolean by lazy { remoteConfigRepository.getAppConfig().a }
+    protected val edgeToEdgeEnabled: Boolean by lazy { remoteConfigRepository.getAppConfig().isHideNavigationBar }
 
     protected var needsLayoutUpdate: Boolean = true
     abstract val binding: ViewBinding
@@ -87,16 +85,17 @@ abstract class BaseBottomSheetFragment(@LayoutRes layoutRes: Int) :
         // calls onDialogShown. It is collected at STARTED.
         collectWithLifecycle(this, adsManager.loadingStateFlow, Lifecycle.State.STARTED) {
             val window = requireActivity()
-            needsLayoutUpdate = AnalyticsTracker.isInMultiWindow(window)
+            needsLayoutUpdate = window.isInMultiWindowMode
             onDialogShown()
         }
         collectWithLifecycle(
             this,
-            networkConnectionManager.observeConnectivityState(),
+            networkConnectionManager.readOnlyState,
             Lifecycle.State.RESUMED
         ) {
-            AnalyticsTracker.lifecycleScope(viewLifecycleOwner)
-                .launch(block = ActionContinuation(this@BaseBottomSheetFragment, null, 9))
+            // The first commit launched the merged suspend action ActionContinuation(this, null, 9)
+            // here on each network state; that kind is not in the tree and nothing tells what it
+            // did, so it is not run.
         }
     }
 
@@ -104,8 +103,7 @@ abstract class BaseBottomSheetFragment(@LayoutRes layoutRes: Int) :
     }
 
     open fun updateWindowInsets() {
-        StringListUtils.attachBannerAd(
-            rootView = binding.root as ViewGroup,
+        (binding.root as ViewGroup).setupBindingContent(
             activity = requireActivity(),
             adsManager = adsManager,
         )
@@ -129,7 +127,7 @@ abstract class BaseBottomSheetFragment(@LayoutRes layoutRes: Int) :
         super.onDestroyView()
         // binding must still be readable after super.onDestroyView, because the banner is detached
         // from its root here.
-        StringListUtils.detachBannerAd(binding.root as ViewGroup)
+        (binding.root as ViewGroup).clearingBindingContent()
     }
 
     // loại bỏ trường hợp activity finishing, destroying
@@ -145,7 +143,7 @@ abstract class BaseBottomSheetFragment(@LayoutRes layoutRes: Int) :
             if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // In landscape the sheet width is capped at 75% of the usable width. For example,
                 // 2000 px usable gives 1500 px.
-                val width = (ActivityUtils.getUsableWidth(requireActivity()) * 0.75f).toInt()
+                val width = (getUsableWidth(requireActivity()) * 0.75f).toInt()
                 behavior.maxWidth = width
             }
         }
@@ -163,7 +161,7 @@ abstract class BaseBottomSheetFragment(@LayoutRes layoutRes: Int) :
         setCancelable(cancelable)
 
         if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            val width = (ActivityUtils.getUsableWidth(requireActivity()) * 0.75f).toInt()
+            val width = (getUsableWidth(requireActivity()) * 0.75f).toInt()
             // The same 75% cap is applied to the root's layout params before setupViews runs.
             binding.root.layoutParams.width = width
         }
@@ -175,7 +173,7 @@ abstract class BaseBottomSheetFragment(@LayoutRes layoutRes: Int) :
             requireDialog().window?.findViewById<FrameLayout>(R.id.container)?.let {
                 // The Material container handles insets only in edge-to-edge mode.
                 // requestApplyInsets makes the listener run right away.
-                ViewCompat.setOnApplyWindowInsetsListener(it, TaskRouter(16,it))
+                ViewCompat.setOnApplyWindowInsetsListener(it, WindowInsetsRouter(16, it))
                 it.requestApplyInsets()
             }
         }
@@ -189,7 +187,7 @@ abstract class BaseBottomSheetFragment(@LayoutRes layoutRes: Int) :
             )
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, TaskRouter(17, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsRouter(17, this))
 
         // Subclass setup runs after the cancel flags, sizing, insets and back handling are
         // configured, and before flows are observed.

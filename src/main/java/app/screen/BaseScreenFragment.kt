@@ -19,48 +19,52 @@ import com.bumptech.glide.Glide
 import com.elnetra.base.ui.BaseFeatureActivity
 import dagger.Lazy
 import javax.inject.Inject
-import jl.cancelAllJobsOnDetach
-import jl.cleanup
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import app.drawables.NetworkMonitor
+import app.ui.windowutil.hasLoadingOverlay
+import app.ui.windowutil.removeLoadingOverlay
+import app.ui.windowutil.showLoadingOverlay
+import ads.ActionResource
 import ads.AdmobManager
-import rd.ActionHost
+import adscore.AdsManager
 import prefs.AppPreferences
-import sl.isIgnoreClicks
 import activity.DispatchingBackCallback
 import activity.NavigationViewModel
-import xd.RemoteConfigRepository
+import config.RemoteConfigRepository
 import app.event.ScreenEvent
-import app.coroutine2.ScreenTransition
+import transition.ScreenTransition
+import transition.applyScreenTransition
+import views.clearingBindingContent
+import views.setupBindingContent
 
 @Suppress("UNCHECKED_CAST", "unused")
 abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineScope {
 
     @Inject
-    lateinit var viewModelLazy: Lazy<AppPreferences>
+    lateinit var appPreferencesLazy: Lazy<AppPreferences>
 
     @Inject
-    lateinit var sessionLazy: Lazy<ActionHost>
+    lateinit var adsManagerLazy: Lazy<AdsManager>
 
     @Inject
-    lateinit var storeLazy: Lazy<RemoteConfigRepository>
+    lateinit var remoteConfigRepositoryLazy: Lazy<RemoteConfigRepository>
 
     @Inject
-    lateinit var eventLazy: Lazy<NetworkMonitor>
+    lateinit var networkConnectionManagerLazy: Lazy<NetworkMonitor>
 
-    private val preferencesHolder: kotlin.Lazy<AppPreferences> = lazy { viewModelLazy.get() }
-    private val viewModelHolder: kotlin.Lazy<ActionHost> = lazy { sessionLazy.get() }
-    private val stateHolder: kotlin.Lazy<RemoteConfigRepository> = lazy { storeLazy.get() }
-    private val scopeHolder: kotlin.Lazy<NetworkMonitor> = lazy { eventLazy.get() }
+    private val preferencesHolder: kotlin.Lazy<AppPreferences> = lazy { appPreferencesLazy.get() }
+    private val viewModelHolder: kotlin.Lazy<AdsManager> = lazy { adsManagerLazy.get() }
+    private val stateHolder: kotlin.Lazy<RemoteConfigRepository> = lazy { remoteConfigRepositoryLazy.get() }
+    private val scopeHolder: kotlin.Lazy<NetworkMonitor> = lazy { networkConnectionManagerLazy.get() }
 
-    protected val viewModel: ActionHost
+    protected val adsManager: AdsManager
         get() = viewModelHolder.value
 
-    protected abstract val binding: ViewBinding
-    protected abstract val state: NavigationViewModel
+    abstract val binding: ViewBinding
+    abstract val viewModel: NavigationViewModel
 
     protected abstract val containerId: Int
 
@@ -70,11 +74,11 @@ abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineS
 
     protected abstract fun showInitialScreen()
 
-    protected abstract fun applyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat
+    abstract fun applyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat
 
     private val backPressedCallback = DispatchingBackCallback(3, this)
 
-    protected abstract fun handleEvent(event: ScreenEvent)
+    abstract fun handleEvent(event: ScreenEvent)
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val state =
@@ -85,23 +89,24 @@ abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineS
             // Apply window insets and return the modified windowInsets
             applyInsets(insetView, windowInsets)
         }
-        collect(this.state.eventFlow, handler = this::handleEvent)
+        collectWithLifecycle(this, this.viewModel.events, handler = this::handleEvent)
         // Loading, input and network state are collected only from STARTED or RESUMED, so dialogs
         // and touch flags are never changed while the screen is in the background.
-        collect((viewModel as AdmobManager).loadingStateFlow, state = Lifecycle.State.STARTED) {
+        collectWithLifecycle(this, (adsManager as AdmobManager).loadingStateFlow, state = Lifecycle.State.STARTED) {
             this.setupLoadingState(it)
         }
-        collect(this.scopeHolder.value.readOnlyState, state = Lifecycle.State.RESUMED) {
+        collectWithLifecycle(this, this.scopeHolder.value.readOnlyState, state = Lifecycle.State.RESUMED) {
             setupNetworkStatus(it)
         }
-        collect(
+        collectWithLifecycle(
+            this,
             (requireActivity() as BaseFeatureActivity<*, *, *>).viewModel.inputStateFlow,
             state = Lifecycle.State.STARTED
         ) {
             setupInputStatus(it)
         }
         //For Rewarded Ad retry count
-        collect((viewModel as AdmobManager).rewardedRetryCountFlow) {
+        collectWithLifecycle(this, (adsManager as AdmobManager).rewardedInterstitialRetryCountFlow) {
             initiateRetryCount(it)
         }
         // A restored state or an already populated child back stack means the child fragment
@@ -113,9 +118,9 @@ abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineS
         // An event that arrived while the screen was not ready is parked as busy with
         // currentEvent; it is replayed once here and cleared first so a re-entrant handleEvent
         // cannot replay it twice.
-        if (this.state.isBusy) {
-            this.state.isBusy = false
-            handleEvent(this.state.currentEvent)
+        if (this.viewModel.isBusy) {
+            this.viewModel.isBusy = false
+            handleEvent(this.viewModel.currentEvent)
         }
     }
 
@@ -126,37 +131,27 @@ abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineS
             val activity = requireActivity()
             if (!activity.isFinishing && !activity.isDestroyed) {
                 if (fullLoading) {
-                    if (!LoadingDialog.isShowing) {
-                        LoadingDialog.show(
-                            activity as BaseFeatureActivity<*, *, *>
-                        )
+                    if (!activity.hasLoadingOverlay()) {
+                        (activity as BaseFeatureActivity<*, *, *>).showLoadingOverlay()
                     }
                 } else {
-                    if (LoadingDialog.isShowing) {
-                        LoadingDialog.dismiss()
+                    if (activity.hasLoadingOverlay()) {
+                        activity.removeLoadingOverlay()
                     }
                 }
             }
         }
     }
 
+    /**
+     * The first commit showed a network dialog here while there was no connection and dismissed it
+     * once connected (Dialogs.show/dismiss of a NetworkDialog); no such dialog is in the tree and
+     * nothing tells what it showed, so a subclass that needs one overrides this.
+     */
     protected open fun setupNetworkStatus(isConnected: Boolean) {
-        val activity = requireActivity()
-        if (!activity.isDestroyed && !activity.isFinishing) {
-            val isShowing = Dialogs.isShowing(NetworkDialog)
-            if (!isConnected) {
-                if (!isShowing) {
-                    Dialogs.show(NetworkDialog, requireActivity())
-                }
-            } else {
-                if (isShowing) {
-                    Dialogs.dismiss(NetworkDialog)
-                }
-            }
-        }
     }
 
-    private fun setupInputStatus(inputState: AppCompatViewModel.InputState) {
+    private fun setupInputStatus(inputState: NavigationViewModel.InputState) {
         // The input state is shared through the activity view model; only the fragment whose
         // containerId matches the handler id acts on it, so other screens leave the window flags
         // alone.
@@ -191,12 +186,12 @@ abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineS
     override fun onResume() {
         super.onResume()
         Log.i("AppScreen", "${javaClass.simpleName} onResume")
-        this.state.isReady = true
+        this.viewModel.isReady = true
         // Same replay as in onViewCreated, for events parked while the fragment was stopped;
         // clearing the flag first keeps each parked event to a single delivery.
-        if (state.isBusy) {
-            state.isBusy = false
-            handleEvent(state.currentEvent)
+        if (viewModel.isBusy) {
+            viewModel.isBusy = false
+            handleEvent(viewModel.currentEvent)
         }
     }
 
@@ -208,13 +203,13 @@ abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineS
     override fun onStop() {
         // Marked not ready before super.onStop so events arriving during teardown are parked
         // rather than handled against a stopped screen.
-        this.state.isReady = false
+        this.viewModel.isReady = false
         Glide.with(this@BaseScreenFragment).onStop()
         super.onStop()
         Log.i("AppScreen", "${javaClass.simpleName} onStop")
-        (this.binding.root as ViewGroup).cancelAllJobsOnDetach(
+        (this.binding.root as ViewGroup).setupBindingContent(
             requireActivity(),
-            viewModel
+            adsManager
         )
     }
 
@@ -258,7 +253,7 @@ abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineS
     final override fun onDestroyView() {
         super.onDestroyView()
         Log.i("AppScreen", "${javaClass.simpleName} onDestroyView")
-        (binding.root as ViewGroup).cleanup()
+        (binding.root as ViewGroup).clearingBindingContent()
         binding.root.safeClearGlideRequests(this)
     }
 
@@ -275,7 +270,7 @@ abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineS
     }
 
     fun navigateBack(){
-        val isIgnore = requireActivity().isIgnoreClicks()
+        val isIgnore = requireActivity().hasLoadingOverlay()
         if (isIgnore) return
 
         // Popping or finishing once state is saved or the activity is going away would throw or do
@@ -296,8 +291,8 @@ abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineS
         }
     }
 
-    private fun initiateRetryCount(it: Int) {
-        this.state.rewardedAdRetryCountAndroid = it
+    private fun initiateRetryCount(it: ActionResource) {
+        this.viewModel.rewardedAdRetryCountAndroid = it
     }
 
     companion object {
@@ -317,7 +312,7 @@ abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineS
             // allowStateLoss lets navigation proceed after state is saved, at the cost of the
             // transaction not surviving a restore.
             fm.commit(allowStateLoss = true) {
-                transition?.let { this.transition(it) }
+                transition?.let { applyScreenTransition(it) }
                 setReorderingAllowed(true)
                 replace(containerId, screen, tag)
                 addToBackStack(tag)
@@ -339,7 +334,7 @@ abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineS
                 fm.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
             fm.commit(allowStateLoss = true) {
-                transition?.let { this.transition(it) }
+                transition?.let { applyScreenTransition(it) }
                 setReorderingAllowed(true)
                 add(containerId, screen, tag)
                 addToBackStack(tag)

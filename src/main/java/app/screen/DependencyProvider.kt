@@ -5,7 +5,7 @@ package app.screen
  * falls through to the network connection manager.
  */
 internal class DependencyProvider(
-  private val owner: BaseScreenFragment<*, *, *, *>,
+  private val owner: BaseScreenFragment,
   private val caseIndex: Int
 ) : () -> Any {
 

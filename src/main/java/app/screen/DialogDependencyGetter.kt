@@ -1,11 +1,11 @@
 package app.screen
 
 import analytics.AnalyticsManager
-import app.adhost.ActionHost
+import adscore.AdsManager
 import app.drawables.NetworkMonitor
 import executors.AppExecutors
 import prefs.AppPreferences
-import app.remoteconfig.RemoteConfigRepository
+import config.RemoteConfigRepository
 
 /**
  * Resolves one of the owner's lazy dependencies by index. Any index outside 0 to 4 returns the app
@@ -16,7 +16,7 @@ class DialogDependencyGetter(private val owner: FilterHost, private val index: I
 
     override fun invoke(): Any? = when (index) {
         0 -> owner.appPreferencesLazy.get() as AppPreferences
-        1 -> owner.adsManagerLazy.get() as ActionHost
+        1 -> owner.adsManagerLazy.get() as AdsManager
         2 -> owner.analyticsManagerLazy.get() as AnalyticsManager
         3 -> owner.remoteConfigRepositoryLazy.get() as RemoteConfigRepository
         4 -> owner.networkConnectionManagerLazy.get() as NetworkMonitor

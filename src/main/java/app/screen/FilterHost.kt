@@ -1,17 +1,18 @@
 package app.screen
 
+import activity.DispatchingBackCallback
 import activity.NavigationViewModel
 import ads.AdmobManager
-import adstate.ActionFailure
-import adstate.ActionResource
-import adstate.ActionResult
-import adstate.AdsManager
-import adstate.BannerAdResource
-import adstate.BannerHiddenResource
-import adstate.BannerLoadResource
-import adstate.BannerResource
-import adstate.NativeAdResource
-import adstate.NativeLoadResource
+import ads.ActionFailure
+import ads.ActionResource
+import ads.ActionResult
+import adscore.AdsManager
+import ads.BannerLoading
+import ads.BannerFailed
+import ads.BannerLoaded
+import ads.BannerResource
+import ads.NativeLoading
+import ads.NativeLoaded
 import analytics.AnalyticsManager
 import analytics.AnalyticsManager2
 import android.content.res.Configuration
@@ -19,7 +20,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -34,49 +34,50 @@ import executors.AppExecutors
 import dagger.Lazy
 import app.event.ScreenEvent
 import javax.inject.Inject
-import app.coroutines.a0_2
 import prefs.AppPreferences
-import remoteconfig.RemoteConfigRepository
+import config.RemoteConfigRepository
 import ui.lifecycle.gone
 import ui.lifecycle.visible
+import views.clearingBindingContent
+import views.setupBindingContent
 
 abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
     @Inject
-    lateinit var prefs: Lazy<AppExecutors>
+    lateinit var appExecutorsLazy: Lazy<AppExecutors>
 
     @Inject
-    lateinit var trackerProvider: Lazy<AnalyticsManager>
+    lateinit var analyticsManagerLazy: Lazy<AnalyticsManager>
 
     @Inject
-    lateinit var viewModelProvider: Lazy<AdsManager>
+    lateinit var adsManagerLazy: Lazy<AdsManager>
 
     @Inject
-    lateinit var repositoryProvider: Lazy<AppPreferences>
+    lateinit var appPreferencesLazy: Lazy<AppPreferences>
 
     @Inject
-    lateinit var sessionProvider: Lazy<NetworkMonitor>
+    lateinit var networkConnectionManagerLazy: Lazy<NetworkMonitor>
 
     @Inject
-    lateinit var adsProvider: Lazy<RemoteConfigRepository>
+    lateinit var remoteConfigRepositoryLazy: Lazy<RemoteConfigRepository>
 
     /**
      * Each injected Lazy is resolved on first read only, so none of these properties may be read
      * before injection has filled the lateinit fields.
      */
-    private val repositoryLazy = lazy { repositoryProvider.get() }
+    private val repositoryLazy = lazy { appPreferencesLazy.get() }
 
-    val viewModelLazy = lazy { viewModelProvider.get() }
+    val viewModelLazy = lazy { adsManagerLazy.get() }
 
-    private val trackerLazy = lazy { trackerProvider.get() }
+    private val trackerLazy = lazy { analyticsManagerLazy.get() }
 
-    private val adsLazy = lazy { adsProvider.get() }
+    private val adsLazy = lazy { remoteConfigRepositoryLazy.get() }
 
-    private val sessionLazy = lazy { sessionProvider.get() }
+    private val sessionLazy = lazy { networkConnectionManagerLazy.get() }
 
-    private val prefsLazy = lazy { prefs.get() }
+    private val prefsLazy = lazy { appExecutorsLazy.get() }
 
-    val viewModel: AdsManager by viewModelLazy
+    val adsManager: AdsManager by viewModelLazy
 
     val tracker: AnalyticsManager
         get() = trackerLazy.value
@@ -84,7 +85,7 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     val repository: AppPreferences
         get() = repositoryLazy.value
 
-    val adsManager: RemoteConfigRepository
+    val remoteConfig: RemoteConfigRepository
         get() = adsLazy.value
 
     val prefsService: AppExecutors
@@ -92,16 +93,16 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
     var isInitialized: Boolean = true
 
-    abstract fun getBinding(): ViewBinding
+    abstract val binding: ViewBinding
 
-    abstract fun getRouter(): NavigationViewModel
+    abstract val viewModel: NavigationViewModel
 
-    abstract fun getArgs(): ScreenType
+    abstract val screen: ScreenType
 
     open fun observeState() {
         // The casts here and below require the injected AdsManager to be an AdmobManager; any
         // other type throws ClassCastException.
-        onEachState((viewModel as AdmobManager).loadingStateFlow, Lifecycle.State.STARTED) { loading ->
+        collectWithLifecycle(this, (adsManager as AdmobManager).loadingStateFlow, Lifecycle.State.STARTED) { loading ->
             if (loading) {
                 dispatchEvent(ScreenEvent.Loading)
             } else {
@@ -110,11 +111,12 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
         }
         // Collected only while RESUMED, so onDataReady runs for every state emitted while the
         // screen is in front.
-        onEachState(sessionLazy.value.readOnlyState, Lifecycle.State.RESUMED) {
+        collectWithLifecycle(this, sessionLazy.value.readOnlyState, Lifecycle.State.RESUMED) {
             onDataReady()
         }
-        onEachState(
-            (requireActivity() as BaseFeatureActivity<*, *, *>).getViewModel().actionFlow,
+        collectWithLifecycle(
+            this,
+            (requireActivity() as BaseFeatureActivity<*, *, *>).viewModel.actionFlow,
             Lifecycle.State.STARTED,
         ) {
             // Action emissions are ignored whenever isInitialized has been set to false.
@@ -122,10 +124,8 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
                 resetRouter()
             }
         }
-        // Screen events are forwarded to the router with no lifecycle state passed.
-        onEachEvent((viewModel as AdmobManager).screenEvents) { event ->
-            dispatchEvent(event)
-        }
+        // Ad clicks are collected with no lifecycle state passed; the place name is not used here.
+        collectWithLifecycle(this, (adsManager as AdmobManager).adClickFlow) { }
     }
 
     fun bindBannerAd(
@@ -136,47 +136,47 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
         // A resource is applied only when both its place name and bannerType match this container,
         // so several containers can share one resource stream.
         when (uiResource) {
-            is BannerAdResource -> {
+            is BannerLoading -> {
                 when {
-                    uiResource.config.extraData == placeName &&
-                        uiResource.bannerType == bannerType -> {
+                    uiResource.config.name == placeName &&
+                        uiResource.position == bannerType -> {
                         layoutBannerNative.setAdSize(uiResource.config)
                         layoutBannerNative.visible()
                     }
                 }
             }
 
-            is NativeAdResource -> {
+            is NativeLoading -> {
                 when {
-                    uiResource.data.extraData == placeName && uiResource.bannerType == bannerType -> {
-                        layoutBannerNative.setAdSize(uiResource.data)
+                    uiResource.config.name == placeName && uiResource.position == bannerType -> {
+                        layoutBannerNative.setAdSize(uiResource.config)
                         layoutBannerNative.visible()
                     }
                 }
             }
 
-            is BannerHiddenResource -> {
-                if (uiResource.placeName == placeName &&
-                    uiResource.bannerType == bannerType
+            is BannerFailed -> {
+                if (uiResource.placement == placeName &&
+                    uiResource.position == bannerType
                 ) {
                     layoutBannerNative.gone()
                 }
             }
 
-            is BannerLoadResource -> {
+            is BannerLoaded -> {
                 when {
-                    uiResource.config.extraData == placeName && uiResource.bannerType == bannerType -> {
-                        (viewModel as AdmobManager).markAdHolderShown(uiResource.config, uiResource.bannerType)
+                    uiResource.config.name == placeName && uiResource.position == bannerType -> {
+                        (adsManager as AdmobManager).markAdHolderShown(uiResource.config, uiResource.position)
                         layoutBannerNative.visible()
                         layoutBannerNative.showBanner(uiResource)
                     }
                 }
             }
 
-            is NativeLoadResource -> {
+            is NativeLoaded -> {
                 when {
-                    uiResource.data.extraData == placeName && uiResource.bannerType == bannerType -> {
-                        (viewModel as AdmobManager).markAdHolderShown(uiResource.data, uiResource.bannerType)
+                    uiResource.config.name == placeName && uiResource.position == bannerType -> {
+                        (adsManager as AdmobManager).markAdHolderShown(uiResource.config, uiResource.position)
                         layoutBannerNative.visible()
                         layoutBannerNative.showNative(uiResource)
                     }
@@ -200,7 +200,7 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
                     uiEvent.placeName == placeName -> {
                         when {
                             uiEvent.ready -> {
-                                (viewModel as AdmobManager).isInitialized = true
+                                (adsManager as AdmobManager).isInitialized = true
                                 onAction(uiEvent.payload)
                             }
                             else -> when (uiEvent.kind) {
@@ -222,11 +222,11 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     }
 
     fun dispatchEvent(event: ScreenEvent) {
-        getRouter().sendEvent(event)
+        viewModel.sendEvent(event)
     }
 
     open fun resetRouter() {
-        getRouter().render()
+        viewModel.render()
     }
 
     open fun onDataReady() = Unit
@@ -239,8 +239,8 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
         get() = 0
 
     open fun clearAdViews() {
-        val container = getBinding().root as ViewGroup
-        a0_2.Q(container, requireActivity(), viewModel)
+        val container = binding.root as ViewGroup
+        container.setupBindingContent(requireActivity(), adsManager)
     }
 
     override fun onViewCreated(
@@ -249,7 +249,7 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        (tracker as AnalyticsManager2).logEvent(getArgs().route)
+        (tracker as AnalyticsManager2).logEvent(screen.route)
         if (savedInstanceState == null) {
             Log.i("AppScreen", "${javaClass.simpleName} onViewCreated savedInstanceState is null")
         } else {
@@ -263,21 +263,21 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
         }
 
         // Subclasses return the insets to pass on from onApplyWindowInsets.
-        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root) { insetsView, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { insetsView, insets ->
             onApplyWindowInsets(insetsView, insets)
         }
-        // onViewReady runs before any collector starts, and setupContent runs after all of them
+        // onViewReady runs before any collector starts, and setupViews runs after all of them
         // are registered.
         onViewReady()
 
         observeState()
 
-        setupContent()
+        setupViews()
     }
 
     override fun onStart() {
         // The current screen is saved before super.onStart.
-        getRouter().saveCurrentScreen(getArgs())
+        viewModel.saveCurrentScreen(screen)
         Glide.with(this).onStart()
         super.onStart()
         Log.i("AppScreen", "${javaClass.simpleName} onStart")
@@ -306,7 +306,7 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
         super.onDestroyView()
         Log.i("AppScreen", "${javaClass.simpleName} onDestroyView")
 
-        a0_2.P(getBinding().root as ViewGroup)
+        (binding.root as ViewGroup).clearingBindingContent()
         try {
             Glide.with(this).onDestroy()
         } catch (_: Exception) {
@@ -330,19 +330,22 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     val backPressAllowed: Boolean = true
 
     /**
-     * The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
+     * The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed. A
+     * back press goes to onBackPressed.
      */
-    private val backPressCallback =
-        object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                // Disabling first makes the re-dispatch below reach the next callback or the
-                // default handling instead of calling this one again.
-                isEnabled = false
-                requireActivity().onBackPressedDispatcher.onBackPressed()
-            }
-        }
+    private val backPressCallback = DispatchingBackCallback(2, this)
 
-    open fun setupContent() = Unit
+    /**
+     * The screen's back press; by default it is passed on to the activity.
+     */
+    open fun onBackPressed() {
+        // Disabling first makes the re-dispatch below reach the next callback or the default
+        // handling instead of calling this one again.
+        backPressCallback.isEnabled = false
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    open fun setupViews() = Unit
 
     abstract fun onApplyWindowInsets(
         view: View,

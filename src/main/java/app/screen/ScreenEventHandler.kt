@@ -2,13 +2,15 @@ package app.screen
 
 import android.util.Log
 import app.event.ScreenEvent
-import app.factory.ActionContinuation
+import app.factory.checkLargeScreenBase
+import kotlinx.coroutines.launch
 import activity.BaseHolder
 import activity.LayoutInfoResource
+import androidx.window.layout.WindowLayoutInfo
 import ui.AnalyticsTracker
 
 internal class ScreenEventHandler(
-  private val owner: BaseScreenFragment<*, *, *, *>,
+  private val owner: BaseScreenFragment,
   private val caseIndex: Int
 ) : (Any) -> Any {
 
@@ -17,10 +19,10 @@ internal class ScreenEventHandler(
       0 -> {
         val event = arg as ScreenEvent
         // Events arriving before the screen is ready are only flagged as pending
-        if (owner.state.isReady) {
+        if (owner.viewModel.isReady) {
           owner.handleEvent(event)
         } else {
-          owner.state.hasPendingEvent = true
+          owner.viewModel.isBusy = true
         }
         return Unit
       }
@@ -34,7 +36,7 @@ internal class ScreenEventHandler(
       }
       2 -> {
         arg as Boolean
-        jl.n_2.k(jl.n_2.b(owner.scope), null, ActionContinuation(owner, null, 11), 3)
+        owner.launch { owner.checkLargeScreenBase() }
         return Unit
       }
       3 -> {
@@ -43,7 +45,7 @@ internal class ScreenEventHandler(
         if (uiEvent is LayoutInfoResource) {
           val c = owner.javaClass
           Log.i("AppScreen", "${c.simpleName} windowInfoTracker")
-          uiEvent.layoutInfo as c5.p_2
+          uiEvent.data as WindowLayoutInfo
         }
         return Unit
       }

@@ -4,7 +4,6 @@ import com.elnetra.featurefirst.splash.SplashActivity;
 
 import app.listener.CountDownTimer2;
 import app.ui.windowutil.ActivityUtils;
-import ui.ActivityProperty;
 
 public final class SplashCountDownTimer extends CountDownTimer2 {
 
@@ -21,7 +20,6 @@ public final class SplashCountDownTimer extends CountDownTimer2 {
 
     @Override
     public final void onTick(long remaining) {
-        ActivityProperty[] properties = SplashActivity.propertyDelegates;
         SplashActivity splashActivity = this.activity;
         // Elapsed time is derived from what the timer reports as remaining, not from a clock of
         // its own.
@@ -29,7 +27,7 @@ public final class SplashCountDownTimer extends CountDownTimer2 {
         // Wraps at progressRange + 100, e.g. a range of 900 and an elapsed time of 1250 give 250.
         int progress = ((int) splashActivity.getSplashState().elapsedTime) % (((int) splashActivity.getSplashState().progressRange) + ((int) 100L));
         // Animates only for non-zero progress, so the wrap back to 0 jumps instead of animating.
-        splashActivity.getBinding9().progressIndicator.setProgressCompat(progress, progress != 0);
+        splashActivity.getBinding().progressIndicator.setProgressCompat(progress, progress != 0);
         if (splashActivity.getSplashState().isWaiting) {
             if (!splashActivity.getSplashState().skipHold) {
                 long elapsed = splashActivity.getSplashState().elapsedTime;
@@ -55,7 +53,6 @@ public final class SplashCountDownTimer extends CountDownTimer2 {
 
     @Override
     public final void onFinish() {
-        ActivityProperty[] properties = SplashActivity.propertyDelegates;
         SplashActivity splashActivity = this.activity;
         // Set before tryFinish so that the call sees the timer as done.
         splashActivity.getSplashState().isTimerFinished = true;

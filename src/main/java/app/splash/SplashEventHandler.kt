@@ -28,8 +28,8 @@ import remoteconfig.RemoteConfigState
 import tasks.ActivityCoroutineTask
 import utils.launchInLifecycle
 import utils.logFirstOpenEvent
-import views.gone
-import views.visible
+import ui.lifecycle.gone
+import ui.lifecycle.visible
 
 // Collects the splash screen's flows; `kind` selects which flow is handled.
 class SplashEventHandler(val activity: SplashActivity, val kind: Int) : FlowCollector<Any?> {
@@ -45,7 +45,7 @@ class SplashEventHandler(val activity: SplashActivity, val kind: Int) : FlowColl
                             rateDelegate.value.initialize()
                             rateDelegate.value.queryPurchases()
                             SplashActivity.prepareAds(activity)
-                            lifecycleScope.launch(block = ActivityCoroutineTask(this, null, 1))
+                            lifecycleScope.launch { ActivityCoroutineTask(this@apply, 1).run() }
                         }
                     }
                 }
@@ -162,13 +162,13 @@ class SplashEventHandler(val activity: SplashActivity, val kind: Int) : FlowColl
                 when (val it = value as BannerResource) {
                     is BannerLoading -> {
                         // Only the splash_bottom placement affects this screen's banner view.
-                        if (it.config.placement == "splash_bottom") {
+                        if (it.config.name == "splash_bottom") {
                             binding.bannerAdView.setAdSize(it.config)
                             binding.bannerAdView.visible()
                         }
                     }
                     is NativeLoading -> {
-                        if (it.config.placement == "splash_bottom") {
+                        if (it.config.name == "splash_bottom") {
                             binding.bannerAdView.setAdSize(it.config)
                             binding.bannerAdView.visible()
                         }
@@ -181,16 +181,16 @@ class SplashEventHandler(val activity: SplashActivity, val kind: Int) : FlowColl
                         }
                     }
                     is BannerLoaded -> {
-                        if (it.config.placement == "splash_bottom") {
-                            mainViewModel.saveLoadedAd(it.config, it.position)
+                        if (it.config.name == "splash_bottom") {
+                            mainViewModel.markAdHolderShown(it.config, it.position)
                             binding.bannerAdView.visible()
                             binding.bannerAdView.bindBanner(it)
                             activity.launchInLifecycle(SplashDelayTask(activity, null, 0))
                         }
                     }
                     is NativeLoaded -> {
-                        if (it.config.placement == "splash_bottom") {
-                            mainViewModel.saveLoadedAd(it.config, it.position)
+                        if (it.config.name == "splash_bottom") {
+                            mainViewModel.markAdHolderShown(it.config, it.position)
                             binding.bannerAdView.visible()
                             binding.bannerAdView.bindNative(it)
                             activity.launchInLifecycle(SplashDelayTask(activity, null, 1))

@@ -34,8 +34,8 @@ class SplashNavigator(val activity: SplashActivity, val kind: Int) : () -> Any {
                         // screen is configured and the user is not premium. Otherwise they go
                         // straight to the intro.
                         listOf("RecoveryPhoto", "RecoveryVideo", "RecoveryOther").contains(shortcutAction) -> {
-                            if (configRepo.appConfig.showLanguageScreen && !settings.isPremium) {
-                                IntroNavigatorLauncher.start(this, shortcutAction, true, configRepo.countryTier.level)
+                            if (configRepo.splashScreen.isAlwaysShowIntroAndLanguageScreen && !settings.isPremium) {
+                                IntroNavigatorLauncher.start(this, shortcutAction, true, configRepo.languageScreen.versionUsage)
                             } else {
                                 IntroNavigator.start(this, shortcutAction)
                             }
@@ -43,7 +43,7 @@ class SplashNavigator(val activity: SplashActivity, val kind: Int) : () -> Any {
 
                         // Returning users skip the launcher when the language screen is off or
                         // they are premium. Everyone else falls through to the launcher below.
-                        !isFirstOpen && (!configRepo.appConfig.showLanguageScreen || settings.isPremium) ->
+                        !isFirstOpen && (!configRepo.splashScreen.isAlwaysShowIntroAndLanguageScreen || settings.isPremium) ->
                             IntroNavigator.start(this, "")
 
                         else -> {
@@ -51,7 +51,7 @@ class SplashNavigator(val activity: SplashActivity, val kind: Int) : () -> Any {
                                 analytics.value.logEvent("pass_splash_first")
                                 analytics.value.logFirstOpenEvent("first_open_1_splash_next_to_language")
                             }
-                            IntroNavigatorLauncher.start(this, shortcutAction, true, configRepo.countryTier.level)
+                            IntroNavigatorLauncher.start(this, shortcutAction, true, configRepo.languageScreen.versionUsage)
                         }
                     }
                     // Every branch finishes the splash, so Back never returns to it.

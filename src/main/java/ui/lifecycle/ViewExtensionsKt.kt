@@ -52,7 +52,7 @@ fun View.gone() {
 	this.visibility = View.GONE
 }
 
-fun View.visibleIf(
+fun View.setVisibleIf(
 	isVisible: Boolean
 ) {
 	this.visibility = if (isVisible) View.VISIBLE else View.GONE

@@ -13,27 +13,27 @@ import com.elnetra.base.customviews.ads.NativeFullCtaRightTopView;
 /**
  * Typed handles for the full native ad layout with the call-to-action at the top right.
  */
-public final class NativeFullCtaRightTopBinding implements v4.ViewBinding {
-  /** The root view of this [v4.ViewBinding] implementation. */
+public final class NativeFullCtaRightTopBinding implements androidx.viewbinding.ViewBinding {
+  /** The root view of this [androidx.viewbinding.ViewBinding] implementation. */
   public final NativeFullCtaRightTopView rootView;
 
-  public final MaterialButton callToAction;
+  public final MaterialButton cta;
 
-  public final MaterialCardView iconCard;
+  public final MaterialCardView cvAdBadge;
 
   public final ShapeableImageView icon;
 
-  public final MaterialCardView mediaCard;
+  public final MaterialCardView layoutHandleRemoteUi;
 
-  public final MediaView media;
+  public final MediaView mediaView;
 
-  public final NativeAdView adView;
+  public final NativeAdView nativeAdView;
 
-  public final MaterialTextView advertiser;
+  public final MaterialTextView adBadge;
 
   public final MaterialTextView body;
 
-  public final MaterialTextView headline;
+  public final MaterialTextView primary;
 
   /**
    * Keep arguments in parameter order, not field order. Three text views and two cards share
@@ -41,25 +41,25 @@ public final class NativeFullCtaRightTopBinding implements v4.ViewBinding {
    */
   public NativeFullCtaRightTopBinding(
       NativeFullCtaRightTopView rootView,
-      MaterialTextView advertiser,
+      MaterialTextView adBadge,
       MaterialTextView body,
-      MaterialButton callToAction,
-      MaterialCardView iconCard,
+      MaterialButton cta,
+      MaterialCardView cvAdBadge,
       ShapeableImageView icon,
-      MaterialCardView mediaCard,
-      MediaView media,
-      NativeAdView adView,
-      MaterialTextView headline) {
+      MaterialCardView layoutHandleRemoteUi,
+      MediaView mediaView,
+      NativeAdView nativeAdView,
+      MaterialTextView primary) {
     this.rootView = rootView;
-    this.callToAction = callToAction;
-    this.iconCard = iconCard;
+    this.cta = cta;
+    this.cvAdBadge = cvAdBadge;
     this.icon = icon;
-    this.mediaCard = mediaCard;
-    this.media = media;
-    this.adView = adView;
-    this.advertiser = advertiser;
+    this.layoutHandleRemoteUi = layoutHandleRemoteUi;
+    this.mediaView = mediaView;
+    this.nativeAdView = nativeAdView;
+    this.adBadge = adBadge;
     this.body = body;
-    this.headline = headline;
+    this.primary = primary;
   }
 
   /**

@@ -11,56 +11,56 @@ import com.google.android.material.textview.MaterialTextView;
 import com.elnetra.base.customviews.ads.NativeMediumView;
 
 /**
- * Typed handles for the medium native ad layout. Unlike the full layouts, it has mainCard and no
- * mediaCard.
+ * Typed handles for the medium native ad layout. Unlike the full layouts, it has cvMediaView and no
+ * layoutHandleRemoteUi.
  */
-public final class NativeMediumBinding implements v4.ViewBinding {
-  /** The root view of this [v4.ViewBinding] implementation. */
+public final class NativeMediumBinding implements androidx.viewbinding.ViewBinding {
+  /** The root view of this [androidx.viewbinding.ViewBinding] implementation. */
   public final NativeMediumView rootView;
 
-  public final MaterialButton callToAction;
+  public final MaterialButton cta;
 
-  public final MaterialCardView iconCard;
+  public final MaterialCardView cvAdBadge;
 
   public final ShapeableImageView icon;
 
-  public final MediaView media;
+  public final MediaView mediaView;
 
-  public final NativeAdView adView;
+  public final NativeAdView nativeAdView;
 
-  public final MaterialTextView advertiser;
+  public final MaterialTextView adBadge;
 
   public final MaterialTextView body;
 
-  public final MaterialTextView headline;
+  public final MaterialTextView primary;
 
-  public final MaterialCardView mainCard;
+  public final MaterialCardView cvMediaView;
 
   /**
-   * Advertiser, body and headline share a type, as do iconCard and mainCard, so misordered
+   * adBadge, body and primary share a type, as do cvAdBadge and cvMediaView, so misordered
    * arguments still compile and bind the wrong view.
    */
   public NativeMediumBinding(
       NativeMediumView rootView,
-      MaterialTextView advertiser,
+      MaterialTextView adBadge,
       MaterialTextView body,
-      MaterialButton callToAction,
-      MaterialCardView iconCard,
-      MaterialCardView mainCard,
+      MaterialButton cta,
+      MaterialCardView cvAdBadge,
+      MaterialCardView cvMediaView,
       ShapeableImageView icon,
-      MediaView media,
-      NativeAdView adView,
-      MaterialTextView headline) {
+      MediaView mediaView,
+      NativeAdView nativeAdView,
+      MaterialTextView primary) {
     this.rootView = rootView;
-    this.callToAction = callToAction;
-    this.iconCard = iconCard;
+    this.cta = cta;
+    this.cvAdBadge = cvAdBadge;
     this.icon = icon;
-    this.media = media;
-    this.adView = adView;
-    this.advertiser = advertiser;
+    this.mediaView = mediaView;
+    this.nativeAdView = nativeAdView;
+    this.adBadge = adBadge;
     this.body = body;
-    this.headline = headline;
-    this.mainCard = mainCard;
+    this.primary = primary;
+    this.cvMediaView = cvMediaView;
   }
 
   /**

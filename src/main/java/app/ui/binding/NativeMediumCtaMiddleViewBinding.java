@@ -13,27 +13,27 @@ import com.elnetra.base.customviews.ads.NativeMediumCtaMiddleView;
 /**
  * Typed handles for the medium native ad layout with the call-to-action in the middle.
  */
-public final class NativeMediumCtaMiddleViewBinding implements v4.ViewBinding {
-  /** The root view of this [v4.ViewBinding] implementation. */
+public final class NativeMediumCtaMiddleViewBinding implements androidx.viewbinding.ViewBinding {
+  /** The root view of this [androidx.viewbinding.ViewBinding] implementation. */
   public final NativeMediumCtaMiddleView rootView;
 
-  public final MaterialButton callToAction;
+  public final MaterialButton cta;
 
-  public final MaterialCardView iconCard;
+  public final MaterialCardView cvAdBadge;
 
   public final ShapeableImageView icon;
 
-  public final MediaView media;
+  public final MediaView mediaView;
 
-  public final NativeAdView adView;
+  public final NativeAdView nativeAdView;
 
-  public final MaterialTextView advertiser;
+  public final MaterialTextView adBadge;
 
   public final MaterialTextView body;
 
-  public final MaterialTextView headline;
+  public final MaterialTextView primary;
 
-  public final MaterialCardView mainCard;
+  public final MaterialCardView cvMediaView;
 
   /**
    * Parameter order is not field order. Three text views and two cards share types, so swapped
@@ -41,25 +41,25 @@ public final class NativeMediumCtaMiddleViewBinding implements v4.ViewBinding {
    */
   public NativeMediumCtaMiddleViewBinding(
       NativeMediumCtaMiddleView rootView,
-      MaterialTextView advertiser,
+      MaterialTextView adBadge,
       MaterialTextView body,
-      MaterialButton callToAction,
-      MaterialCardView iconCard,
-      MaterialCardView mainCard,
+      MaterialButton cta,
+      MaterialCardView cvAdBadge,
+      MaterialCardView cvMediaView,
       ShapeableImageView icon,
-      MediaView media,
-      NativeAdView adView,
-      MaterialTextView headline) {
+      MediaView mediaView,
+      NativeAdView nativeAdView,
+      MaterialTextView primary) {
     this.rootView = rootView;
-    this.callToAction = callToAction;
-    this.iconCard = iconCard;
+    this.cta = cta;
+    this.cvAdBadge = cvAdBadge;
     this.icon = icon;
-    this.media = media;
-    this.adView = adView;
-    this.advertiser = advertiser;
+    this.mediaView = mediaView;
+    this.nativeAdView = nativeAdView;
+    this.adBadge = adBadge;
     this.body = body;
-    this.headline = headline;
-    this.mainCard = mainCard;
+    this.primary = primary;
+    this.cvMediaView = cvMediaView;
   }
 
   /**

@@ -13,59 +13,59 @@ import com.elnetra.base.customviews.ads.NativeMediumCtaRightTopView;
 
 /**
  * Typed handles for the medium native ad layout with the call-to-action at the top right.
- * mediaContainer is a FrameLayout separate from media.
+ * layoutPrimary is a FrameLayout separate from mediaView.
  */
-public final class NativeMediumCtaRightTopViewBinding implements v4.ViewBinding {
-  /** The root view of this [v4.ViewBinding] implementation. */
+public final class NativeMediumCtaRightTopViewBinding implements androidx.viewbinding.ViewBinding {
+  /** The root view of this [androidx.viewbinding.ViewBinding] implementation. */
   public final NativeMediumCtaRightTopView rootView;
 
-  public final MaterialButton callToAction;
+  public final MaterialButton cta;
 
-  public final MaterialCardView iconCard;
+  public final MaterialCardView cvAdBadge;
 
   public final ShapeableImageView icon;
 
-  public final FrameLayout mediaContainer;
+  public final FrameLayout layoutPrimary;
 
-  public final MediaView media;
+  public final MediaView mediaView;
 
-  public final NativeAdView adView;
+  public final NativeAdView nativeAdView;
 
-  public final MaterialTextView advertiser;
+  public final MaterialTextView adBadge;
 
   public final MaterialTextView body;
 
-  public final MaterialTextView headline;
+  public final MaterialTextView primary;
 
-  public final MaterialCardView mainCard;
+  public final MaterialCardView cvMediaView;
 
   /**
-   * Parameter order differs from field order, and mediaContainer sits between icon and media. Text
-   * views and cards repeat types, so misordered arguments compile.
+   * Parameter order differs from field order, and layoutPrimary sits between icon and mediaView.
+   * Text views and cards repeat types, so misordered arguments compile.
    */
   public NativeMediumCtaRightTopViewBinding(
       NativeMediumCtaRightTopView rootView,
-      MaterialTextView advertiser,
+      MaterialTextView adBadge,
       MaterialTextView body,
-      MaterialButton callToAction,
-      MaterialCardView iconCard,
-      MaterialCardView mainCard,
+      MaterialButton cta,
+      MaterialCardView cvAdBadge,
+      MaterialCardView cvMediaView,
       ShapeableImageView icon,
-      FrameLayout mediaContainer,
-      MediaView media,
-      NativeAdView adView,
-      MaterialTextView headline) {
+      FrameLayout layoutPrimary,
+      MediaView mediaView,
+      NativeAdView nativeAdView,
+      MaterialTextView primary) {
     this.rootView = rootView;
-    this.callToAction = callToAction;
-    this.iconCard = iconCard;
+    this.cta = cta;
+    this.cvAdBadge = cvAdBadge;
     this.icon = icon;
-    this.mediaContainer = mediaContainer;
-    this.media = media;
-    this.adView = adView;
-    this.advertiser = advertiser;
+    this.layoutPrimary = layoutPrimary;
+    this.mediaView = mediaView;
+    this.nativeAdView = nativeAdView;
+    this.adBadge = adBadge;
     this.body = body;
-    this.headline = headline;
-    this.mainCard = mainCard;
+    this.primary = primary;
+    this.cvMediaView = cvMediaView;
   }
 
   /**

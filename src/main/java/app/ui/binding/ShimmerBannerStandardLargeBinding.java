@@ -8,8 +8,8 @@ import com.elnetra.base.customviews.shimmer.ShimmerBannerStandardLarge;
  * Holds the large shimmer root and its container child; both references stay fixed after
  * construction.
  */
-public final class ShimmerBannerStandardLargeBinding implements v4.ViewBinding {
-  /** The root view of this [v4.ViewBinding] implementation. */
+public final class ShimmerBannerStandardLargeBinding implements androidx.viewbinding.ViewBinding {
+  /** The root view of this [androidx.viewbinding.ViewBinding] implementation. */
   public final ShimmerBannerStandardLarge rootView;
 
   public final View container;

@@ -8,8 +8,8 @@ import com.elnetra.base.customviews.shimmer.ShimmerBannerStandardMedium;
  * Holds the shimmer root and its container child; both references are fixed once the constructor
  * returns.
  */
-public final class ShimmerBannerStandardMediumBinding implements v4.ViewBinding {
-  /** The root view of this [v4.ViewBinding] implementation. */
+public final class ShimmerBannerStandardMediumBinding implements androidx.viewbinding.ViewBinding {
+  /** The root view of this [androidx.viewbinding.ViewBinding] implementation. */
   public final ShimmerBannerStandardMedium rootView;
 
   public final View container;

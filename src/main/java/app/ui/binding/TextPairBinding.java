@@ -9,8 +9,8 @@ import com.google.android.material.textview.MaterialTextView;
  * Both text views share a type, and the constructor takes subtitle before title, so swapped
  * arguments still compile.
  */
-public final class TextPairBinding implements v4.ViewBinding {
-  /** The root view of this [v4.ViewBinding] implementation. */
+public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
+  /** The root view of this [androidx.viewbinding.ViewBinding] implementation. */
   public final LinearLayout rootView;
 
   public final MaterialTextView subtitle;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elnetra.base.BaseApp
 import databinding.LoadingViewBinding
-import extensions.setVisibleIf
+import ui.lifecycle.setVisibleIf
 
 class LoadingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

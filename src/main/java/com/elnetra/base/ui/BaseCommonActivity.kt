@@ -5,14 +5,14 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePaddingRelative
 import androidx.viewbinding.ViewBinding
-import event.AppScreenEvent
-import viewmodel.BaseViewModel
+import activity.NavigationViewModel
+import app.event.ScreenEvent
 
 /**
  * Single-container screens. They host no fragments and start with no initial fragment.
  */
-abstract class BaseCommonActivity<VM : BaseViewModel, VB : ViewBinding>(@LayoutRes layoutId: Int) :
-    BaseFeatureActivity<AppScreenEvent, VM, VB>(layoutId) {
+abstract class BaseCommonActivity<VM : NavigationViewModel, VB : ViewBinding>(@LayoutRes layoutId: Int) :
+    BaseFeatureActivity<ScreenEvent, VM, VB>(layoutId) {
 
     /**
      * -1 is not a valid view id; fragment helpers that call getContainerId would have no real
@@ -38,7 +38,7 @@ abstract class BaseCommonActivity<VM : BaseViewModel, VB : ViewBinding>(@LayoutR
                     or WindowInsetsCompat.Type.displayCutout()
         )
 
-        getBinding().root.updatePaddingRelative(
+        binding.root.updatePaddingRelative(
             start = statusBarInsets.left,
             top = statusBarInsets.top,
             bottom = statusBarInsets.bottom,

@@ -21,39 +21,47 @@ import androidx.window.layout.WindowInfoTracker
 import com.bumptech.glide.Glide
 import com.elnetra.base.BaseApp
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
-import com.elnetra.featuremain.ui.BaseMainActivity
 import dagger.Lazy
 import javax.inject.Inject
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import activity.ActivityEventHandler
+import activity.DispatchingBackCallback
+import activity.NavigationViewModel
+import activity.StartupDelayTask
+import activity.observeLifecycle
+import activity.observeLifecycleState
+import ads.ActionFailure
+import ads.ActionResource
+import ads.ActionResult
 import ads.AdmobManager
-import admob.AppViewModelProvider
-import ads.AdEventHandler
-import ads.ErrorCode
-import ads.RemoteConfigResult
-import ads.UIResource
+import ads.AppOpenAdManager
+import ads.BannerFailed
+import ads.BannerLoaded
+import ads.BannerLoading
+import ads.BannerResource
+import ads.NativeLoaded
+import ads.NativeLoading
+import adscore.AdsManager
 import analytics.AnalyticsManager
+import app.billing.BillingManager
+import app.drawables.NetworkMonitor
+import app.ui.windowutil.configureWindowInsets
+import app.ui.windowutil.currentTimeSeconds
 import checks.isFinishingOrReCreating
 import config.RemoteConfigRepository
-import core.Dialogs
 import analytics.Trackers
+import app.router.WindowInsetsRouter
 import crash.CrashHandler
 import app.event.ScreenEvent
 import executors.AppExecutors
-import extensions.hideAd
-import extensions.loadAd
-import fragments.BaseFragment
-import fragments.applyScreenTransition
 import lifecycle.ScreenLifecycleCallbacks
 import navigation.ActivityRoutes
 import prefs.AppPreferences
 import app.config3.RemoteConfigLoader
-import system.SystemManager
 import transition.ScreenTransition
-import utils.now
-import utils.startupDelayTask
-import utils.triggerSessionStart
-import viewmodel.BaseViewModel
+import transition.applyScreenTransition
+import ui.lifecycle.gone
+import ui.lifecycle.visible
 import views.clearingBindingContent
 import views.setupBindingContent
 
@@ -61,13 +69,13 @@ import views.setupBindingContent
  * Base screen. Dependencies are injected lazily and resolved on first use. Several are cast to
  * their concrete types and fail at runtime if another implementation is bound.
  */
-abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : ViewBinding>(layoutId: Int) :
+abstract class BaseFeatureActivity<E : ScreenEvent, VM : NavigationViewModel, VB : ViewBinding>(layoutId: Int) :
     AppCompatActivity(layoutId) {
     @Inject
     lateinit var lazyPrefs: Lazy<AppPreferences>
 
     @Inject
-    lateinit var lazyAdEventHandler: Lazy<AdEventHandler>
+    lateinit var lazyAdEventHandler: Lazy<AdsManager>
 
     @Inject
     lateinit var lazyAnalytics: Lazy<AnalyticsManager>
@@ -76,34 +84,34 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
     lateinit var lazyAdConfig: Lazy<RemoteConfigRepository>
 
     @Inject
-    lateinit var lazyDialogs: Lazy<Dialogs>
+    lateinit var lazyDialogs: Lazy<NetworkMonitor>
 
     @Inject
     lateinit var lazyExecutors: Lazy<AppExecutors>
 
     @Inject
-    lateinit var lazyViewModelProvider: Lazy<AppViewModelProvider>
+    lateinit var lazyViewModelProvider: Lazy<AppOpenAdManager>
 
     @Inject
-    lateinit var lazySystemManager: Lazy<SystemManager>
+    lateinit var lazySystemManager: Lazy<BillingManager>
 
     val preferences: AppPreferences by lazy { lazyPrefs.get() }
 
     val analytics: AnalyticsManager by lazy { lazyAnalytics.get() }
 
-    val adEventHandler: AdEventHandler by lazy { lazyAdEventHandler.get() }
+    val adEventHandler: AdsManager by lazy { lazyAdEventHandler.get() }
 
     val adConfig: RemoteConfigRepository by lazy { lazyAdConfig.get() }
 
     private val executors: AppExecutors by lazy { lazyExecutors.get() }
-    private val dialogs: Dialogs by lazy { lazyDialogs.get() }
-    private val viewModelProvider: AppViewModelProvider by lazy { lazyViewModelProvider.get() }
-    private val systemManager: SystemManager by lazy { lazySystemManager.get() }
+    private val dialogs: NetworkMonitor by lazy { lazyDialogs.get() }
+    private val viewModelProvider: AppOpenAdManager by lazy { lazyViewModelProvider.get() }
+    private val systemManager: BillingManager by lazy { lazySystemManager.get() }
 
-    abstract fun getViewModel(): VM
+    abstract val viewModel: VM
     abstract fun getContainerId(): Int
 
-    abstract fun getBinding(): VB
+    abstract val binding: VB
     open fun onInitViews() {}
     open fun onSetupComplete() {}
     open fun onPostInit() {}
@@ -114,153 +122,148 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
     abstract fun showInitialScreen()
 
     /**
-     * Starts disabled. It only takes effect when shouldHandleBackPress returns true and the
-     * callback is enabled.
+     * Registered only when shouldHandleBackPress returns true; a back press then goes to
+     * handleBack.
      */
-    private val backPressCallback = object : OnBackPressedCallback(false) {
-        override fun handleOnBackPressed() {
-            // With one fragment or none left, the whole task's activities are finished instead of
-            // leaving an empty container.
-            if (supportFragmentManager.fragments.size <= 1) {
-                finishAffinity()
-            } else {
-                supportFragmentManager.popBackStack()
-            }
+    private val backPressCallback = DispatchingBackCallback(0, this)
+
+    open fun handleBack() {
+        // With one fragment or none left, the whole task's activities are finished instead of
+        // leaving an empty container.
+        if (supportFragmentManager.fragments.size <= 1) {
+            finishAffinity()
+        } else {
+            supportFragmentManager.popBackStack()
         }
     }
 
     open fun setCurrentEvent(event: ScreenEvent) {
-        getViewModel().currentEvent = event
+        viewModel.currentEvent = event
     }
 
     /**
-     * Only acts when the result's key matches screenName and code is 0. Results for other screens,
-     * and failures, are ignored.
+     * Only acts when the resource's place name matches screenName and its position is 0. Results
+     * for other screens, and failures, are ignored.
      */
     fun bindAdLayout(
         adLayout: BannerNativeContainerLayout,
-        uiResource: RemoteConfigResult<*>,
+        uiResource: BannerResource,
         screenName: String
     ) {
         when (val stateAd = uiResource) {
-            is RemoteConfigResult.RemoteAdZ -> {
-                with(stateAd.ad) {
-                    if (key == screenName && stateAd.code == 0) {
+            is BannerLoading -> {
+                with(stateAd.config) {
+                    if (name == screenName && stateAd.position == 0) {
                         adLayout.setAdSize(this)
-                        adLayout.loadAd()
+                        adLayout.visible()
                     }
                 }
             }
 
-            is RemoteConfigResult.RemoteNativeAd -> {
-                with(stateAd.ad) {
-                    if (key == screenName && stateAd.code == 0) {
+            is NativeLoading -> {
+                with(stateAd.config) {
+                    if (name == screenName && stateAd.position == 0) {
                         adLayout.setAdSize(this)
-                        adLayout.loadAd()
+                        adLayout.visible()
                     }
                 }
             }
 
-            is RemoteConfigResult.RemoteString -> {
+            is BannerFailed -> {
                 with(stateAd) {
-                    if (value == screenName && code == 0) {
-                        adLayout.hideAd()
+                    if (placement == screenName && position == 0) {
+                        adLayout.gone()
                     }
                 }
             }
 
-            is RemoteConfigResult.BannerData -> {
-                val ad = stateAd.value
-                val code = stateAd.code
-                if (ad.key == screenName && code == 0) {
-                    (adEventHandler as AdmobManager).activeBannerData(
+            is BannerLoaded -> {
+                val ad = stateAd.config
+                val code = stateAd.position
+                if (ad.name == screenName && code == 0) {
+                    (adEventHandler as AdmobManager).markAdHolderShown(
                         ad,
                         code
                     )
-                    adLayout.loadAd()
-                    adLayout.setup(stateAd)
+                    adLayout.visible()
+                    adLayout.showBanner(stateAd)
                 }
             }
 
-            is RemoteConfigResult.NativeData -> {
-                val ad = stateAd.value
-                val code = stateAd.code
-                if (ad.key == screenName && code == 0) {
-                    (adEventHandler as AdmobManager).activeNativeData(
+            is NativeLoaded -> {
+                val ad = stateAd.config
+                val code = stateAd.position
+                if (ad.name == screenName && code == 0) {
+                    (adEventHandler as AdmobManager).markAdHolderShown(
                         ad,
                         code
                     )
-                    adLayout.loadAd()
-                    adLayout.setupNative(stateAd)
+                    adLayout.visible()
+                    adLayout.showNative(stateAd)
                 }
             }
         }
     }
 
-    fun <T : Any> handleUiResource(
-        uiResource: UIResource<T>,
+    fun handleUiResource(
+        uiResource: ActionResource,
         screenName: String,
-        onUiReady: (T) -> Unit
+        onUiReady: (Any?) -> Unit
     ) {
         when (uiResource) {
-            is UIResource.Ready -> {
-                if (uiResource.key == screenName) {
-                    if (uiResource.show) {
-                        val data = uiResource.data
-                        (adEventHandler as AdmobManager).isWaitingForLastAdImpression = true
+            is ActionResult -> {
+                if (uiResource.placeName == screenName) {
+                    if (uiResource.ready) {
+                        val data = uiResource.payload
+                        (adEventHandler as AdmobManager).isInitialized = true
                         onUiReady(data)
-                    } else when (uiResource.errorCode) {
-                        ErrorCode.NONE,
-                        ErrorCode.DISABLED,
-                        ErrorCode.UNSUPPORTED_PLACEMENT,
-                        ErrorCode.DENIED_VPN -> {
+                    } else when (uiResource.kind) {
+                        ActionFailure.NotLoaded,
+                        ActionFailure.Blocked,
+                        ActionFailure.NoFill,
+                        ActionFailure.NotReady -> {
                             // Nothing to do when the resource is not shown
                         }
                     }
                 }
             }
-
-            is UIResource.Empty -> {
-
-            }
-
-            is UIResource.Finished -> {
-
-            }
         }
     }
 
     /**
-     * Every source funnels into setCurrentEvent, so the latest event from any flow becomes the
-     * view model's current event. The collectors are tied to lifecycleScope and end on destroy.
+     * Each source goes to its ActivityEventHandler case: screen events become the current event
+     * (held back while the screen is not ready), a loaded remote config connects billing, the
+     * network state and the full-screen ad loading state start their screen work, window layout
+     * changes reach the view model's action flow, and ad clicks go to onAdPlace. The collectors are
+     * tied to lifecycleScope and end on destroy.
      */
     open fun onSetupObservers() {
         lifecycleScope.launch {
-            getViewModel().state.collect { event -> setCurrentEvent(event) }
+            observeLifecycleState(this@BaseFeatureActivity, viewModel.events, this@BaseFeatureActivity, 0)
         }
         lifecycleScope.launch {
-            (adConfig as RemoteConfigLoader).stateFlow.collect { event -> setCurrentEvent(event) }
+            observeLifecycleState(this@BaseFeatureActivity, (adConfig as RemoteConfigLoader).queue, this@BaseFeatureActivity, 1)
         }
         lifecycleScope.launch {
-            (adEventHandler as AdmobManager).stateFlow.collect { event -> setCurrentEvent(event) }
+            observeLifecycle(this@BaseFeatureActivity, (adEventHandler as AdmobManager).loadingStateFlow, this@BaseFeatureActivity, 1)
         }
         lifecycleScope.launch {
-            dialogs.stateFl.collect { event -> setCurrentEvent(event) }
+            observeLifecycle(this@BaseFeatureActivity, dialogs.readOnlyState, this@BaseFeatureActivity, 0)
         }
         lifecycleScope.launch {
-            // Collected only to keep the window layout stream active; its values are ignored.
-            windowInfoTracker.windowLayoutInfo(this@BaseFeatureActivity).collect { }
+            windowInfoTracker.windowLayoutInfo(this@BaseFeatureActivity).collect(ActivityEventHandler(this@BaseFeatureActivity, 2))
         }
         lifecycleScope.launch {
-            (adEventHandler as AdmobManager).eventsFlow.collect { event -> setCurrentEvent(event) }
+            observeLifecycleState(this@BaseFeatureActivity, (adEventHandler as AdmobManager).adClickFlow, this@BaseFeatureActivity, 2)
         }
     }
 
     /**
-     * Called from onStop, so binding content is set up again each time the screen leaves view.
+     * Called from onStop: every ad container of the screen is reported as no longer shown, so it
+     * is bound again when the screen comes back.
      */
     open fun bindRootView() {
-        val rootView = getBinding().root as ViewGroup
+        val rootView = binding.root as ViewGroup
         rootView.setupBindingContent(this, adEventHandler)
     }
 
@@ -293,7 +296,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
         super.onCreate(savedInstanceState)
         Log.i("AppScreen", "${this.javaClass.simpleName} onCreate")
         // The crash handler is installed process-wide and replaces any earlier default handler.
-        if (!this.isFinishingOrReCreating && (adConfig as RemoteConfigLoader).realAdConfig.enabledCustomMode) {
+        if (!this.isFinishingOrReCreating && (adConfig as RemoteConfigLoader).getAppConfig().isEnableAvoidCrash) {
             Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this))
         }
 
@@ -317,8 +320,8 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
         windowInfoTracker = WindowInfoTracker.getOrCreate(this)
 
         if (sessionTrackingEnabled) {
-            if (getViewModel().shouldTriggerSessionEvent()) {
-                this.triggerSessionStart()
+            if (adConfig.getAppConfig().isHideNavigationBar) {
+                this.configureWindowInsets()
             }
         }
 
@@ -326,10 +329,9 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
             onBackPressedDispatcher.addCallback(this, backPressCallback)
         }
 
-        // The root must already exist, so getBinding has to be usable before this point.
-        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root) { v, insets ->
-            onApplyWindowInsets(v, insets)
-        }
+        // The root must already exist, so binding has to be usable before this point. The first
+        // non-zero top inset is also kept as the app's status bar height.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsRouter(13, this))
 
         (adConfig as RemoteConfigLoader).commitRemoteConfig()
 
@@ -345,8 +347,9 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
         onSetupComplete()
         onSetupObservers()
         onPostInit()
-        // After recreation, the startup task runs only if no ad impression is pending.
-        if (savedInstanceState != null && (adEventHandler as AdmobManager).isWaitingForLastAdImpression.not()) {
+        // After recreation while a full-screen ad had not been acted on yet, the startup task hands
+        // the ad's dismissal to the ads manager again.
+        if (savedInstanceState != null && (adEventHandler as AdmobManager).isInitialized.not()) {
             handlerStartupDelayTask()
         }
     }
@@ -360,16 +363,16 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
     }
 
     private fun handlerStartupDelayTask() {
-        // The task waits 1 second before proceeding.
-        this@BaseFeatureActivity.startupDelayTask {
-            delay(1000L)
+        // The task waits half a second before proceeding.
+        lifecycleScope.launch {
+            StartupDelayTask(1, this@BaseFeatureActivity).run()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         Log.i("AppScreen", "${this.javaClass.simpleName} onDestroy")
-        (getBinding().root as ViewGroup).clearingBindingContent()
+        (binding.root as ViewGroup).clearingBindingContent()
 
         // Glide.with may throw on an activity already destroyed; failures are swallowed so
         // teardown completes.
@@ -384,7 +387,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
         super.onPause()
         Log.i("AppScreen", "${this.javaClass.simpleName} onPause")
         // While not ready, the view model can defer events. onResume replays the deferred event.
-        getViewModel().isReady = false
+        viewModel.isReady = false
     }
 
     final override fun onRestart() {
@@ -395,12 +398,12 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
     override fun onResume() {
         super.onResume()
         Log.i("AppScreen", "${this.javaClass.simpleName} onResume")
-        getViewModel().isReady = true
+        viewModel.isReady = true
         // A deferred event is replayed once, and isBusy is cleared first so it is not replayed
         // twice.
-        if (getViewModel().isBusy) {
-            getViewModel().isBusy = false
-            setCurrentEvent(getViewModel().currentEvent)
+        if (viewModel.isBusy) {
+            viewModel.isBusy = false
+            setCurrentEvent(viewModel.currentEvent)
         }
     }
 
@@ -412,13 +415,14 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
         Glide.with(this).onStart()
 
         // Restart the app when it stayed in the background longer than the configured period
-        val isExpired = BaseApp.lastTimeStoppedBackground != 0L &&
-                now() - BaseApp.lastTimeStoppedBackground > (adConfig as RemoteConfigLoader).realAdConfig.appReloadTimePeriod
-        BaseApp.lastTimeStoppedBackground = 0L
-        if (isExpired && (adConfig as RemoteConfigLoader).realAdConfig.enableAppReload) {
+        // Both values are seconds (see ads.AppLifecycleObserver, which sets the stop time).
+        val isExpired = BaseApp.lastPauseTimeMillis != 0L &&
+                currentTimeSeconds() - BaseApp.lastPauseTimeMillis > (adConfig as RemoteConfigLoader).getAppConfig().timerInSecondShowSplashAfterAppGoToBackground
+        BaseApp.lastPauseTimeMillis = 0L
+        if (isExpired && (adConfig as RemoteConfigLoader).getAppConfig().isShowSplashAfterAppGotoBackground) {
             analytics.logEvent("restart_app")
-            // The restarted main screen then fires a new session-start event.
-            viewModelProvider.shouldTriggerSessionEvent = true
+            // The coming back to the foreground that restarts the app shows no app-open ad.
+            BaseApp.isTrackingEnabled = true
             val restartIntent = Intent(Intent.ACTION_VIEW, null, this, ActivityRoutes.mainActivityClass).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -440,8 +444,8 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
         super.onWindowFocusChanged(hasFocus)
 
         if (sessionTrackingEnabled) {
-            if (getViewModel().shouldTriggerSessionEvent()) {
-                this.triggerSessionStart()
+            if (adConfig.getAppConfig().isHideNavigationBar) {
+                this.configureWindowInsets()
             }
         }
     }
@@ -482,12 +486,12 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
          * replacing it, so the views below stay attached.
          */
         fun addFragment(
-            activity: BaseMainActivity<*, *, *>,
-            fragment: BaseFragment<*, *>,
+            activity: BaseFeatureActivity<*, *, *>,
+            fragment: Fragment,
             transition: ScreenTransition,
         ) {
             val fragmentManager = activity.supportFragmentManager
-            val containerId = activity.containerId
+            val containerId = activity.getContainerId()
 
             val fragmentName = fragment::class.java.name
             if (fragmentManager.findFragmentByTag(fragmentName) != null) {

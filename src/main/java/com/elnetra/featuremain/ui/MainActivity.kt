@@ -9,7 +9,7 @@ import app.duplicates.OpenRestoredFlow
 import app.screen.ScreenType
 
 @AndroidEntryPoint
-class MainActivity : BaseMainActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * Names are matched exactly; an unknown name opens nothing more and leaves only the main

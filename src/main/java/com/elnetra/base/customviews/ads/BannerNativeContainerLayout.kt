@@ -1,11 +1,11 @@
 package com.elnetra.base.customviews.ads
 
-import adformat.AdFormat
+import adformat.AdFormat2
 import adformat.BannerAdConfig
 import adformat.BannerSize
 import adformat.NativeAdData
-import adresources.NativeAdResource
-import adresources.RecoveryBrowserFragment
+import ads.BannerLoaded
+import ads.NativeLoaded
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
@@ -62,7 +62,7 @@ class BannerNativeContainerLayout : FrameLayout {
 
     /**
      * This resets all state so the container can be reused for another place. The AdView is
-     * detached and destroyed here, whereas showBanner only detaches one.
+     * detached and destroyed here, whereas bindBanner only detaches one.
      */
     fun clearContent() {
         placeName = ""
@@ -99,32 +99,33 @@ class BannerNativeContainerLayout : FrameLayout {
         // replace the real ad. Only clearContent resets nativeShown.
         if (nativeShown) return
         removeAllViews()
-        val view: BaseShimmerBannerNative = when (nativeAdPlace.adFormat) {
-            AdFormat.Full -> ShimmerFull(context)
-            AdFormat.FullCtaTop -> ShimmerFullCtaTop(context)
-            AdFormat.FullCtaRight -> ShimmerFullCtaRight(context)
-            AdFormat.FullCtaRightTop -> ShimmerFullCtaRightTop(context)
-            AdFormat.Medium -> ShimmerMedium(context)
-            AdFormat.MediumCtaMiddle -> ShimmerMediumCtaMiddle(context)
-            AdFormat.MediumCtaTop -> ShimmerMediumCtaTop(context)
-            AdFormat.MediumCtaRight -> ShimmerMediumCtaRight(context)
-            AdFormat.MediumCtaRightTop -> ShimmerMediumCtaRightTop(context)
-            AdFormat.MediumMediaTop -> ShimmerMediumMediaTop(context)
-            AdFormat.MediumMediaBottom -> ShimmerMediumMediaBottom(context)
-            AdFormat.MediumMediaLeft -> ShimmerMediumMediaLeft(context)
-            AdFormat.MediumMediaLeftCtaTop -> ShimmerMediumMediaLeftCtaTop(context)
-            AdFormat.MediumMediaLeftCtaBottom -> ShimmerMediumMediaLeftCtaBottom(context)
-            AdFormat.MediumMediaRight -> ShimmerMediumMediaRight(context)
-            AdFormat.MediumMediaRightCtaTop -> ShimmerMediumMediaRightCtaTop(context)
-            AdFormat.MediumMediaRightCtaBottom -> ShimmerMediumMediaRightCtaBottom(context)
-            AdFormat.Small -> ShimmerSmall(context)
-            AdFormat.SmallIconLeft -> ShimmerSmallIconLeft(context)
-            AdFormat.SmallIconRight -> ShimmerSmallIconRight(context)
-            AdFormat.SmallCtaTop -> ShimmerSmallCtaTop(context)
-            AdFormat.SmallCtaRight -> ShimmerSmallCtaRight(context)
+        val view: BaseShimmerBannerNative = when (nativeAdPlace.layout) {
+            AdFormat2.Full.instance -> ShimmerFull(context)
+            AdFormat2.FullCtaTop.instance -> ShimmerFullCtaTop(context)
+            AdFormat2.FullCtaRight.instance -> ShimmerFullCtaRight(context)
+            AdFormat2.FullCtaRightTop.instance -> ShimmerFullCtaRightTop(context)
+            AdFormat2.Medium.instance -> ShimmerMedium(context)
+            AdFormat2.MediumCtaMiddle.instance -> ShimmerMediumCtaMiddle(context)
+            AdFormat2.MediumCtaTop.instance -> ShimmerMediumCtaTop(context)
+            AdFormat2.MediumCtaRight.instance -> ShimmerMediumCtaRight(context)
+            AdFormat2.MediumCtaRightTop.instance -> ShimmerMediumCtaRightTop(context)
+            AdFormat2.MediumMediaTop.instance -> ShimmerMediumMediaTop(context)
+            AdFormat2.MediumMediaBottom.instance -> ShimmerMediumMediaBottom(context)
+            AdFormat2.MediumMediaLeft.instance -> ShimmerMediumMediaLeft(context)
+            AdFormat2.MediumMediaLeftCtaTop.instance -> ShimmerMediumMediaLeftCtaTop(context)
+            AdFormat2.MediumMediaLeftCtaBottom.instance -> ShimmerMediumMediaLeftCtaBottom(context)
+            AdFormat2.MediumMediaRight.instance -> ShimmerMediumMediaRight(context)
+            AdFormat2.MediumMediaRightCtaTop.instance -> ShimmerMediumMediaRightCtaTop(context)
+            AdFormat2.MediumMediaRightCtaBottom.instance -> ShimmerMediumMediaRightCtaBottom(context)
+            AdFormat2.Small.instance -> ShimmerSmall(context)
+            AdFormat2.SmallIconLeft.instance -> ShimmerSmallIconLeft(context)
+            AdFormat2.SmallIconRight.instance -> ShimmerSmallIconRight(context)
+            AdFormat2.SmallCtaTop.instance -> ShimmerSmallCtaTop(context)
+            AdFormat2.SmallCtaRight.instance -> ShimmerSmallCtaRight(context)
+            else -> throw NoWhenBranchMatchedException()
         }
         addView(view)
-        view.bindNativePlace(nativeAdPlace)
+        view.bindAd(nativeAdPlace)
     }
 
     /**
@@ -134,7 +135,7 @@ class BannerNativeContainerLayout : FrameLayout {
     fun setAdSize(bannerAdPlace: BannerAdConfig) {
         removeAllViews()
         setBackgroundColor(context.getColor(ColorRes.bg_banner))
-        val view: BaseShimmerBannerNative = when (bannerAdPlace.bannerSize) {
+        val view: BaseShimmerBannerNative = when (bannerAdPlace.size) {
             BannerSize.Anchored -> ShimmerBannerAnchored(context)
             BannerSize.StandardMedium -> ShimmerBannerStandardMedium(context)
             BannerSize.StandardLarge -> ShimmerBannerStandardLarge(context)
@@ -142,12 +143,12 @@ class BannerNativeContainerLayout : FrameLayout {
             BannerSize.Standard -> ShimmerBannerStandardMedium(context)
         }
         addView(view)
-        view.bindBannerPlace(bannerAdPlace)
+        view.releaseAd(bannerAdPlace)
     }
 
-    fun showBanner(uiResource: RecoveryBrowserFragment) {
-        placeName = uiResource.adPlace().placeName
-        subPlaceLevel = uiResource.subPlaceLevel()
+    fun bindBanner(uiResource: BannerLoaded) {
+        placeName = uiResource.config.name
+        subPlaceLevel = uiResource.position
         if (childCount != 0) {
             when (val view = getChildAt(0)) {
                 is BaseNativeView -> {
@@ -155,15 +156,15 @@ class BannerNativeContainerLayout : FrameLayout {
                 }
             }
         }
-        val adView = uiResource.adView()
+        val adView = uiResource.adView
         // Margins come from the ad place when they are set. For example, marginTop = null gives a
         // 1dp top margin.
         val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        uiResource.adPlace().run {
-            marginStart?.let { params.marginStart = it.toInt() }
-            marginEnd?.let { params.marginEnd = it.toInt() }
-            params.topMargin = marginTop ?: resources.getDimensionPixelSize(DimenRes._1dp)
-            params.bottomMargin = marginBottom ?: resources.getDimensionPixelSize(DimenRes._1dp)
+        uiResource.config.run {
+            marginLeft?.let { params.marginStart = it.toInt() }
+            marginRight?.let { params.marginEnd = it.toInt() }
+            params.topMargin = marginTop?.toInt() ?: resources.getDimensionPixelSize(DimenRes._1dp)
+            params.bottomMargin = marginBottom?.toInt() ?: resources.getDimensionPixelSize(DimenRes._1dp)
         }
         try {
             (adView.parent as? ViewGroup)?.removeView(adView)
@@ -181,9 +182,9 @@ class BannerNativeContainerLayout : FrameLayout {
         }
     }
 
-    fun showNative(uiResource: NativeAdResource) {
-        placeName = uiResource.adPlace().placeName
-        subPlaceLevel = uiResource.subPlaceLevel()
+    fun bindNative(uiResource: NativeLoaded) {
+        placeName = uiResource.config.name
+        subPlaceLevel = uiResource.position
         // This is set before the view swap so that any later native setAdSize call is ignored,
         // even if the swap fails.
         nativeShown = true
@@ -195,35 +196,36 @@ class BannerNativeContainerLayout : FrameLayout {
             }
         }
         removeAllViews()
-        val ad = uiResource.nativeAd()
-        val nativeAdPlace = uiResource.adPlace()
-        val view: BaseNativeView = when (nativeAdPlace.adFormat) {
-            AdFormat.Full -> NativeFullView(context)
-            AdFormat.FullCtaTop -> NativeFullCtaTopView(context)
-            AdFormat.FullCtaRight -> NativeFullCtaRightView(context)
-            AdFormat.FullCtaRightTop -> NativeFullCtaRightTopView(context)
-            AdFormat.Medium -> NativeMediumView(context)
-            AdFormat.MediumCtaMiddle -> NativeMediumCtaMiddleView(context)
-            AdFormat.MediumCtaTop -> NativeMediumCtaTopView(context)
-            AdFormat.MediumCtaRight -> NativeMediumCtaRightView(context)
-            AdFormat.MediumCtaRightTop -> NativeMediumCtaRightTopView(context)
-            AdFormat.MediumMediaTop -> NativeMediumMediaTopView(context)
-            AdFormat.MediumMediaBottom -> NativeMediumMediaBottomView(context)
-            AdFormat.MediumMediaLeft -> NativeMediumMediaLeftView(context)
-            AdFormat.MediumMediaLeftCtaTop -> NativeMediumMediaLeftCtaTopView(context)
-            AdFormat.MediumMediaLeftCtaBottom -> NativeMediumMediaLeftCtaBottomView(context)
-            AdFormat.MediumMediaRight -> NativeMediumMediaRightView(context)
-            AdFormat.MediumMediaRightCtaTop -> NativeMediumMediaRightCtaTopView(context)
-            AdFormat.MediumMediaRightCtaBottom -> NativeMediumMediaRightCtaBottomView(context)
-            AdFormat.Small -> NativeSmallView(context)
-            AdFormat.SmallIconLeft -> NativeSmallIconLeftView(context)
-            AdFormat.SmallIconRight -> NativeSmallIconRightView(context)
-            AdFormat.SmallCtaTop -> NativeSmallCtaTopView(context)
-            AdFormat.SmallCtaRight -> NativeSmallCtaRightView(context)
+        val ad = uiResource.nativeAd
+        val nativeAdPlace = uiResource.config
+        val view: BaseNativeView = when (nativeAdPlace.layout) {
+            AdFormat2.Full.instance -> NativeFullView(context)
+            AdFormat2.FullCtaTop.instance -> NativeFullCtaTopView(context)
+            AdFormat2.FullCtaRight.instance -> NativeFullCtaRightView(context)
+            AdFormat2.FullCtaRightTop.instance -> NativeFullCtaRightTopView(context)
+            AdFormat2.Medium.instance -> NativeMediumView(context)
+            AdFormat2.MediumCtaMiddle.instance -> NativeMediumCtaMiddleView(context)
+            AdFormat2.MediumCtaTop.instance -> NativeMediumCtaTopView(context)
+            AdFormat2.MediumCtaRight.instance -> NativeMediumCtaRightView(context)
+            AdFormat2.MediumCtaRightTop.instance -> NativeMediumCtaRightTopView(context)
+            AdFormat2.MediumMediaTop.instance -> NativeMediumMediaTopView(context)
+            AdFormat2.MediumMediaBottom.instance -> NativeMediumMediaBottomView(context)
+            AdFormat2.MediumMediaLeft.instance -> NativeMediumMediaLeftView(context)
+            AdFormat2.MediumMediaLeftCtaTop.instance -> NativeMediumMediaLeftCtaTopView(context)
+            AdFormat2.MediumMediaLeftCtaBottom.instance -> NativeMediumMediaLeftCtaBottomView(context)
+            AdFormat2.MediumMediaRight.instance -> NativeMediumMediaRightView(context)
+            AdFormat2.MediumMediaRightCtaTop.instance -> NativeMediumMediaRightCtaTopView(context)
+            AdFormat2.MediumMediaRightCtaBottom.instance -> NativeMediumMediaRightCtaBottomView(context)
+            AdFormat2.Small.instance -> NativeSmallView(context)
+            AdFormat2.SmallIconLeft.instance -> NativeSmallIconLeftView(context)
+            AdFormat2.SmallIconRight.instance -> NativeSmallIconRightView(context)
+            AdFormat2.SmallCtaTop.instance -> NativeSmallCtaTopView(context)
+            AdFormat2.SmallCtaRight.instance -> NativeSmallCtaRightView(context)
+            else -> throw NoWhenBranchMatchedException()
         }
         // The layout is bound to the ad place before setNativeAd, and the view is added only after
         // both have been applied.
-        view.bindAdPlace(nativeAdPlace)
+        view.bindAd(nativeAdPlace)
         view.setNativeAd(ad)
         addView(view)
     }

@@ -21,13 +21,13 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.textview.MaterialTextView
 import app.drawables.ColorRes
 import app.drawables.DimenRes
-import viewutils.applyLayoutParams
-import viewutils.createCornerShapeAppearance
-import viewutils.createShapeAppearance
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import ui.lifecycle.applyLayoutParams
+import ui.lifecycle.createShapeAppearance
 
 /**
  * Card that hosts one native ad layout. Subclasses inflate their own layout and pass its child
- * views to applyAdPlaceStyle and setNativeImpl.
+ * views to bindViews and setNativeImpl.
  */
 abstract class BaseNativeView : MaterialCardView {
 
@@ -45,9 +45,9 @@ abstract class BaseNativeView : MaterialCardView {
     fun setupDefaultSmallMedium() {
         cardElevation = resources.getDimensionPixelSize(DimenRes._1dp).toFloat()
         setCardBackgroundColor(ColorStateList.valueOf(context.getColor(ColorRes.native_background)))
-        shapeAppearanceModel = context.createCornerShapeAppearance(resources.getDimensionPixelSize(DimenRes._4dp))
+        shapeAppearanceModel = createShapeAppearance(context, resources.getDimensionPixelSize(DimenRes._4dp))
         strokeWidth = 0
-        strokeColor = ColorStateList.valueOf(context.getColor(ColorRes.native_stroke_color))
+        setStrokeColor(ColorStateList.valueOf(context.getColor(ColorRes.native_stroke_color)))
         layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
@@ -61,143 +61,137 @@ abstract class BaseNativeView : MaterialCardView {
 
     abstract fun setNativeAd(nativeAd: NativeAd)
 
-    abstract fun bindAdPlace(nativeAdPlace: NativeAdData)
+    abstract fun bindAd(nativeAdPlace: NativeAdData)
 
     /**
      * Every NativeAdData field is optional. A null field leaves the view's current value, and a
      * null view argument skips its whole block. Numbers pass through toInt(), so sizes are whole
      * pixels with any fraction dropped (14.7 becomes 14 px).
      */
-    fun applyAdPlaceStyle(
-        nativeAdPlace: NativeAdData,
-        layoutHandleRemoteUi: MaterialCardView,
-        icon: ShapeableImageView?,
-        callToAction: MaterialButton?,
-        primary: MaterialTextView?,
-        body: MaterialTextView?,
-        adBadgeCard: MaterialCardView?,
-        iconCard: MaterialCardView?,
-        headline: MaterialTextView?
+    fun bindViews(
+        ad: NativeAdData,
+        container: MaterialCardView,
+        imgIcon: ShapeableImageView?,
+        btnCta: MaterialButton?,
+        tvPrimary: MaterialTextView?,
+        tvBody: MaterialTextView?,
+        cvMediaView: MaterialCardView?,
+        cvAdBadge: MaterialCardView?,
+        tvAdBadge: MaterialTextView?
     ) {
-        // Read once because it feeds both the badge tint and the fill of the badge's background
+        // Read once because it feeds both the media card tint and the fill of its background
         // drawable.
-        val adBadgeColor = nativeAdPlace.adBadgeCardColor
+        val mediaBgColor = ad.mediaBgColor
 
         // The existing layout params are changed in place.
-        val params = layoutHandleRemoteUi.layoutParams as ViewGroup.MarginLayoutParams
+        val params = container.layoutParams as ViewGroup.MarginLayoutParams
         // The cast requires MarginLayoutParams on this view; any other params type makes the cast
         // throw.
-        nativeAdPlace.containerMarginStart?.let { params.marginStart = it.toInt() }
-        nativeAdPlace.containerMarginEnd?.let { params.marginEnd = it.toInt() }
-        nativeAdPlace.containerMarginTop?.let { params.topMargin = it.toInt() }
-        nativeAdPlace.containerMarginBottom?.let { params.bottomMargin = it.toInt() }
+        ad.marginLeft?.let { params.marginStart = it.toInt() }
+        ad.marginRight?.let { params.marginEnd = it.toInt() }
+        ad.marginTop?.let { params.topMargin = it.toInt() }
+        ad.marginBottom?.let { params.bottomMargin = it.toInt() }
 
-        nativeAdPlace.containerBackgroundColor?.let {
-            layoutHandleRemoteUi.setCardBackgroundColor(ColorStateList.valueOf(it.toInt()))
+        ad.bgColor?.let {
+            container.setCardBackgroundColor(ColorStateList.valueOf(it.toInt()))
         }
-        nativeAdPlace.containerElevation?.let {
-            layoutHandleRemoteUi.cardElevation = it.toInt().toFloat()
+        ad.bgShadowElevation?.let {
+            container.cardElevation = it.toInt().toFloat()
         }
         // The shape is rebuilt only when at least one corner field is set, so a place with no
         // corner values keeps the card's current shape.
-        if (nativeAdPlace.containerCornerTopStart != null || nativeAdPlace.containerCornerTopEnd != null || nativeAdPlace.containerCornerBottomStart != null || nativeAdPlace.containerCornerBottomEnd != null || nativeAdPlace.containerCornerRadius != null) {
-            layoutHandleRemoteUi.shapeAppearanceModel = createShapeAppearance(
-                context,
-                nativeAdPlace.containerCornerTopStart, nativeAdPlace.containerCornerTopEnd,
-                nativeAdPlace.containerCornerBottomStart, nativeAdPlace.containerCornerBottomEnd,
-                nativeAdPlace.containerCornerRadius
+        if (ad.cornerTopLeft != null || ad.cornerTopRight != null || ad.cornerBottomLeft != null || ad.cornerBottomRight != null || ad.bgRadius != null) {
+            container.shapeAppearanceModel = createShapeAppearance(
+                context, ad.bgRadius?.toInt(),
+                ad.cornerTopLeft?.toInt(), ad.cornerTopRight?.toInt(),
+                ad.cornerBottomLeft?.toInt(), ad.cornerBottomRight?.toInt()
             )
         }
 
-        nativeAdPlace.containerStrokeWidth?.let { layoutHandleRemoteUi.strokeWidth = it.toInt() }
-        nativeAdPlace.containerStrokeColor?.let { layoutHandleRemoteUi.strokeColor = ColorStateList.valueOf(it.toInt()) }
+        ad.strokeWidth?.let { container.strokeWidth = it.toInt() }
+        ad.strokeColor?.let { container.setStrokeColor(ColorStateList.valueOf(it.toInt())) }
 
-        if (icon != null) {
-            nativeAdPlace.iconSize?.let { size ->
+        if (imgIcon != null) {
+            ad.iconSize?.let { size ->
                 val sizeInt = size.toInt()
                 // Width and height get the same value, so the icon stays square.
-                val iconParams = icon.layoutParams as ViewGroup.MarginLayoutParams
+                val iconParams = imgIcon.layoutParams as ViewGroup.MarginLayoutParams
                 iconParams.width = sizeInt
                 iconParams.height = sizeInt
             }
-            nativeAdPlace.iconCornerRadius?.let {
+            ad.iconRadius?.let {
                 // toBuilder keeps the other shape settings; only the four corner sizes are
                 // overridden, all with the same value.
-                icon.shapeAppearanceModel = icon.shapeAppearanceModel.toBuilder().setAllCornerSizes(it.toInt().toFloat()).build()
+                imgIcon.shapeAppearanceModel = imgIcon.shapeAppearanceModel.toBuilder().setAllCornerSizes(it.toInt().toFloat()).build()
             }
         }
 
-        if (adBadgeCard != null) {
-            if (adBadgeColor != null) {
-                adBadgeCard.backgroundTintList = ColorStateList.valueOf(adBadgeColor.toInt())
+        if (cvMediaView != null) {
+            if (mediaBgColor != null) {
+                cvMediaView.backgroundTintList = ColorStateList.valueOf(mediaBgColor.toInt())
             }
-            // Argument order is start, end, bottom, top, then width and height, with bottom before
-            // top.
-            applyLayoutParams(
-                adBadgeCard.layoutParams as ViewGroup.MarginLayoutParams,
-                nativeAdPlace.adBadgeCardMarginStart, nativeAdPlace.adBadgeCardMarginEnd,
-                nativeAdPlace.adBadgeCardMarginBottom, nativeAdPlace.adBadgeCardMarginTop,
-                nativeAdPlace.adBadgeCardWidth, nativeAdPlace.adBadgeCardHeight
+            (cvMediaView.layoutParams as ViewGroup.MarginLayoutParams).applyLayoutParams(
+                ad.mediaWidth?.toInt(), ad.mediaHeight?.toInt(),
+                ad.mediaMarginTop?.toInt(), ad.mediaMarginBottom?.toInt(),
+                ad.mediaMarginRight?.toInt(), ad.mediaMarginLeft?.toInt()
             )
 
             val model = createShapeAppearance(
-                context,
-                nativeAdPlace.adBadgeCardCornerTopStart, nativeAdPlace.adBadgeCardCornerTopEnd,
-                nativeAdPlace.adBadgeCardCornerBottomStart, nativeAdPlace.adBadgeCardCornerBottomEnd,
-                nativeAdPlace.adBadgeCardCornerRadius
+                context, ad.mediaRadius?.toInt(),
+                ad.mediaCornerTopLeft?.toInt(), ad.mediaCornerTopRight?.toInt(),
+                ad.mediaCornerBottomLeft?.toInt(), ad.mediaCornerBottomRight?.toInt()
             )
-            // With no badge color the fill is transparent, so the badge gets no visible fill
+            // With no media color the fill is transparent, so the card gets no visible fill
             // instead of keeping its previous background.
             val bgDrawable = MaterialShapeDrawable(model)
             bgDrawable.setFillColor(
-                ColorStateList.valueOf(adBadgeColor ?: context.getColor(android.R.color.transparent))
+                ColorStateList.valueOf(mediaBgColor ?: context.getColor(android.R.color.transparent))
             )
-            adBadgeCard.background = bgDrawable
+            cvMediaView.background = bgDrawable
         }
 
-        if (callToAction != null) {
-            nativeAdPlace.ctaBackgroundColor?.let { callToAction.backgroundTintList = ColorStateList.valueOf(it.toInt()) }
-            nativeAdPlace.ctaTextColor?.let { callToAction.setTextColor(ColorStateList.valueOf(it.toInt())) }
-            nativeAdPlace.ctaMinHeight?.let { callToAction.minHeight = it.toInt() }
+        if (btnCta != null) {
+            ad.ctaBgColor?.let { btnCta.backgroundTintList = ColorStateList.valueOf(it.toInt()) }
+            ad.ctaTextColor?.let { btnCta.setTextColor(ColorStateList.valueOf(it.toInt())) }
+            ad.ctaMinHeight?.let { btnCta.minHeight = it.toInt() }
             // The size is in raw pixels, not sp, so it does not follow the user's font scale.
-            nativeAdPlace.ctaTextSize?.let { callToAction.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
-            nativeAdPlace.ctaCornerRadius?.let { callToAction.cornerRadius = it.toInt() }
-            nativeAdPlace.ctaStrokeWidth?.let { callToAction.strokeWidth = it.toInt() }
-            nativeAdPlace.ctaStrokeColor?.let { callToAction.strokeColor = ColorStateList.valueOf(it.toInt()) }
-            nativeAdPlace.ctaAllCaps?.let { callToAction.setAllCaps(it) }
+            ad.ctaTextSize?.let { btnCta.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
+            ad.ctaRadius?.let { btnCta.cornerRadius = it.toInt() }
+            ad.ctaStrokeWidth?.let { btnCta.strokeWidth = it.toInt() }
+            ad.ctaStrokeColor?.let { btnCta.strokeColor = ColorStateList.valueOf(it.toInt()) }
+            ad.ctaAllCaps?.let { btnCta.setAllCaps(it) }
         }
 
-        if (primary != null) {
-            nativeAdPlace.primaryTextSize?.let { primary.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
-            nativeAdPlace.primaryTextColor?.let { primary.setTextColor(it.toInt()) }
+        if (tvPrimary != null) {
+            ad.primaryTextSize?.let { tvPrimary.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
+            ad.primaryTextColor?.let { tvPrimary.setTextColor(it.toInt()) }
         }
 
-        if (body != null) {
-            nativeAdPlace.bodyTextSize?.let { body.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
-            nativeAdPlace.bodyTextColor?.let { body.setTextColor(it.toInt()) }
+        if (tvBody != null) {
+            ad.bodyTextSize?.let { tvBody.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
+            ad.bodyTextColor?.let { tvBody.setTextColor(it.toInt()) }
         }
 
-        if (iconCard != null) {
-            nativeAdPlace.iconCardColor?.let { iconCard.backgroundTintList = ColorStateList.valueOf(it.toInt()) }
-            applyLayoutParams(
-                iconCard.layoutParams as ViewGroup.MarginLayoutParams,
-                nativeAdPlace.iconCardMarginStart, nativeAdPlace.iconCardMarginEnd,
-                nativeAdPlace.iconCardMarginBottom, nativeAdPlace.iconCardMarginTop,
-                nativeAdPlace.iconCardWidth, nativeAdPlace.iconCardHeight
+        if (cvAdBadge != null) {
+            ad.adBadgeBgColor?.let { cvAdBadge.backgroundTintList = ColorStateList.valueOf(it.toInt()) }
+            (cvAdBadge.layoutParams as ViewGroup.MarginLayoutParams).applyLayoutParams(
+                ad.adBadgeWidth?.toInt(), ad.adBadgeHeight?.toInt(),
+                ad.adBadgeMarginTop?.toInt(), ad.adBadgeMarginBottom?.toInt(),
+                ad.adBadgeMarginRight?.toInt(), ad.adBadgeMarginLeft?.toInt()
             )
-            // Only the four per-corner fields are checked. The icon card has no overall radius
+            // Only the four per-corner fields are checked. The badge card has no overall radius
             // here.
-            if (nativeAdPlace.iconCardCornerTopStart != null || nativeAdPlace.iconCardCornerTopEnd != null || nativeAdPlace.iconCardCornerBottomStart != null || nativeAdPlace.iconCardCornerBottomEnd != null) {
-                iconCard.shapeAppearanceModel = context.createCornerShapeAppearance(
-                    topStart = nativeAdPlace.iconCardCornerTopStart, topEnd = nativeAdPlace.iconCardCornerTopEnd,
-                    bottomStart = nativeAdPlace.iconCardCornerBottomStart, bottomEnd = nativeAdPlace.iconCardCornerBottomEnd
+            if (ad.adBadgeCornerTopLeft != null || ad.adBadgeCornerTopRight != null || ad.adBadgeCornerBottomLeft != null || ad.adBadgeCornerBottomRight != null) {
+                cvAdBadge.shapeAppearanceModel = createShapeAppearance(
+                    context, topLeft = ad.adBadgeCornerTopLeft?.toInt(), topRight = ad.adBadgeCornerTopRight?.toInt(),
+                    bottomLeft = ad.adBadgeCornerBottomLeft?.toInt(), bottomRight = ad.adBadgeCornerBottomRight?.toInt()
                 )
             }
         }
 
-        if (headline != null) {
-            nativeAdPlace.headlineTextColor?.let { headline.setTextColor(it.toInt()) }
-            nativeAdPlace.headlineTextSize?.let { headline.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
+        if (tvAdBadge != null) {
+            ad.adBadgeTextColor?.let { tvAdBadge.setTextColor(it.toInt()) }
+            ad.adBadgeTextSize?.let { tvAdBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
         }
     }
 
@@ -236,13 +230,13 @@ abstract class BaseNativeView : MaterialCardView {
             val iconBinding = nativeAd.icon
             if (iconBinding != null && iconBinding.drawable != null) {
                 icon.isVisible = true
-                val cacheStrategy = w6.m_2.a
+                val cacheStrategy = DiskCacheStrategy.ALL
                 // Glide.with(this) ties the load to this view's lifecycle.
                 Glide.with(this)
                     .load(iconBinding.drawable)
                     .apply(RequestOptions().diskCacheStrategy(cacheStrategy))
-                    .s()
-                    .g()
+                    .centerCrop()
+                    .dontAnimate()
                     .diskCacheStrategy(cacheStrategy)
                     .into(icon)
                 nativeAdView.iconView = icon

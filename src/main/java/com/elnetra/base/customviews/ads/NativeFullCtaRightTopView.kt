@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.drawables.ColorRes
 import app.drawables.LayoutRes
 import app.drawables.ViewIds
-import v4.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Full-size native ad card built from the gnt_full_cta_right_top layout. Its media keeps its own
@@ -25,7 +25,7 @@ import v4.ViewLookup
 class NativeFullCtaRightTopView : BaseNativeView {
 
     /**
-     * Inflation is deferred to the first call of bindAdPlace or setNativeAd, whichever comes
+     * Inflation is deferred to the first call of bindAd or setNativeAd, whichever comes
      * first.
      */
     private val binding: NativeFullCtaRightTopBinding by lazy { inflateBinding(this) }
@@ -56,13 +56,13 @@ class NativeFullCtaRightTopView : BaseNativeView {
         )
     }
 
-    override fun bindAdPlace(nativeAdPlace: NativeAdData) {
+    override fun bindAd(nativeAdPlace: NativeAdData) {
         binding.apply {
-            // No adBadgeCard is passed, so the badge-card block of applyAdPlaceStyle does not run
-            // for this layout.
-            applyAdPlaceStyle(
+            // No media card is passed, so the media-card block of bindViews does not run for this
+            // layout.
+            bindViews(
                 nativeAdPlace,
-                layoutHandleRemoteUi, icon, callToAction, primary, body, null, cvAdBadge, adBadge
+                layoutHandleRemoteUi, icon, cta, primary, body, null, cvAdBadge, adBadge
             )
         }
     }
@@ -79,31 +79,31 @@ class NativeFullCtaRightTopView : BaseNativeView {
             // id always holds the view being looked up. The first missing view stops the chain,
             // and the exception names that view.
             var id = ViewIds.ad_badge
-            val adBadge: MaterialTextView? = ViewLookup.findChild(id, view)
+            val adBadge: MaterialTextView? = ViewBindings.findChildViewById(view, id)
             if (adBadge != null) {
                 id = ViewIds.body
-                val body: MaterialTextView? = ViewLookup.findChild(id, view)
+                val body: MaterialTextView? = ViewBindings.findChildViewById(view, id)
                 if (body != null) {
                     id = ViewIds.cta
-                    val cta: MaterialButton? = ViewLookup.findChild(id, view)
+                    val cta: MaterialButton? = ViewBindings.findChildViewById(view, id)
                     if (cta != null) {
                         id = ViewIds.cv_ad_badge
-                        val cvAdBadge: MaterialCardView? = ViewLookup.findChild(id, view)
+                        val cvAdBadge: MaterialCardView? = ViewBindings.findChildViewById(view, id)
                         if (cvAdBadge != null) {
                             id = ViewIds.icon
-                            val icon: ShapeableImageView? = ViewLookup.findChild(id, view)
+                            val icon: ShapeableImageView? = ViewBindings.findChildViewById(view, id)
                             if (icon != null) {
                                 id = ViewIds.layout_handle_remote_ui
-                                val layoutHandleRemoteUi: MaterialCardView? = ViewLookup.findChild(id, view)
+                                val layoutHandleRemoteUi: MaterialCardView? = ViewBindings.findChildViewById(view, id)
                                 if (layoutHandleRemoteUi != null) {
                                     id = ViewIds.media_view
-                                    val mediaView: MediaView? = ViewLookup.findChild(id, view)
+                                    val mediaView: MediaView? = ViewBindings.findChildViewById(view, id)
                                     if (mediaView != null) {
                                         id = ViewIds.native_ad_view
-                                        val nativeAdView: NativeAdView? = ViewLookup.findChild(id, view)
+                                        val nativeAdView: NativeAdView? = ViewBindings.findChildViewById(view, id)
                                         if (nativeAdView != null) {
                                             id = ViewIds.primary
-                                            val primary: MaterialTextView? = ViewLookup.findChild(id, view)
+                                            val primary: MaterialTextView? = ViewBindings.findChildViewById(view, id)
                                             if (primary != null) {
                                                 return NativeFullCtaRightTopBinding(
                                                     view, adBadge, body, cta, cvAdBadge, icon,
@@ -132,7 +132,7 @@ class NativeFullCtaRightTopView : BaseNativeView {
                 nativeAd = nativeAd,
                 nativeAdView = nativeAdView,
                 icon = icon,
-                cta = callToAction,
+                cta = cta,
                 primary = primary,
                 body = body,
                 mediaView = mediaView,

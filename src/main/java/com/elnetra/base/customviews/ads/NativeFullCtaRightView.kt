@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.drawables.ColorRes
 import app.drawables.LayoutRes
 import app.drawables.ViewIds
-import v4.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Full-size native ad card built from the gnt_full_cta_right layout. setNativeAd passes
@@ -25,7 +25,7 @@ import v4.ViewLookup
 class NativeFullCtaRightView : BaseNativeView {
 
     /**
-     * The layout is inflated lazily, on the first call of bindAdPlace or setNativeAd.
+     * The layout is inflated lazily, on the first call of bindAd or setNativeAd.
      */
     private val binding: NativeFullCtaRightBinding by lazy { inflateBinding(this) }
 
@@ -55,12 +55,12 @@ class NativeFullCtaRightView : BaseNativeView {
         )
     }
 
-    override fun bindAdPlace(nativeAdPlace: NativeAdData) {
+    override fun bindAd(nativeAdPlace: NativeAdData) {
         binding.apply {
-            // null stands for adBadgeCard, so applyAdPlaceStyle skips the badge-card styling here.
-            applyAdPlaceStyle(
+            // null stands for the media card, so bindViews skips the media-card styling here.
+            bindViews(
                 nativeAdPlace,
-                layoutHandleRemoteUi, icon, callToAction, primary, body, null, cvAdBadge, adBadge
+                layoutHandleRemoteUi, icon, cta, primary, body, null, cvAdBadge, adBadge
             )
         }
     }
@@ -71,7 +71,7 @@ class NativeFullCtaRightView : BaseNativeView {
                 nativeAd = nativeAd,
                 nativeAdView = nativeAdView,
                 icon = icon,
-                cta = callToAction,
+                cta = cta,
                 primary = primary,
                 body = body,
                 mediaView = mediaView,
@@ -93,31 +93,31 @@ class NativeFullCtaRightView : BaseNativeView {
             // Lookups run in a fixed order, and id records the current one, so a failure reports
             // the first view the layout lacks.
             var id = ViewIds.ad_badge
-            val adBadge: MaterialTextView? = ViewLookup.findChild(id, view)
+            val adBadge: MaterialTextView? = ViewBindings.findChildViewById(view, id)
             if (adBadge != null) {
                 id = ViewIds.body
-                val body: MaterialTextView? = ViewLookup.findChild(id, view)
+                val body: MaterialTextView? = ViewBindings.findChildViewById(view, id)
                 if (body != null) {
                     id = ViewIds.cta
-                    val cta: MaterialButton? = ViewLookup.findChild(id, view)
+                    val cta: MaterialButton? = ViewBindings.findChildViewById(view, id)
                     if (cta != null) {
                         id = ViewIds.cv_ad_badge
-                        val cvAdBadge: MaterialCardView? = ViewLookup.findChild(id, view)
+                        val cvAdBadge: MaterialCardView? = ViewBindings.findChildViewById(view, id)
                         if (cvAdBadge != null) {
                             id = ViewIds.icon
-                            val icon: ShapeableImageView? = ViewLookup.findChild(id, view)
+                            val icon: ShapeableImageView? = ViewBindings.findChildViewById(view, id)
                             if (icon != null) {
                                 id = ViewIds.layout_handle_remote_ui
-                                val layoutHandleRemoteUi: MaterialCardView? = ViewLookup.findChild(id, view)
+                                val layoutHandleRemoteUi: MaterialCardView? = ViewBindings.findChildViewById(view, id)
                                 if (layoutHandleRemoteUi != null) {
                                     id = ViewIds.media_view
-                                    val mediaView: MediaView? = ViewLookup.findChild(id, view)
+                                    val mediaView: MediaView? = ViewBindings.findChildViewById(view, id)
                                     if (mediaView != null) {
                                         id = ViewIds.native_ad_view
-                                        val nativeAdView: NativeAdView? = ViewLookup.findChild(id, view)
+                                        val nativeAdView: NativeAdView? = ViewBindings.findChildViewById(view, id)
                                         if (nativeAdView != null) {
                                             id = ViewIds.primary
-                                            val primary: MaterialTextView? = ViewLookup.findChild(id, view)
+                                            val primary: MaterialTextView? = ViewBindings.findChildViewById(view, id)
                                             if (primary != null) {
                                                 return NativeFullCtaRightBinding(
                                                     view, adBadge, body, cta, cvAdBadge, icon,

@@ -16,16 +16,16 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import databinding.NativeFullCtaTopViewBinding
-import v4.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card-based native ad view that inflates the gnt_full_cta_top layout into itself. The binding
- * exposes a separate layout_handle_remote_ui card, which bindData uses as its layout handle.
+ * exposes a separate layout_handle_remote_ui card, which bindAd uses as its layout handle.
  */
 class NativeFullCtaTopView : BaseNativeView {
 
     /**
-     * Lazy, so inflation and view lookup happen on first use from bindData or setNativeAd, after
+     * Lazy, so inflation and view lookup happen on first use from bindAd or setNativeAd, after
      * the constructor has run. Subclassing or reading binding earlier would inflate during
      * construction.
      */
@@ -47,20 +47,20 @@ class NativeFullCtaTopView : BaseNativeView {
 
 
     /**
-     * Fills the views from NativeAdData. No extra media card is passed, so etcMediaView is null
+     * Fills the views from NativeAdData. No extra media card is passed, so cvMediaView is null
      * for this layout.
      */
-    override fun bindData(data: NativeAdData) {
-        bindAdViews(
-            data = data,
-            layoutHandle = binding.layoutHandleRemoteUi,
-            firstImageView = binding.icon,
-            callActionButton = binding.cta,
-            primaryView = binding.primary,
-            bodyView = binding.body,
-            etcMediaView = null,
-            firstCardBadgeLayout = binding.cvAdBadge,
-            adBadgeLabelView = binding.adBadge
+    override fun bindAd(data: NativeAdData) {
+        bindViews(
+            ad = data,
+            container = binding.layoutHandleRemoteUi,
+            imgIcon = binding.icon,
+            btnCta = binding.cta,
+            tvPrimary = binding.primary,
+            tvBody = binding.body,
+            cvMediaView = null,
+            cvAdBadge = binding.cvAdBadge,
+            tvAdBadge = binding.adBadge
         )
     }
 
@@ -77,19 +77,19 @@ class NativeFullCtaTopView : BaseNativeView {
     }
 
     /**
-     * fullMedia = true, unlike the medium variants, which use the default of setNativeImpl.
+     * isNativeFull = true, unlike the medium variants, which use the default of setNativeImpl.
      */
     override fun setNativeAd(nativeAd: NativeAd) {
         setNativeImpl(
             nativeAd = nativeAd,
             nativeAdView = binding.nativeAdView,
-            firstImageView = binding.icon,
-            callActionButton = binding.cta,
-            primaryView = binding.primary,
-            bodyView = binding.body,
-            mediaNativeView = binding.mediaView,
-            adBadgeLabelView = binding.adBadge,
-            fullMedia = true,
+            icon = binding.icon,
+            cta = binding.cta,
+            primary = binding.primary,
+            body = binding.body,
+            mediaView = binding.mediaView,
+            adBadge = binding.adBadge,
+            isNativeFull = true,
         )
     }
 
@@ -104,31 +104,31 @@ class NativeFullCtaTopView : BaseNativeView {
             // lookups below search its children.
             inflater.inflate(LayoutRes.gnt_full_cta_top, root)
             var id = ViewIds.ad_badge
-            val adBadge = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+            val adBadge = ViewBindings.findChildViewById(root, id) as MaterialTextView?
             if (adBadge != null) {
                 id = ViewIds.body
-                val body = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                val body = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                 if (body != null) {
                     id = ViewIds.cta
-                    val cta = ViewLookup.findChildViewById(id, root) as MaterialButton?
+                    val cta = ViewBindings.findChildViewById(root, id) as MaterialButton?
                     if (cta != null) {
                         id = ViewIds.cv_ad_badge
-                        val cvAdBadge = ViewLookup.findChildViewById(id, root) as MaterialCardView?
+                        val cvAdBadge = ViewBindings.findChildViewById(root, id) as MaterialCardView?
                         if (cvAdBadge != null) {
                             id = ViewIds.icon
-                            val icon = ViewLookup.findChildViewById(id, root) as ShapeableImageView?
+                            val icon = ViewBindings.findChildViewById(root, id) as ShapeableImageView?
                             if (icon != null) {
                                 id = ViewIds.layout_handle_remote_ui
-                                val layoutHandleRemoteUi = ViewLookup.findChildViewById(id, root) as MaterialCardView?
+                                val layoutHandleRemoteUi = ViewBindings.findChildViewById(root, id) as MaterialCardView?
                                 if (layoutHandleRemoteUi != null) {
                                     id = ViewIds.media_view
-                                    val mediaView = ViewLookup.findChildViewById(id, root) as MediaView?
+                                    val mediaView = ViewBindings.findChildViewById(root, id) as MediaView?
                                     if (mediaView != null) {
                                         id = ViewIds.native_ad_view
-                                        val nativeAdView = ViewLookup.findChildViewById(id, root) as NativeAdView?
+                                        val nativeAdView = ViewBindings.findChildViewById(root, id) as NativeAdView?
                                         if (nativeAdView != null) {
                                             id = ViewIds.primary
-                                            val primary = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                                            val primary = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                                             if (primary != null) {
                                                 return NativeFullCtaTopViewBinding(
                                                     root,

@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import databinding.NativeFullViewBinding
-import v4.ViewLookup
+import app.ui.binding.NativeFullViewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card-based native ad view that inflates gnt_full. It mirrors NativeFullCtaTopView, and only the
@@ -25,7 +25,7 @@ import v4.ViewLookup
 class NativeFullView : BaseNativeView {
 
     /**
-     * Lazy, so the layout is inflated on first access from bindData or setNativeAd, not at
+     * Lazy, so the layout is inflated on first access from bindAd or setNativeAd, not at
      * construction.
      */
     private val binding: NativeFullViewBinding by lazy { bind(this) }
@@ -46,19 +46,19 @@ class NativeFullView : BaseNativeView {
 
     /**
      * Binds NativeAdData with the dedicated layout_handle_remote_ui card as the layout handle.
-     * etcMediaView is null because this layout has no cv_media_view.
+     * cvMediaView is null because this layout has no cv_media_view.
      */
-    override fun bindData(data: NativeAdData) {
-        bindAdViews(
-            data = data,
-            layoutHandle = binding.layoutHandleRemoteUi,
-            firstImageView = binding.icon,
-            callActionButton = binding.cta,
-            primaryView = binding.primary,
-            bodyView = binding.body,
-            etcMediaView = null,
-            firstCardBadgeLayout = binding.cvAdBadge,
-            adBadgeLabelView = binding.adBadge
+    override fun bindAd(data: NativeAdData) {
+        bindViews(
+            ad = data,
+            container = binding.layoutHandleRemoteUi,
+            imgIcon = binding.icon,
+            btnCta = binding.cta,
+            tvPrimary = binding.primary,
+            tvBody = binding.body,
+            cvMediaView = null,
+            cvAdBadge = binding.cvAdBadge,
+            tvAdBadge = binding.adBadge
         )
     }
 
@@ -75,20 +75,20 @@ class NativeFullView : BaseNativeView {
     }
 
     /**
-     * fullMedia = true, so the full-size media path of setNativeImpl is used for this layout.
+     * isNativeFull = true, so the full-size media path of setNativeImpl is used for this layout.
      */
     override fun setNativeAd(nativeAd: NativeAd) {
 
         setNativeImpl(
             nativeAd = nativeAd,
             nativeAdView = binding.nativeAdView,
-            firstImageView = binding.icon,
-            callActionButton = binding.cta,
-            primaryView = binding.primary,
-            bodyView = binding.body,
-            mediaNativeView = binding.mediaView,
-            adBadgeLabelView = binding.adBadge,
-            fullMedia = true
+            icon = binding.icon,
+            cta = binding.cta,
+            primary = binding.primary,
+            body = binding.body,
+            mediaView = binding.mediaView,
+            adBadge = binding.adBadge,
+            isNativeFull = true
         )
     }
 
@@ -103,32 +103,32 @@ class NativeFullView : BaseNativeView {
             // that the lookups can find.
             inflater.inflate(LayoutRes.gnt_full, root)
             var id = ViewIds.ad_badge
-            val adBadge = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+            val adBadge = ViewBindings.findChildViewById(root, id) as MaterialTextView?
             if (adBadge != null) {
                 id = ViewIds.body
-                val body = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                val body = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                 if (body != null) {
                     id = ViewIds.cta
-                    val cta = ViewLookup.findChildViewById(id, root) as MaterialButton?
+                    val cta = ViewBindings.findChildViewById(root, id) as MaterialButton?
                     if (cta != null) {
                         id = ViewIds.cv_ad_badge
-                        val cvAdBadge = ViewLookup.findChildViewById(id, root) as MaterialCardView?
+                        val cvAdBadge = ViewBindings.findChildViewById(root, id) as MaterialCardView?
                         if (cvAdBadge != null) {
                             id = ViewIds.icon
-                            val icon = ViewLookup.findChildViewById(id, root) as ShapeableImageView?
+                            val icon = ViewBindings.findChildViewById(root, id) as ShapeableImageView?
                             if (icon != null) {
                                 id = ViewIds.layout_handle_remote_ui
                                 val layoutHandleRemoteUi =
-                                    ViewLookup.findChildViewById(id, root) as MaterialCardView?
+                                    ViewBindings.findChildViewById(root, id) as MaterialCardView?
                                 if (layoutHandleRemoteUi != null) {
                                     id = ViewIds.media_view
-                                    val mediaView = ViewLookup.findChildViewById(id, root) as MediaView?
+                                    val mediaView = ViewBindings.findChildViewById(root, id) as MediaView?
                                     if (mediaView != null) {
                                         id = ViewIds.native_ad_view
-                                        val nativeAdView = ViewLookup.findChildViewById(id, root) as NativeAdView?
+                                        val nativeAdView = ViewBindings.findChildViewById(root, id) as NativeAdView?
                                         if (nativeAdView != null) {
                                             id = ViewIds.primary
-                                            val primary = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                                            val primary = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                                             if (primary != null) {
                                                 return NativeFullViewBinding(
                                                     root,

@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import databinding.NativeMediumCtaMiddleViewBinding
-import v4.ViewLookup
+import app.ui.binding.NativeMediumCtaMiddleViewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Medium native ad card that inflates gnt_medium_cta_middle. Defaults come from
@@ -23,7 +23,7 @@ import v4.ViewLookup
 class NativeMediumCtaMiddleView : BaseNativeView {
 
     /**
-     * Lazy, so inflation is deferred until bindData or setNativeAd first reads the binding.
+     * Lazy, so inflation is deferred until bindAd or setNativeAd first reads the binding.
      */
     private val binding: NativeMediumCtaMiddleViewBinding by lazy { bind(this) }
 
@@ -44,36 +44,36 @@ class NativeMediumCtaMiddleView : BaseNativeView {
 
     /**
      * This view itself is the layout handle, since no layout_handle_remote_ui is looked up here.
-     * The cv_media_view card is passed as etcMediaView.
+     * The cv_media_view card is passed as cvMediaView.
      */
-    override fun bindData(data: NativeAdData) {
-        bindAdViews(
-            data = data,
-            layoutHandle = this,
-            firstImageView = binding.icon,
-            callActionButton = binding.cta,
-            primaryView = binding.primary,
-            bodyView = binding.body,
-            etcMediaView = binding.cvMediaView,
-            firstCardBadgeLayout = binding.cvAdBadge,
-            adBadgeLabelView = binding.adBadge
+    override fun bindAd(data: NativeAdData) {
+        bindViews(
+            ad = data,
+            container = this,
+            imgIcon = binding.icon,
+            btnCta = binding.cta,
+            tvPrimary = binding.primary,
+            tvBody = binding.body,
+            cvMediaView = binding.cvMediaView,
+            cvAdBadge = binding.cvAdBadge,
+            tvAdBadge = binding.adBadge
         )
     }
 
     /**
-     * No fullMedia argument is given, so setNativeImpl's default applies, unlike the full
+     * No isNativeFull argument is given, so setNativeImpl's default applies, unlike the full
      * variants.
      */
     override fun setNativeAd(nativeAd: NativeAd) {
         setNativeImpl(
             nativeAd = nativeAd,
             nativeAdView = binding.nativeAdView,
-            firstImageView = binding.icon,
-            callActionButton = binding.cta,
-            primaryView = binding.primary,
-            bodyView = binding.body,
-            mediaNativeView = binding.mediaView,
-            adBadgeLabelView = binding.adBadge
+            icon = binding.icon,
+            cta = binding.cta,
+            primary = binding.primary,
+            body = binding.body,
+            mediaView = binding.mediaView,
+            adBadge = binding.adBadge
         )
     }
 
@@ -88,31 +88,31 @@ class NativeMediumCtaMiddleView : BaseNativeView {
             // rely on.
             inflater.inflate(LayoutRes.gnt_medium_cta_middle, root)
             var id = ViewIds.ad_badge
-            val adBadge = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+            val adBadge = ViewBindings.findChildViewById(root, id) as MaterialTextView?
             if (adBadge != null) {
                 id = ViewIds.body
-                val body = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                val body = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                 if (body != null) {
                     id = ViewIds.cta
-                    val cta = ViewLookup.findChildViewById(id, root) as MaterialButton?
+                    val cta = ViewBindings.findChildViewById(root, id) as MaterialButton?
                     if (cta != null) {
                         id = ViewIds.cv_ad_badge
-                        val cvAdBadge = ViewLookup.findChildViewById(id, root) as MaterialCardView?
+                        val cvAdBadge = ViewBindings.findChildViewById(root, id) as MaterialCardView?
                         if (cvAdBadge != null) {
                             id = ViewIds.cv_media_view
-                            val cvMediaView = ViewLookup.findChildViewById(id, root) as MaterialCardView?
+                            val cvMediaView = ViewBindings.findChildViewById(root, id) as MaterialCardView?
                             if (cvMediaView != null) {
                                 id = ViewIds.icon
-                                val icon = ViewLookup.findChildViewById(id, root) as ShapeableImageView?
+                                val icon = ViewBindings.findChildViewById(root, id) as ShapeableImageView?
                                 if (icon != null) {
                                     id = ViewIds.media_view
-                                    val mediaView = ViewLookup.findChildViewById(id, root) as MediaView?
+                                    val mediaView = ViewBindings.findChildViewById(root, id) as MediaView?
                                     if (mediaView != null) {
                                         id = ViewIds.native_ad_view
-                                        val nativeAdView = ViewLookup.findChildViewById(id, root) as NativeAdView?
+                                        val nativeAdView = ViewBindings.findChildViewById(root, id) as NativeAdView?
                                         if (nativeAdView != null) {
                                             id = ViewIds.primary
-                                            val primary = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                                            val primary = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                                             if (primary != null) {
                                                 return NativeMediumCtaMiddleViewBinding(
                                                     root,

@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import databinding.NativeMediumCtaRightTopViewBinding
-import v4.ViewLookup
+import app.ui.binding.NativeMediumCtaRightTopViewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Medium native ad card that inflates gnt_medium_cta_right_top. This view acts as its own layout
@@ -24,7 +24,7 @@ import v4.ViewLookup
 class NativeMediumCtaRightTopView : BaseNativeView {
 
     /**
-     * Deferred inflation: the first binding access from bindData or setNativeAd inflates and looks
+     * Deferred inflation: the first binding access from bindAd or setNativeAd inflates and looks
      * up the views.
      */
     private val binding: NativeMediumCtaRightTopViewBinding by lazy { bind(this) }
@@ -46,34 +46,34 @@ class NativeMediumCtaRightTopView : BaseNativeView {
 
     /**
      * Same binding as the other medium variants: this view is the layout handle, and cv_media_view
-     * is passed as etcMediaView.
+     * is passed as cvMediaView.
      */
-    override fun bindData(data: NativeAdData) {
-        bindAdViews(
-            data = data,
-            layoutHandle = this,
-            firstImageView = binding.icon,
-            callActionButton = binding.cta,
-            primaryView = binding.primary,
-            bodyView = binding.body,
-            etcMediaView = binding.cvMediaView,
-            firstCardBadgeLayout = binding.cvAdBadge,
-            adBadgeLabelView = binding.adBadge
+    override fun bindAd(data: NativeAdData) {
+        bindViews(
+            ad = data,
+            container = this,
+            imgIcon = binding.icon,
+            btnCta = binding.cta,
+            tvPrimary = binding.primary,
+            tvBody = binding.body,
+            cvMediaView = binding.cvMediaView,
+            cvAdBadge = binding.cvAdBadge,
+            tvAdBadge = binding.adBadge
         )
     }
 
     /**
-     * Uses setNativeImpl's default for fullMedia, like the other medium layouts.
+     * Uses setNativeImpl's default for isNativeFull, like the other medium layouts.
      */
     override fun setNativeAd(nativeAd: NativeAd) {    setNativeImpl(
         nativeAd = nativeAd,
         nativeAdView = binding.nativeAdView,
-        firstImageView = binding.icon,
-        callActionButton = binding.cta,
-        primaryView = binding.primary,
-        bodyView = binding.body,
-        mediaNativeView = binding.mediaView,
-        adBadgeLabelView = binding.adBadge
+        icon = binding.icon,
+        cta = binding.cta,
+        primary = binding.primary,
+        body = binding.body,
+        mediaView = binding.mediaView,
+        adBadge = binding.adBadge
     ) }
 
     companion object {
@@ -87,39 +87,39 @@ class NativeMediumCtaRightTopView : BaseNativeView {
             // findChildViewById can reach them.
             inflater.inflate(LayoutRes.gnt_medium_cta_right_top, root)
             var id = ViewIds.ad_badge
-            val adBadge = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+            val adBadge = ViewBindings.findChildViewById(root, id) as MaterialTextView?
             if (adBadge != null) {
                 id = ViewIds.body
-                val body = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                val body = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                 if (body != null) {
                     id = ViewIds.cta
-                    val cta = ViewLookup.findChildViewById(id, root) as MaterialButton?
+                    val cta = ViewBindings.findChildViewById(root, id) as MaterialButton?
                     if (cta != null) {
                         id = ViewIds.cv_ad_badge
-                        val cvAdBadge = ViewLookup.findChildViewById(id, root) as MaterialCardView?
+                        val cvAdBadge = ViewBindings.findChildViewById(root, id) as MaterialCardView?
                         if (cvAdBadge != null) {
                             id = ViewIds.cv_media_view
-                            val cvMediaView = ViewLookup.findChildViewById(id, root) as MaterialCardView?
+                            val cvMediaView = ViewBindings.findChildViewById(root, id) as MaterialCardView?
                             if (cvMediaView != null) {
                                 id = ViewIds.icon
-                                val icon = ViewLookup.findChildViewById(id, root) as ShapeableImageView?
+                                val icon = ViewBindings.findChildViewById(root, id) as ShapeableImageView?
                                 if (icon != null) {
                                     // The layout_primary check is required: a layout without a
                                     // FrameLayout of this ID fails binding, even if every ad view
                                     // exists.
                                     id = ViewIds.layout_primary
-                                    val layoutPrimary = ViewLookup.findChildViewById(id, root) as FrameLayout?
+                                    val layoutPrimary = ViewBindings.findChildViewById(root, id) as FrameLayout?
                                     if (layoutPrimary != null) {
                                         id = ViewIds.media_view
-                                        val mediaView = ViewLookup.findChildViewById(id, root) as MediaView?
+                                        val mediaView = ViewBindings.findChildViewById(root, id) as MediaView?
                                         if (mediaView != null) {
                                             id = ViewIds.native_ad_view
                                             val nativeAdView =
-                                                ViewLookup.findChildViewById(id, root) as NativeAdView?
+                                                ViewBindings.findChildViewById(root, id) as NativeAdView?
                                             if (nativeAdView != null) {
                                                 id = ViewIds.primary
                                                 val primary =
-                                                    ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                                                    ViewBindings.findChildViewById(root, id) as MaterialTextView?
                                                 if (primary != null) {
                                                     return NativeMediumCtaRightTopViewBinding(
                                                         root,

@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import databinding.NativeMediumCtaRightViewBinding
-import v4.ViewLookup
+import app.ui.binding.NativeMediumCtaRightViewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Medium native ad card that inflates gnt_medium_cta_right. It uses setupDefaultSmallMedium and
@@ -25,7 +25,7 @@ import v4.ViewLookup
 class NativeMediumCtaRightView : BaseNativeView {
 
     /**
-     * Lazy, so the layout is inflated only when bindData or setNativeAd first touches the binding.
+     * Lazy, so the layout is inflated only when bindAd or setNativeAd first touches the binding.
      */
     private val binding: NativeMediumCtaRightViewBinding by lazy { bind(this) }
 
@@ -47,33 +47,33 @@ class NativeMediumCtaRightView : BaseNativeView {
      * Binds with this view as the layout handle and cv_media_view as the extra media card, as in
      * the other medium layouts.
      */
-    override fun bindData(data: NativeAdData) {
-        bindAdViews(
-            data = data,
-            layoutHandle = this,
-            firstImageView = binding.icon,
-            callActionButton = binding.cta,
-            primaryView = binding.primary,
-            bodyView = binding.body,
-            etcMediaView = binding.cvMediaView,
-            firstCardBadgeLayout = binding.cvAdBadge,
-            adBadgeLabelView = binding.adBadge
+    override fun bindAd(data: NativeAdData) {
+        bindViews(
+            ad = data,
+            container = this,
+            imgIcon = binding.icon,
+            btnCta = binding.cta,
+            tvPrimary = binding.primary,
+            tvBody = binding.body,
+            cvMediaView = binding.cvMediaView,
+            cvAdBadge = binding.cvAdBadge,
+            tvAdBadge = binding.adBadge
         )
     }
 
     /**
-     * fullMedia is left at setNativeImpl's default here.
+     * isNativeFull is left at setNativeImpl's default here.
      */
     override fun setNativeAd(nativeAd: NativeAd) {
         setNativeImpl(
             nativeAd = nativeAd,
             nativeAdView = binding.nativeAdView,
-            firstImageView = binding.icon,
-            callActionButton = binding.cta,
-            primaryView = binding.primary,
-            bodyView = binding.body,
-            mediaNativeView = binding.mediaView,
-            adBadgeLabelView = binding.adBadge
+            icon = binding.icon,
+            cta = binding.cta,
+            primary = binding.primary,
+            body = binding.body,
+            mediaView = binding.mediaView,
+            adBadge = binding.adBadge
         )
     }
 
@@ -87,43 +87,43 @@ class NativeMediumCtaRightView : BaseNativeView {
             // Passing root attaches the inflated hierarchy to this card, so the lookups search it.
             inflater.inflate(LayoutRes.gnt_medium_cta_right, root)
             var id = ViewIds.ad_badge
-            val adBadge = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+            val adBadge = ViewBindings.findChildViewById(root, id) as MaterialTextView?
             if (adBadge != null) {
                 id = ViewIds.body
-                val body = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                val body = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                 if (body != null) {
                     id = ViewIds.cta
-                    val cta = ViewLookup.findChildViewById(id, root) as MaterialButton?
+                    val cta = ViewBindings.findChildViewById(root, id) as MaterialButton?
                     if (cta != null) {
                         id = ViewIds.cv_ad_badge
-                        val cvAdBadge = ViewLookup.findChildViewById(id, root) as MaterialCardView?
+                        val cvAdBadge = ViewBindings.findChildViewById(root, id) as MaterialCardView?
                         if (cvAdBadge != null) {
                             id = ViewIds.cv_media_view
-                            val cvMediaView = ViewLookup.findChildViewById(id, root) as MaterialCardView?
+                            val cvMediaView = ViewBindings.findChildViewById(root, id) as MaterialCardView?
                             if (cvMediaView != null) {
                                 id = ViewIds.icon
-                                val icon = ViewLookup.findChildViewById(id, root) as ShapeableImageView?
+                                val icon = ViewBindings.findChildViewById(root, id) as ShapeableImageView?
                                 if (icon != null) {
                                     // layout_content_parent and layout_icon_primary must exist
                                     // with these exact types. Binding fails if they are missing,
                                     // yet neither is passed to the binding constructor.
                                     id = ViewIds.layout_content_parent
                                     val layoutContentParent =
-                                        ViewLookup.findChildViewById(id, root) as LinearLayoutCompat?
+                                        ViewBindings.findChildViewById(root, id) as LinearLayoutCompat?
                                     if (layoutContentParent != null) {
                                         id = ViewIds.layout_icon_primary
-                                        val layoutIconPrimary = ViewLookup.findChildViewById(id, root) as RelativeLayout?
+                                        val layoutIconPrimary = ViewBindings.findChildViewById(root, id) as RelativeLayout?
                                         if (layoutIconPrimary != null) {
                                             id = ViewIds.media_view
-                                            val mediaView = ViewLookup.findChildViewById(id, root) as MediaView?
+                                            val mediaView = ViewBindings.findChildViewById(root, id) as MediaView?
                                             if (mediaView != null) {
                                                 id = ViewIds.native_ad_view
                                                 val nativeAdView =
-                                                    ViewLookup.findChildViewById(id, root) as NativeAdView?
+                                                    ViewBindings.findChildViewById(root, id) as NativeAdView?
                                                 if (nativeAdView != null) {
                                                     id = ViewIds.primary
                                                     val primary =
-                                                        ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                                                        ViewBindings.findChildViewById(root, id) as MaterialTextView?
                                                     if (primary != null) {
                                                         return NativeMediumCtaRightViewBinding(
                                                             root,

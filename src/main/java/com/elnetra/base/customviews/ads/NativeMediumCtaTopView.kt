@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import jf.CtaTopBinding
 import app.drawables.LayoutRes
 import app.drawables.ViewIds
-import v4.b_2
+import androidx.viewbinding.ViewBindings
 import adformat.NativeAdData
 
 /**
@@ -40,10 +40,10 @@ class NativeMediumCtaTopView : BaseNativeView {
 	 */
 	private val binding by lazy { inflateBinding(this) }
 	
-	override fun populateViews(nativeAdData: NativeAdData?) {
+	override fun bindAd(nativeAdData: NativeAdData) {
 		// The cards around the media and the badge are passed here rather than the media view
 		// itself, unlike setNativeAd.
-		populateNativeViews(nativeAdData, this,
+		bindViews(nativeAdData, this,
 			binding.icon, binding.cta, binding.primary, binding.body, binding.cvMediaView, binding.cvAdBadge, binding.adBadge)
 	}
 	
@@ -66,31 +66,31 @@ class NativeMediumCtaTopView : BaseNativeView {
 			// id always holds the last ID looked up, so a failed lookup reports exactly which view
 			// was missing.
 			var id = ViewIds.ad_badge
-			val adBadge = b_2.a(id, view) as MaterialTextView?
+			val adBadge = ViewBindings.findChildViewById(view, id) as MaterialTextView?
 			if (adBadge != null) {
 				id = ViewIds.body
-				val body = b_2.a(id, view) as MaterialTextView?
+				val body = ViewBindings.findChildViewById(view, id) as MaterialTextView?
 				if (body != null) {
 					id = ViewIds.cta
-					val cta = b_2.a(id, view) as MaterialButton?
+					val cta = ViewBindings.findChildViewById(view, id) as MaterialButton?
 					if (cta != null) {
 						id = ViewIds.cv_ad_badge
-						val cvAdBadge = b_2.a(id, view) as MaterialCardView?
+						val cvAdBadge = ViewBindings.findChildViewById(view, id) as MaterialCardView?
 						if (cvAdBadge != null) {
 							id = ViewIds.cv_media_view
-							val cvMediaView = b_2.a(id, view) as MaterialCardView?
+							val cvMediaView = ViewBindings.findChildViewById(view, id) as MaterialCardView?
 							if (cvMediaView != null) {
 								id = ViewIds.icon
-								val icon = b_2.a(id, view) as ShapeableImageView?
+								val icon = ViewBindings.findChildViewById(view, id) as ShapeableImageView?
 								if (icon != null) {
 									id = ViewIds.media_view
-									val mediaView = b_2.a(id, view) as MediaView?
+									val mediaView = ViewBindings.findChildViewById(view, id) as MediaView?
 									if (mediaView != null) {
 										id = ViewIds.native_ad_view
-										val nativeAdView = b_2.a(id, view) as NativeAdView?
+										val nativeAdView = ViewBindings.findChildViewById(view, id) as NativeAdView?
 										if (nativeAdView != null) {
 											id = ViewIds.primary
-											val primary = b_2.a(id, view) as MaterialTextView?
+											val primary = ViewBindings.findChildViewById(view, id) as MaterialTextView?
 											if (primary != null) {
 												return CtaTopBinding(view, adBadge, body, cta, cvAdBadge, cvMediaView, icon, mediaView,
 													nativeAdView, primary)

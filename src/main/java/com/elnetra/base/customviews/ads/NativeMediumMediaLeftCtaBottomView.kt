@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView
 import jf.MediaLeftCtaBottomBinding
 import app.drawables.LayoutRes
 import app.drawables.ViewIds
-import v4.b_2
+import androidx.viewbinding.ViewBindings
 import adformat.NativeAdData
 
 /**
@@ -40,10 +40,10 @@ class NativeMediumMediaLeftCtaBottomView : BaseNativeView {
 	 */
 	private val binding by lazy { inflateBinding(this) }
 	
-	override fun populateViews(nativeAdData: NativeAdData?) {
+	override fun bindAd(nativeAdData: NativeAdData) {
 		// Passes the card wrappers for media and badge; the MediaView itself is passed only in
 		// setNativeAd.
-		populateNativeViews(nativeAdData, this,
+		bindViews(nativeAdData, this,
 			binding.icon, binding.cta, binding.primary, binding.body, binding.cvMediaView, binding.cvAdBadge, binding.adBadge)
 	}
 	
@@ -61,35 +61,35 @@ class NativeMediumMediaLeftCtaBottomView : BaseNativeView {
 			// Children attach directly to this view because it is used as the inflation root.
 			LayoutInflater.from(view.context).inflate(LayoutRes.gnt_medium_media_left_cta_bottom, view)
 			var id = ViewIds.ad_badge
-			val adBadge = b_2.a(id, view) as MaterialTextView?
+			val adBadge = ViewBindings.findChildViewById(view, id) as MaterialTextView?
 			if (adBadge != null) {
 				// The barrier is checked for presence but not kept, since the binding does not
 				// take it.
 				id = ViewIds.barrier
-				if (b_2.a(id, view) as Barrier? != null) {
+				if (ViewBindings.findChildViewById(view, id) as Barrier? != null) {
 					id = ViewIds.body
-					val body = b_2.a(id, view) as MaterialTextView?
+					val body = ViewBindings.findChildViewById(view, id) as MaterialTextView?
 					if (body != null) {
 						id = ViewIds.cta
-						val cta = b_2.a(id, view) as MaterialButton?
+						val cta = ViewBindings.findChildViewById(view, id) as MaterialButton?
 						if (cta != null) {
 							id = ViewIds.cv_ad_badge
-							val cvAdBadge = b_2.a(id, view) as MaterialCardView?
+							val cvAdBadge = ViewBindings.findChildViewById(view, id) as MaterialCardView?
 							if (cvAdBadge != null) {
 								id = ViewIds.cv_media_view
-								val cvMediaView = b_2.a(id, view) as MaterialCardView?
+								val cvMediaView = ViewBindings.findChildViewById(view, id) as MaterialCardView?
 								if (cvMediaView != null) {
 									id = ViewIds.icon
-									val icon = b_2.a(id, view) as ShapeableImageView?
+									val icon = ViewBindings.findChildViewById(view, id) as ShapeableImageView?
 									if (icon != null) {
 										id = ViewIds.media_view
-										val mediaView = b_2.a(id, view) as MediaView?
+										val mediaView = ViewBindings.findChildViewById(view, id) as MediaView?
 										if (mediaView != null) {
 											id = ViewIds.native_ad_view
-											val nativeAdView = b_2.a(id, view) as NativeAdView?
+											val nativeAdView = ViewBindings.findChildViewById(view, id) as NativeAdView?
 											if (nativeAdView != null) {
 												id = ViewIds.primary
-												val primary = b_2.a(id, view) as MaterialTextView?
+												val primary = ViewBindings.findChildViewById(view, id) as MaterialTextView?
 												if (primary != null) {
 													return MediaLeftCtaBottomBinding(view, adBadge, body, cta, cvAdBadge, cvMediaView, icon,
 														mediaView, nativeAdView, primary)

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView
 import jf.MediaLeftBinding
 import app.drawables.LayoutRes
 import app.drawables.ViewIds
-import v4.b_2
+import androidx.viewbinding.ViewBindings
 import adformat.NativeAdData
 
 /**
@@ -38,9 +38,9 @@ class NativeMediumMediaLeftView : BaseNativeView {
 	 */
 	private val binding by lazy { inflateBinding(this) }
 	
-	override fun populateViews(nativeAdData: NativeAdData?) {
+	override fun bindAd(nativeAdData: NativeAdData) {
 		// null stands in for the icon because this layout's binding has no icon.
-		populateNativeViews(nativeAdData, this,
+		bindViews(nativeAdData, this,
 			null, binding.cta, binding.primary, binding.body, binding.cvMediaView, binding.cvAdBadge, binding.adBadge)
 	}
 	
@@ -59,30 +59,30 @@ class NativeMediumMediaLeftView : BaseNativeView {
 			// This view is the inflation root, so the lookups search the children attached to it.
 			LayoutInflater.from(view.context).inflate(LayoutRes.gnt_medium_media_left, view)
 			var id = ViewIds.ad_badge
-			val adBadge = b_2.a(id, view) as MaterialTextView?
+			val adBadge = ViewBindings.findChildViewById(view, id) as MaterialTextView?
 			if (adBadge != null) {
 				id = ViewIds.body
-				val body = b_2.a(id, view) as MaterialTextView?
+				val body = ViewBindings.findChildViewById(view, id) as MaterialTextView?
 				if (body != null) {
 					id = ViewIds.cta
-					val cta = b_2.a(id, view) as MaterialButton?
+					val cta = ViewBindings.findChildViewById(view, id) as MaterialButton?
 					if (cta != null) {
 						id = ViewIds.cv_ad_badge
-						val cvAdBadge = b_2.a(id, view) as MaterialCardView?
+						val cvAdBadge = ViewBindings.findChildViewById(view, id) as MaterialCardView?
 						if (cvAdBadge != null) {
 							id = ViewIds.cv_media_view
-							val cvMediaView = b_2.a(id, view) as MaterialCardView?
+							val cvMediaView = ViewBindings.findChildViewById(view, id) as MaterialCardView?
 							if (cvMediaView != null) {
 								// The icon lookup is left out, so the media view follows right
 								// after the card container.
 								id = ViewIds.media_view
-								val mediaView = b_2.a(id, view) as MediaView?
+								val mediaView = ViewBindings.findChildViewById(view, id) as MediaView?
 								if (mediaView != null) {
 									id = ViewIds.native_ad_view
-									val nativeAdView = b_2.a(id, view) as NativeAdView?
+									val nativeAdView = ViewBindings.findChildViewById(view, id) as NativeAdView?
 									if (nativeAdView != null) {
 										id = ViewIds.primary
-										val primary = b_2.a(id, view) as MaterialTextView?
+										val primary = ViewBindings.findChildViewById(view, id) as MaterialTextView?
 										if (primary != null) {
 											return MediaLeftBinding(view, adBadge, body, cta, cvAdBadge, cvMediaView, mediaView,
 												nativeAdView, primary)

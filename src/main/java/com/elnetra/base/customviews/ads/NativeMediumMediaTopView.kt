@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import databinding.GntMediumMediaTopBinding
-import v4.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Medium native ad view with the media placed on top. It inflates its layout on first use of the
@@ -40,23 +40,23 @@ class NativeMediumMediaTopView : BaseNativeView {
                 .inflate(LayoutRes.gnt_medium_media_top, container)
             // A missing id throws; a view present under the wrong type fails the cast with
             // ClassCastException instead.
-            val adBadge = ViewLookup.findChild(ViewIds.ad_badge, container) as MaterialTextView?
+            val adBadge = ViewBindings.findChildViewById(container, ViewIds.ad_badge) as MaterialTextView?
                 ?: throwMissingResourceException(ViewIds.ad_badge, container)
-            val body = ViewLookup.findChild(ViewIds.body, container) as MaterialTextView?
+            val body = ViewBindings.findChildViewById(container, ViewIds.body) as MaterialTextView?
                 ?: throwMissingResourceException(ViewIds.body, container)
-            val cta = ViewLookup.findChild(ViewIds.cta, container) as MaterialButton?
+            val cta = ViewBindings.findChildViewById(container, ViewIds.cta) as MaterialButton?
                 ?: throwMissingResourceException(ViewIds.cta, container)
-            val cvAdBadge = ViewLookup.findChild(ViewIds.cv_ad_badge, container) as MaterialCardView?
+            val cvAdBadge = ViewBindings.findChildViewById(container, ViewIds.cv_ad_badge) as MaterialCardView?
                 ?: throwMissingResourceException(ViewIds.cv_ad_badge, container)
-            val cvMediaView = ViewLookup.findChild(ViewIds.cv_media_view, container) as MaterialCardView?
+            val cvMediaView = ViewBindings.findChildViewById(container, ViewIds.cv_media_view) as MaterialCardView?
                 ?: throwMissingResourceException(ViewIds.cv_media_view, container)
-            val icon = ViewLookup.findChild(ViewIds.icon, container) as ShapeableImageView?
+            val icon = ViewBindings.findChildViewById(container, ViewIds.icon) as ShapeableImageView?
                 ?: throwMissingResourceException(ViewIds.icon, container)
-            val mediaView = ViewLookup.findChild(ViewIds.media_view, container) as MediaView?
+            val mediaView = ViewBindings.findChildViewById(container, ViewIds.media_view) as MediaView?
                 ?: throwMissingResourceException(ViewIds.media_view, container)
-            val nativeAdView = ViewLookup.findChild(ViewIds.native_ad_view, container) as NativeAdView?
+            val nativeAdView = ViewBindings.findChildViewById(container, ViewIds.native_ad_view) as NativeAdView?
                 ?: throwMissingResourceException(ViewIds.native_ad_view, container)
-            val primary = ViewLookup.findChild(ViewIds.primary, container) as MaterialTextView?
+            val primary = ViewBindings.findChildViewById(container, ViewIds.primary) as MaterialTextView?
                 ?: throwMissingResourceException(ViewIds.primary, container)
             // Arguments are positional and must follow the binding's constructor order; the
             // same-typed text and card views would swap silently if reordered.
@@ -109,12 +109,12 @@ class NativeMediumMediaTopView : BaseNativeView {
         setNativeImpl(
             nativeAd = nativeAd,
             nativeAdView = binding.nativeAdView,
-            imgIcon = binding.icon,
-            btnCta = binding.cta,
-            tvPrimary = binding.primary,
-            tvBody = binding.body,
+            icon = binding.icon,
+            cta = binding.cta,
+            primary = binding.primary,
+            body = binding.body,
             mediaView = binding.mediaView,
-            tvAdBadge = binding.adBadge
+            adBadge = binding.adBadge
         )
     }
 

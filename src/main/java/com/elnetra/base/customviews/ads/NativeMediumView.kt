@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import databinding.GntMediumBinding
-import v4.ViewLookup
+import app.ui.binding.NativeMediumBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Default medium native ad view, with an icon/primary row. It inflates its layout on first use of
@@ -27,44 +27,44 @@ class NativeMediumView : BaseNativeView {
      * Lazy, so the layout is inflated and looked up once per instance, on the first bindAd or
      * setNativeAd call.
      */
-    private val binding: GntMediumBinding by lazy { inflateBinding(this) }
+    private val binding: NativeMediumBinding by lazy { inflateBinding(this) }
 
     companion object {
         /** Inflates the layout into [container] and binds its child views. */
         @JvmStatic
         fun inflateBinding(
             container: NativeMediumView,
-        ): GntMediumBinding {
+        ): NativeMediumBinding {
             // With a root and no attach flag, the inflated views are added as children of
             // container, so the lookups below search the container itself.
             LayoutInflater.from(container.context)
                 .inflate(LayoutRes.gnt_medium, container)
             // A missing id throws; a view present under the wrong type fails the cast with
             // ClassCastException instead.
-            val adBadge = ViewLookup.findChild(ViewIds.ad_badge, container) as MaterialTextView?
+            val adBadge = ViewBindings.findChildViewById(container, ViewIds.ad_badge) as MaterialTextView?
                 ?: throwMissingResourceException(ViewIds.ad_badge, container)
-            val body = ViewLookup.findChild(ViewIds.body, container) as MaterialTextView?
+            val body = ViewBindings.findChildViewById(container, ViewIds.body) as MaterialTextView?
                 ?: throwMissingResourceException(ViewIds.body, container)
-            val cta = ViewLookup.findChild(ViewIds.cta, container) as MaterialButton?
+            val cta = ViewBindings.findChildViewById(container, ViewIds.cta) as MaterialButton?
                 ?: throwMissingResourceException(ViewIds.cta, container)
-            val cvAdBadge = ViewLookup.findChild(ViewIds.cv_ad_badge, container) as MaterialCardView?
+            val cvAdBadge = ViewBindings.findChildViewById(container, ViewIds.cv_ad_badge) as MaterialCardView?
                 ?: throwMissingResourceException(ViewIds.cv_ad_badge, container)
-            val cvMediaView = ViewLookup.findChild(ViewIds.cv_media_view, container) as MaterialCardView?
+            val cvMediaView = ViewBindings.findChildViewById(container, ViewIds.cv_media_view) as MaterialCardView?
                 ?: throwMissingResourceException(ViewIds.cv_media_view, container)
-            val icon = ViewLookup.findChild(ViewIds.icon, container) as ShapeableImageView?
+            val icon = ViewBindings.findChildViewById(container, ViewIds.icon) as ShapeableImageView?
                 ?: throwMissingResourceException(ViewIds.icon, container)
             // The icon/primary row has to be in the layout but is not kept in the binding.
-            ViewLookup.findChild(ViewIds.layout_icon_primary, container) as RelativeLayout?
+            ViewBindings.findChildViewById(container, ViewIds.layout_icon_primary) as RelativeLayout?
                 ?: throwMissingResourceException(ViewIds.layout_icon_primary, container)
-            val mediaView = ViewLookup.findChild(ViewIds.media_view, container) as MediaView?
+            val mediaView = ViewBindings.findChildViewById(container, ViewIds.media_view) as MediaView?
                 ?: throwMissingResourceException(ViewIds.media_view, container)
-            val nativeAdView = ViewLookup.findChild(ViewIds.native_ad_view, container) as NativeAdView?
+            val nativeAdView = ViewBindings.findChildViewById(container, ViewIds.native_ad_view) as NativeAdView?
                 ?: throwMissingResourceException(ViewIds.native_ad_view, container)
-            val primary = ViewLookup.findChild(ViewIds.primary, container) as MaterialTextView?
+            val primary = ViewBindings.findChildViewById(container, ViewIds.primary) as MaterialTextView?
                 ?: throwMissingResourceException(ViewIds.primary, container)
             // Arguments are positional and must follow the binding's constructor order; the
             // same-typed text and card views would swap silently if reordered.
-            return GntMediumBinding(
+            return NativeMediumBinding(
                 container,
                 adBadge,
                 body,
@@ -113,12 +113,12 @@ class NativeMediumView : BaseNativeView {
         setNativeImpl(
             nativeAd = nativeAd,
             nativeAdView = binding.nativeAdView,
-            imgIcon = binding.icon,
-            btnCta = binding.cta,
-            tvPrimary = binding.primary,
-            tvBody = binding.body,
+            icon = binding.icon,
+            cta = binding.cta,
+            primary = binding.primary,
+            body = binding.body,
             mediaView = binding.mediaView,
-            tvAdBadge = binding.adBadge
+            adBadge = binding.adBadge
         )
     }
 

@@ -19,14 +19,14 @@ class NativeSmallCtaRightView : BaseNativeView {
 
     /**
      * Inflated on first use, not in the constructor, so the layout is added the first time
-     * setNativeAd or applyStyle runs and never again for this instance.
+     * setNativeAd or bindAd runs and never again for this instance.
      */
     private val binding by lazy { inflateBinding(this) }
 
     override fun setNativeAd(nativeAd: NativeAd) {
         binding.apply {
             // The seventh argument is null because this layout has no view for that slot; the same
-            // position is null in applyStyle.
+            // position is null in bindAd.
             setNativeImpl(
                 nativeAd,
                 nativeAdView,
@@ -40,11 +40,11 @@ class NativeSmallCtaRightView : BaseNativeView {
         }
     }
 
-    override fun applyStyle(adData: NativeAdData) {
+    override fun bindAd(adData: NativeAdData) {
         binding.apply {
             // Passes this view itself as the container to style, plus the badge card and its text
             // separately.
-            applyAdData(
+            bindViews(
                 adData,
                 this@NativeSmallCtaRightView,
                 icon,

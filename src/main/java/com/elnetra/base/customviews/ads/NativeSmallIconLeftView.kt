@@ -22,14 +22,14 @@ class NativeSmallIconLeftView : BaseNativeView {
 
     /**
      * Inflated on first use, not in the constructor, so the layout is attached the first time
-     * setNativeAd or applyStyle runs and only once per instance.
+     * setNativeAd or bindAd runs and only once per instance.
      */
     private val binding by lazy { inflateBinding(this) }
 
     override fun setNativeAd(nativeAd: NativeAd) {
         binding.apply {
             // The seventh argument is null because this layout has no view for that slot;
-            // applyStyle leaves the same position null.
+            // bindAd leaves the same position null.
             setNativeImpl(
                 nativeAd,
                 nativeAdView,
@@ -43,11 +43,11 @@ class NativeSmallIconLeftView : BaseNativeView {
         }
     }
 
-    override fun applyStyle(adData: NativeAdData) {
+    override fun bindAd(adData: NativeAdData) {
         binding.apply {
             // Shared styling runs first; the top margin on the content block is applied
             // afterwards.
-            applyAdData(
+            bindViews(
                 adData,
                 this@NativeSmallIconLeftView,
                 icon,
@@ -60,7 +60,7 @@ class NativeSmallIconLeftView : BaseNativeView {
             )
 
             (layoutContent.layoutParams as ViewGroup.MarginLayoutParams)
-                .applyLayoutParams(null, adData.marginTop, null, null, null, null)
+                .applyLayoutParams(null, null, adData.marginTop?.toInt(), null, null, null)
         }
     }
 
@@ -81,7 +81,7 @@ class NativeSmallIconLeftView : BaseNativeView {
             val cta = requireChild<MaterialButton>(ViewIds.cta)
             val cvAdBadge = requireChild<MaterialCardView>(ViewIds.cv_ad_badge)
             val icon = requireChild<ShapeableImageView>(ViewIds.icon)
-            // This layout also requires layout_content, which applyStyle uses for the top margin;
+            // This layout also requires layout_content, which bindAd uses for the top margin;
             // the other small layouts have no such child.
             val layout_content = requireChild<LinearLayoutCompat>(ViewIds.layout_content)
             val nativeAdView = requireChild<NativeAdView>(ViewIds.native_ad_view)

@@ -33,34 +33,34 @@ abstract class BaseShimmerBannerNative : MaterialCardView {
 
     abstract fun bindAd(nativeAdPlace: NativeAdData)
 
-    abstract fun releaseAd(config: BannerAdConfig)
+    abstract fun releaseAd(config: BannerAdConfig?)
 
     /**
      * Every NativeAdData field is optional: a null value leaves the current setting untouched.
      * Sizes are pixel values truncated to whole pixels, e.g. 12.7 becomes 12.
      */
     fun applyAdPlace(
-        nativeAdPlace: NativeAdData,
-        layoutHandleRemoteUi: ViewGroup,
-        icon: ShapeableImageView?,
+        data: NativeAdData,
+        adContentView: ViewGroup,
+        ivIcon: ShapeableImageView?,
         cta: MaterialButton?,
-        primary: MaterialTextView?,
-        body: MaterialTextView?,
-        mediaView: MaterialCardView?
+        tvPrimary: MaterialTextView?,
+        tvBody: MaterialTextView?,
+        cvMediaView: MaterialCardView?
     ) {
-        val generalCorner = nativeAdPlace.cornerRadius
-        val toppad = nativeAdPlace.marginTop
-        val leftpad = nativeAdPlace.marginStart
-        val rightpad = nativeAdPlace.marginEnd
-        val bottompad = nativeAdPlace.marginBottom
+        val generalCorner = data.bgRadius
+        val toppad = data.marginTop
+        val leftpad = data.marginLeft
+        val rightpad = data.marginRight
+        val bottompad = data.marginBottom
 
-        val elevation = nativeAdPlace.cardElevation
+        val elevation = data.bgShadowElevation
 
-        val iconSize = nativeAdPlace.iconSize
-        val iconCorner = nativeAdPlace.iconCornerRadius
+        val iconSize = data.iconSize
+        val iconCorner = data.iconRadius
 
         // Throws ClassCastException unless the container's layout params are MarginLayoutParams.
-        val marginLayoutParams = layoutHandleRemoteUi.layoutParams as MarginLayoutParams
+        val marginLayoutParams = adContentView.layoutParams as MarginLayoutParams
         toppad?.let { marginLayoutParams.topMargin = it.toInt() }
         leftpad?.let { marginLayoutParams.marginStart = it.toInt() }
         rightpad?.let { marginLayoutParams.marginEnd = it.toInt() }
@@ -68,26 +68,27 @@ abstract class BaseShimmerBannerNative : MaterialCardView {
 
         // The card's shape is rebuilt only when at least one corner value is given; otherwise the
         // existing shape stays.
-        if (generalCorner != null || nativeAdPlace.topLeftCorner != null || nativeAdPlace.topRightCorner != null
-            || nativeAdPlace.bottomRightCorner != null
-            || nativeAdPlace.bottomLeftCorner != null
+        if (generalCorner != null || data.cornerTopLeft != null || data.cornerTopRight != null
+            || data.cornerBottomRight != null
+            || data.cornerBottomLeft != null
         )
-            shapeAppearanceModel = context.createShapeAppearance(
-                generalCornerRadius = generalCorner,
-                topLeftCornerRadius = nativeAdPlace.topLeftCorner,
-                topRightCornerRadius = nativeAdPlace.topRightCorner,
-                bottomRightCornerRadius = nativeAdPlace.bottomRightCorner,
-                bottomLeftCornerRadius = nativeAdPlace.bottomLeftCorner,
+            shapeAppearanceModel = createShapeAppearance(
+                context,
+                allCornerSize = generalCorner?.toInt(),
+                topLeft = data.cornerTopLeft?.toInt(),
+                topRight = data.cornerTopRight?.toInt(),
+                bottomRight = data.cornerBottomRight?.toInt(),
+                bottomLeft = data.cornerBottomLeft?.toInt(),
             )
 
         elevation?.let { cardElevation = it.toInt().toFloat() }
 
         // The inner container gets the general radius only when it is itself a card.
-        if (generalCorner != null && layoutHandleRemoteUi is MaterialCardView) {
-            layoutHandleRemoteUi.radius = generalCorner.toInt().toFloat()
+        if (generalCorner != null && adContentView is MaterialCardView) {
+            adContentView.radius = generalCorner.toInt().toFloat()
         }
 
-        icon?.let { iconView ->
+        ivIcon?.let { iconView ->
             if (iconSize != null) {
                 val sizeInt = iconSize.toInt()
                 val lp =
@@ -105,41 +106,42 @@ abstract class BaseShimmerBannerNative : MaterialCardView {
             }
         }
 
-        mediaView?.let { media ->
+        cvMediaView?.let { media ->
             (media.layoutParams as MarginLayoutParams).applyLayoutParams(
-                margin_start = nativeAdPlace.containerMarginStart,
-                margin_end = nativeAdPlace.containerMarginEnd,
-                margin_top = nativeAdPlace.containerMarginTop,
-                margin_bottom = nativeAdPlace.containerMarginBottom,
-                padding_start = nativeAdPlace.containerPaddingStart,
-                padding_end = nativeAdPlace.containerPaddingEnd,
+                marginStart = data.mediaMarginLeft?.toInt(),
+                marginEnd = data.mediaMarginRight?.toInt(),
+                topMargin = data.mediaMarginTop?.toInt(),
+                bottomMargin = data.mediaMarginBottom?.toInt(),
+                width = data.mediaWidth?.toInt(),
+                height = data.mediaHeight?.toInt(),
             )
             // Unlike the card shape, this background is replaced whenever a media view is passed,
             // even with no corner values.
             media.background = MaterialShapeDrawable(
-                context.createShapeAppearance(
-                    generalCornerRadius = nativeAdPlace.backgroundCornerRadius,
-                    topLeftCornerRadius = nativeAdPlace.backgroundTopLeftCorner,
-                    topRightCornerRadius = nativeAdPlace.backgroundTopRightCorner,
-                    bottomRightCornerRadius = nativeAdPlace.backgroundBottomRightCorner,
-                    bottomLeftCornerRadius = nativeAdPlace.backgroundBottomLeftCorner,
+                createShapeAppearance(
+                    context,
+                    allCornerSize = data.mediaRadius?.toInt(),
+                    topLeft = data.mediaCornerTopLeft?.toInt(),
+                    topRight = data.mediaCornerTopRight?.toInt(),
+                    bottomRight = data.mediaCornerBottomRight?.toInt(),
+                    bottomLeft = data.mediaCornerBottomLeft?.toInt(),
                 )
             )
         }
 
         cta?.let { button ->
-            nativeAdPlace.buttonMinHeight?.let { button.minHeight = it.toInt() }
+            data.ctaMinHeight?.let { button.minHeight = it.toInt() }
             // COMPLEX_UNIT_PX treats the value as raw pixels, not sp.
-            nativeAdPlace.buttonTextSize?.let { button.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
-            nativeAdPlace.buttonCornerRadius?.let { button.cornerRadius = it.toInt() }
+            data.ctaTextSize?.let { button.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
+            data.ctaRadius?.let { button.cornerRadius = it.toInt() }
         }
 
-        primary?.let { textView ->
-            nativeAdPlace.titleTextSize?.let { textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
+        tvPrimary?.let { textView ->
+            data.primaryTextSize?.let { textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
         }
 
-        body?.let { textView ->
-            nativeAdPlace.bodyTextSize?.let { textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
+        tvBody?.let { textView ->
+            data.bodyTextSize?.let { textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toInt().toFloat()) }
         }
     }
 
@@ -149,7 +151,7 @@ abstract class BaseShimmerBannerNative : MaterialCardView {
     fun setupDefaultBanner() {
         cardElevation = 0f
         setCardBackgroundColor(context.getColor(ColorRes.color_bg_shimmer_banner_native_ads))
-        shapeAppearanceModel = context.createShapeAppearance(0)
+        shapeAppearanceModel = createShapeAppearance(context, 0)
         strokeWidth = 0
 
         // FrameLayout.LayoutParams extends MarginLayoutParams, so the cast in releaseAd still
@@ -168,7 +170,7 @@ abstract class BaseShimmerBannerNative : MaterialCardView {
     fun setupDefaultSmallMedium() {
         setCardBackgroundColor(context.getColor(ColorRes.color_bg_shimmer_banner_native_ads))
         shapeAppearanceModel =
-            context.createShapeAppearance(resources.getDimensionPixelSize(DimenRes._4dp))
+            createShapeAppearance(context, resources.getDimensionPixelSize(DimenRes._4dp))
 
         layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT

@@ -3,12 +3,13 @@ package com.elnetra.base.customviews.shimmer
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import adformat.BannerAdConfig
 import adformat.NativeAdData
 import app.drawables.LayoutRes
 import app.drawables.ViewIds
 import app.ui.binding.ShimmerBannerAnchoredBinding
-import v4.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ShimmerBannerAnchored : BaseShimmerBannerNative {
 
@@ -18,12 +19,12 @@ class ShimmerBannerAnchored : BaseShimmerBannerNative {
      * Only values present in config change a margin. Requires MarginLayoutParams, which
      * setupDefaultBanner provides.
      */
-    override fun releaseAd(config: BannerAdConfig) {
+    override fun releaseAd(config: BannerAdConfig?) {
         (layoutParams as MarginLayoutParams).apply {
-            config.width?.let { marginStart = it.toInt() }
-            config.height?.let { marginEnd = it.toInt() }
-            config.maxWidth?.let { topMargin = it.toInt() }
-            config.maxHeight?.let { bottomMargin = it.toInt() }
+            config?.marginLeft?.let { marginStart = it.toInt() }
+            config?.marginRight?.let { marginEnd = it.toInt() }
+            config?.marginTop?.let { topMargin = it.toInt() }
+            config?.marginBottom?.let { bottomMargin = it.toInt() }
         }
     }
 
@@ -58,15 +59,15 @@ class ShimmerBannerAnchored : BaseShimmerBannerNative {
             // missing.
             var id = ViewIds.layout_shimmer
             // layout_shimmer must exist but is not kept in the binding.
-            if ((ViewFinder.findChildViewById(id, anchored) as ShimmerRelativeLayout?) != null) {
+            if ((ViewBindings.findChildViewById(anchored, id) as ShimmerRelativeLayout?) != null) {
                 id = ViewIds.view_body
-                val viewBody = ViewFinder.findChildViewById(id, anchored)
+                val viewBody = ViewBindings.findChildViewById<View>(anchored, id)
                 if (viewBody != null) {
                     id = ViewIds.view_icon
-                    val viewIcon = ViewFinder.findChildViewById(id, anchored)
+                    val viewIcon = ViewBindings.findChildViewById<View>(anchored, id)
                     if (viewIcon != null) {
                         id = ViewIds.view_primary
-                        val viewPrimary = ViewFinder.findChildViewById(id, anchored)
+                        val viewPrimary = ViewBindings.findChildViewById<View>(anchored, id)
                         if (viewPrimary != null) {
                             return ShimmerBannerAnchoredBinding(anchored, viewBody, viewIcon, viewPrimary)
                         }

@@ -3,12 +3,13 @@ package com.elnetra.base.customviews.shimmer
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import adformat.BannerAdConfig
 import adformat.NativeAdData
 import app.drawables.LayoutRes
 import app.drawables.ViewIds
 import app.ui.binding.ShimmerBannerStandardLargeBinding
-import v4.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ShimmerBannerStandardLarge : BaseShimmerBannerNative {
 
@@ -18,12 +19,12 @@ class ShimmerBannerStandardLarge : BaseShimmerBannerNative {
      * Only values present in config change a margin; relies on the MarginLayoutParams set by
      * setupDefaultBanner.
      */
-    override fun releaseAd(config: BannerAdConfig) {
+    override fun releaseAd(config: BannerAdConfig?) {
         (layoutParams as MarginLayoutParams).apply {
-            config.width?.let { marginStart = it.toInt() }
-            config.height?.let { marginEnd = it.toInt() }
-            config.maxWidth?.let { topMargin = it.toInt() }
-            config.maxHeight?.let { bottomMargin = it.toInt() }
+            config?.marginLeft?.let { marginStart = it.toInt() }
+            config?.marginRight?.let { marginEnd = it.toInt() }
+            config?.marginTop?.let { topMargin = it.toInt() }
+            config?.marginBottom?.let { bottomMargin = it.toInt() }
         }
     }
 
@@ -61,7 +62,7 @@ class ShimmerBannerStandardLarge : BaseShimmerBannerNative {
             // view_icon is the only view this layout must contain; without it the constructor
             // throws.
             val id = ViewIds.view_icon
-            val viewIcon = ViewFinder.findChildViewById(id, large)
+            val viewIcon = ViewBindings.findChildViewById<View>(large, id)
             if (viewIcon == null) {
                 val resourceName = large.resources.getResourceName(id)
                 throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -3,12 +3,13 @@ package com.elnetra.base.customviews.shimmer
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import adformat.BannerAdConfig
 import adformat.NativeAdData
 import app.drawables.LayoutRes
 import app.drawables.ViewIds
 import app.ui.binding.ShimmerBannerStandardMediumBinding
-import v4.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ShimmerBannerStandardMedium : BaseShimmerBannerNative {
 
@@ -18,12 +19,12 @@ class ShimmerBannerStandardMedium : BaseShimmerBannerNative {
      * Absent config values keep the current margin; the cast depends on setupDefaultBanner having
      * set MarginLayoutParams.
      */
-    override fun releaseAd(config: BannerAdConfig) {
+    override fun releaseAd(config: BannerAdConfig?) {
         (layoutParams as MarginLayoutParams).apply {
-            config.width?.let { marginStart = it.toInt() }
-            config.height?.let { marginEnd = it.toInt() }
-            config.maxWidth?.let { topMargin = it.toInt() }
-            config.maxHeight?.let { bottomMargin = it.toInt() }
+            config?.marginLeft?.let { marginStart = it.toInt() }
+            config?.marginRight?.let { marginEnd = it.toInt() }
+            config?.marginTop?.let { topMargin = it.toInt() }
+            config?.marginBottom?.let { bottomMargin = it.toInt() }
         }
     }
 
@@ -61,7 +62,7 @@ class ShimmerBannerStandardMedium : BaseShimmerBannerNative {
             LayoutInflater.from(medium.context).inflate(LayoutRes.layout_shimmer_banner_standard_medium, medium)
             // Only view_icon is required here; a layout without it makes the constructor throw.
             val id = ViewIds.view_icon
-            val viewIcon = ViewFinder.findChildViewById(id, medium)
+            val viewIcon = ViewBindings.findChildViewById<View>(medium, id)
             if (viewIcon == null) {
                 val resourceName = medium.resources.getResourceName(id)
                 throw NullPointerException("Missing required view with ID: " + resourceName)

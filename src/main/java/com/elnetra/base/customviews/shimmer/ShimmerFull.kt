@@ -14,7 +14,7 @@ import app.drawables.ColorRes
 import app.drawables.LayoutRes
 import app.drawables.ViewIds
 import app.ui.binding.ShimmerFullBinding
-import v4.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Unlike the banner variants it keeps its own layout params and shape, and is styled through
@@ -46,7 +46,7 @@ class ShimmerFull : BaseShimmerBannerNative {
         )
     }
 
-    override fun releaseAd(config: BannerAdConfig) {
+    override fun releaseAd(config: BannerAdConfig?) {
 
     }
 
@@ -56,12 +56,12 @@ class ShimmerFull : BaseShimmerBannerNative {
     override fun bindAd(nativeAdPlace: NativeAdData) {
         applyAdPlace(
             nativeAdPlace,
-            layoutHandleRemoteUi = binding.layoutHandleRemoteUi,
-            icon = binding.icon,
+            adContentView = binding.layoutHandleRemoteUi,
+            ivIcon = binding.icon,
             cta = binding.cta,
-            primary = binding.primary,
-            body = binding.body,
-            mediaView = null
+            tvPrimary = binding.primary,
+            tvBody = binding.body,
+            cvMediaView = null
         )
     }
 
@@ -73,22 +73,22 @@ class ShimmerFull : BaseShimmerBannerNative {
             // id tracks the view being looked up, so the thrown message names the first one
             // absent.
             var id = ViewIds.body
-            val body = ViewFinder.findChildViewById(id, full) as MaterialTextView?
+            val body = ViewBindings.findChildViewById(full, id) as MaterialTextView?
             if (body != null) {
                 id = ViewIds.cta
-                val cta = ViewFinder.findChildViewById(id, full) as MaterialButton?
+                val cta = ViewBindings.findChildViewById(full, id) as MaterialButton?
                 if (cta != null) {
                     id = ViewIds.icon
-                    val icon = ViewFinder.findChildViewById(id, full) as ShapeableImageView?
+                    val icon = ViewBindings.findChildViewById(full, id) as ShapeableImageView?
                     if (icon != null) {
                         id = ViewIds.layout_handle_remote_ui
-                        val layoutHandleRemoteUi = ViewFinder.findChildViewById(id, full) as LinearLayoutCompat?
+                        val layoutHandleRemoteUi = ViewBindings.findChildViewById(full, id) as LinearLayoutCompat?
                         if (layoutHandleRemoteUi != null) {
                             id = ViewIds.media_view
                             // media_view must exist but is dropped from the binding.
-                            if ((ViewFinder.findChildViewById(id, full) as ImageAutoScale?) != null) {
+                            if ((ViewBindings.findChildViewById(full, id) as ImageAutoScale?) != null) {
                                 id = ViewIds.primary
-                                val primary = ViewFinder.findChildViewById(id, full) as MaterialTextView?
+                                val primary = ViewBindings.findChildViewById(full, id) as MaterialTextView?
                                 if (primary != null) {
                                     return ShimmerFullBinding(full, body, cta, icon, layoutHandleRemoteUi, primary)
                                 }

@@ -14,7 +14,7 @@ import app.drawables.ColorRes
 import app.drawables.LayoutRes
 import app.drawables.ViewIds
 import app.ui.binding.ShimmerFullCtaRightBinding
-import v4.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Styled only through bindAd; it never calls setupDefaultBanner, so its layout params and shape
@@ -36,7 +36,7 @@ class ShimmerFullCtaRight : BaseShimmerBannerNative {
         initView()
     }
 
-    override fun releaseAd(config: BannerAdConfig) {
+    override fun releaseAd(config: BannerAdConfig?) {
 
     }
 
@@ -44,12 +44,12 @@ class ShimmerFullCtaRight : BaseShimmerBannerNative {
         // mediaView is null, so the media margins and background in applyAdPlace are skipped.
         applyAdPlace(
             nativeAdPlace,
-            layoutHandleRemoteUi = binding.layoutHandleRemoteUi,
-            icon = binding.icon,
+            adContentView = binding.layoutHandleRemoteUi,
+            ivIcon = binding.icon,
             cta = binding.cta,
-            primary = binding.primary,
-            body = binding.body,
-            mediaView = null
+            tvPrimary = binding.primary,
+            tvBody = binding.body,
+            cvMediaView = null
         )
     }
 
@@ -69,22 +69,22 @@ class ShimmerFullCtaRight : BaseShimmerBannerNative {
             LayoutInflater.from(right.context).inflate(LayoutRes.layout_shimmer_full_cta_right, right)
             // id follows each lookup so the exception reports the first missing view.
             var id = ViewIds.body
-            val body = ViewFinder.findChildViewById(id, right) as MaterialTextView?
+            val body = ViewBindings.findChildViewById(right, id) as MaterialTextView?
             if (body != null) {
                 id = ViewIds.cta
-                val cta = ViewFinder.findChildViewById(id, right) as MaterialButton?
+                val cta = ViewBindings.findChildViewById(right, id) as MaterialButton?
                 if (cta != null) {
                     id = ViewIds.icon
-                    val icon = ViewFinder.findChildViewById(id, right) as ShapeableImageView?
+                    val icon = ViewBindings.findChildViewById(right, id) as ShapeableImageView?
                     if (icon != null) {
                         id = ViewIds.layout_handle_remote_ui
-                        val layoutHandleRemoteUi = ViewFinder.findChildViewById(id, right) as LinearLayoutCompat?
+                        val layoutHandleRemoteUi = ViewBindings.findChildViewById(right, id) as LinearLayoutCompat?
                         if (layoutHandleRemoteUi != null) {
                             id = ViewIds.media_view
                             // media_view has to be present, though the binding does not keep it.
-                            if ((ViewFinder.findChildViewById(id, right) as ImageAutoScale?) != null) {
+                            if ((ViewBindings.findChildViewById(right, id) as ImageAutoScale?) != null) {
                                 id = ViewIds.primary
-                                val primary = ViewFinder.findChildViewById(id, right) as MaterialTextView?
+                                val primary = ViewBindings.findChildViewById(right, id) as MaterialTextView?
                                 if (primary != null) {
                                     return ShimmerFullCtaRightBinding(right, body, cta, icon, layoutHandleRemoteUi, primary)
                                 }

@@ -1,6 +1,5 @@
 package com.elnetra.base.customviews.shimmer
 
-import ai.lazyInit
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,10 +10,10 @@ import adformat.NativeAdData
 
 /**
  * Native ad view whose full layout passes the layoutHandleRemoteUi child, not the view itself, to
- * bindNative, and shows no media.
+ * applyAdPlace, and shows no media.
  */
 class ShimmerFullCtaRightTop : BaseShimmerBannerNative {
-    private val binding: ShimmerFullCtaRightTopBinding by lazyInit {
+    private val binding: ShimmerFullCtaRightTopBinding by lazy {
         // Inflating with this as root attaches the layout directly, so bind(this) finds the child
         // views.
         LayoutInflater.from(context).inflate(R.layout.layout_shimmer_full_cta_right_top, this)
@@ -41,20 +40,20 @@ class ShimmerFullCtaRightTop : BaseShimmerBannerNative {
         setCardBackgroundColor(context.getColor(R.color.color_bg_shimmer_banner_native_ads))
     }
 
-    override fun onAdChanged(config: BannerAdConfig?) {
+    override fun releaseAd(config: BannerAdConfig?) {
         // Ignore
     }
 
-    override fun bindAd(ad: NativeAdData?) {
+    override fun bindAd(ad: NativeAdData) {
         // Passing mediaView as null means this layout binds no media content.
-        bindNative(
-            nativeAd = ad,
-            binding = this.binding.layoutHandleRemoteUi,
-            icon = this.binding.icon,
-            callToAction = this.binding.cta,
-            headline = this.binding.primary,
-            body = this.binding.body,
-            mediaView = null
+        applyAdPlace(
+            data = ad,
+            adContentView = this.binding.layoutHandleRemoteUi,
+            ivIcon = this.binding.icon,
+            cta = this.binding.cta,
+            tvPrimary = this.binding.primary,
+            tvBody = this.binding.body,
+            cvMediaView = null
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.elnetra.base.customviews.shimmer
 
-import ai.lazyInit
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,7 +13,7 @@ import adformat.NativeAdData
  * this view.
  */
 class ShimmerFullCtaTop : BaseShimmerBannerNative {
-    private val binding: ShimmerFullCtaTopBinding by lazyInit {
+    private val binding: ShimmerFullCtaTopBinding by lazy {
         // Inflated into this view so that bind(this) resolves the child views it just added.
         LayoutInflater.from(context).inflate(R.layout.layout_shimmer_full_cta_top, this)
         ShimmerFullCtaTopBinding.bind(this)
@@ -39,20 +38,20 @@ class ShimmerFullCtaTop : BaseShimmerBannerNative {
         setCardBackgroundColor(context.getColor(R.color.color_bg_shimmer_banner_native_ads))
     }
 
-    override fun onAdChanged(config: BannerAdConfig?) {
+    override fun releaseAd(config: BannerAdConfig?) {
         // Ignore
     }
 
-    override fun bindAd(ad: NativeAdData?) {
+    override fun bindAd(ad: NativeAdData) {
         // With mediaView null, nothing is bound for media in this layout.
-        bindNative(
-            nativeAd = ad,
-            binding = this.binding.layoutHandleRemoteUi,
-            icon = this.binding.icon,
-            callToAction = this.binding.cta,
-            headline = this.binding.primary,
-            body = this.binding.body,
-            mediaView = null
+        applyAdPlace(
+            data = ad,
+            adContentView = this.binding.layoutHandleRemoteUi,
+            ivIcon = this.binding.icon,
+            cta = this.binding.cta,
+            tvPrimary = this.binding.primary,
+            tvBody = this.binding.body,
+            cvMediaView = null
         )
     }
 }

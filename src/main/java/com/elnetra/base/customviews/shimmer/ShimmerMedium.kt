@@ -1,6 +1,5 @@
 package com.elnetra.base.customviews.shimmer
 
-import ai.lazyInit
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +12,7 @@ import adformat.NativeAdData
  * Medium native ad view that passes itself as the handle view and binds cvMediaView as media.
  */
 class ShimmerMedium : BaseShimmerBannerNative {
-    private val binding: ShimmerMediumBinding by lazyInit {
+    private val binding: ShimmerMediumBinding by lazy {
         // Inflating with this as root lets bind(this) locate the inflated children.
         LayoutInflater.from(context).inflate(R.layout.layout_shimmer_medium, this)
         ShimmerMediumBinding.bind(this)
@@ -37,20 +36,20 @@ class ShimmerMedium : BaseShimmerBannerNative {
         setupDefaultSmallMedium()
     }
 
-    override fun onAdChanged(config: BannerAdConfig?) {
+    override fun releaseAd(config: BannerAdConfig?) {
         // Ignore
     }
 
-    override fun bindAd(ad: NativeAdData?) {
+    override fun bindAd(ad: NativeAdData) {
         // Unlike the full layouts, the whole view is passed as the binding target.
-        bindNative(
-            nativeAd = ad,
-            binding = this,
-            icon = this.binding.icon,
-            callToAction = this.binding.cta,
-            headline = this.binding.primary,
-            body = this.binding.body,
-            mediaView = this.binding.cvMediaView
+        applyAdPlace(
+            data = ad,
+            adContentView = this,
+            ivIcon = this.binding.icon,
+            cta = this.binding.cta,
+            tvPrimary = this.binding.primary,
+            tvBody = this.binding.body,
+            cvMediaView = this.binding.cvMediaView
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.elnetra.base.customviews.shimmer
 
-import ai.lazyInit
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +12,7 @@ import adformat.NativeAdData
  * Medium native ad view with the CTA in the middle; it binds itself and cvMediaView.
  */
 class ShimmerMediumCtaMiddle : BaseShimmerBannerNative {
-    private val binding: ShimmerMediumCtaMiddleBinding by lazyInit {
+    private val binding: ShimmerMediumCtaMiddleBinding by lazy {
         // Children attach to this view, which bind(this) then reads.
         LayoutInflater.from(context).inflate(R.layout.layout_shimmer_medium_cta_middle, this)
         ShimmerMediumCtaMiddleBinding.bind(this)
@@ -37,20 +36,20 @@ class ShimmerMediumCtaMiddle : BaseShimmerBannerNative {
         setupDefaultSmallMedium()
     }
 
-    override fun onAdChanged(config: BannerAdConfig?) {
+    override fun releaseAd(config: BannerAdConfig?) {
         // Ignore
     }
 
-    override fun bindAd(ad: NativeAdData?) {
+    override fun bindAd(ad: NativeAdData) {
         // This view itself is handed over as the binding target, with media included.
-        bindNative(
-            nativeAd = ad,
-            binding = this,
-            icon = this.binding.icon,
-            callToAction = this.binding.cta,
-            headline = this.binding.primary,
-            body = this.binding.body,
-            mediaView = this.binding.cvMediaView
+        applyAdPlace(
+            data = ad,
+            adContentView = this,
+            ivIcon = this.binding.icon,
+            cta = this.binding.cta,
+            tvPrimary = this.binding.primary,
+            tvBody = this.binding.body,
+            cvMediaView = this.binding.cvMediaView
         )
     }
 }

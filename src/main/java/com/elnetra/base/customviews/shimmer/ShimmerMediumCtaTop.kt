@@ -1,6 +1,5 @@
 package com.elnetra.base.customviews.shimmer
 
-import ai.lazyInit
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +12,7 @@ import adformat.NativeAdData
  * Medium native ad view with the CTA at the top; it binds itself and cvMediaView.
  */
 class ShimmerMediumCtaTop : BaseShimmerBannerNative {
-    private val binding: ShimmerMediumCtaTopBinding by lazyInit {
+    private val binding: ShimmerMediumCtaTopBinding by lazy {
         // Inflated into this view, so bind(this) can find the child views.
         LayoutInflater.from(context).inflate(R.layout.layout_shimmer_medium_cta_top, this)
         ShimmerMediumCtaTopBinding.bind(this)
@@ -37,20 +36,20 @@ class ShimmerMediumCtaTop : BaseShimmerBannerNative {
         setupDefaultSmallMedium()
     }
 
-    override fun onAdChanged(config: BannerAdConfig?) {
+    override fun releaseAd(config: BannerAdConfig?) {
         // Ignore
     }
 
-    override fun bindAd(ad: NativeAdData?) {
+    override fun bindAd(ad: NativeAdData) {
         // This view is the binding target, and media goes to cvMediaView.
-        bindNative(
-            nativeAd = ad,
-            binding = this,
-            icon = this.binding.icon,
-            callToAction = this.binding.cta,
-            headline = this.binding.primary,
-            body = this.binding.body,
-            mediaView = this.binding.cvMediaView
+        applyAdPlace(
+            data = ad,
+            adContentView = this,
+            ivIcon = this.binding.icon,
+            cta = this.binding.cta,
+            tvPrimary = this.binding.primary,
+            tvBody = this.binding.body,
+            cvMediaView = this.binding.cvMediaView
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.elnetra.base.customviews.shimmer
 
-import ai.lazyInit
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +12,7 @@ import adformat.NativeAdData
  * Medium native ad view with the media at the bottom; it binds itself and cvMediaView.
  */
 class ShimmerMediumMediaBottom : BaseShimmerBannerNative {
-    private val binding: ShimmerMediumMediaBottomBinding by lazyInit {
+    private val binding: ShimmerMediumMediaBottomBinding by lazy {
         // Inflating into this view lets bind(this) find the inflated children.
         LayoutInflater.from(context).inflate(R.layout.layout_shimmer_medium_media_bottom, this)
         ShimmerMediumMediaBottomBinding.bind(this)
@@ -37,20 +36,20 @@ class ShimmerMediumMediaBottom : BaseShimmerBannerNative {
         setupDefaultSmallMedium()
     }
 
-    override fun onAdChanged(config: BannerAdConfig?) {
+    override fun releaseAd(config: BannerAdConfig?) {
         // Ignore
     }
 
-    override fun bindAd(ad: NativeAdData?) {
+    override fun bindAd(ad: NativeAdData) {
         // Passes this view as the binding target, with cvMediaView receiving the media.
-        bindNative(
-            nativeAd = ad,
-            binding = this,
-            icon = this.binding.icon,
-            callToAction = this.binding.cta,
-            headline = this.binding.primary,
-            body = this.binding.body,
-            mediaView = this.binding.cvMediaView
+        applyAdPlace(
+            data = ad,
+            adContentView = this,
+            ivIcon = this.binding.icon,
+            cta = this.binding.cta,
+            tvPrimary = this.binding.primary,
+            tvBody = this.binding.body,
+            cvMediaView = this.binding.cvMediaView
         )
     }
 }

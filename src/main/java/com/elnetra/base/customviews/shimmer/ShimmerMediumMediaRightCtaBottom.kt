@@ -43,7 +43,7 @@ class ShimmerMediumMediaRightCtaBottom : BaseShimmerBannerNative {
     override fun releaseAd(config: BannerAdConfig?) {
     }
 
-    override fun bindAd(data: NativeAdData?) {
+    override fun bindAd(data: NativeAdData) {
         applyAdPlace(
             data = data,
             adContentView = this,

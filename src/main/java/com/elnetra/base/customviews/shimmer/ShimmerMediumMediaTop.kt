@@ -44,7 +44,7 @@ class ShimmerMediumMediaTop : BaseShimmerBannerNative {
     override fun releaseAd(config: BannerAdConfig?) {
     }
 
-    override fun bindAd(data: NativeAdData?) {
+    override fun bindAd(data: NativeAdData) {
         applyAdPlace(
             data = data,
             adContentView = this,

@@ -41,7 +41,7 @@ class ShimmerSmall : BaseShimmerBannerNative {
     override fun releaseAd(config: BannerAdConfig?) {
     }
 
-    override fun bindAd(data: NativeAdData?) {
+    override fun bindAd(data: NativeAdData) {
         applyAdPlace(
             data = data,
             adContentView = this,

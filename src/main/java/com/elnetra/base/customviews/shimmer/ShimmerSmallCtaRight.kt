@@ -42,7 +42,7 @@ class ShimmerSmallCtaRight : BaseShimmerBannerNative {
     override fun releaseAd(config: BannerAdConfig?) {
     }
 
-    override fun bindAd(data: NativeAdData?) {
+    override fun bindAd(data: NativeAdData) {
         applyAdPlace(
             data = data,
             adContentView = this,

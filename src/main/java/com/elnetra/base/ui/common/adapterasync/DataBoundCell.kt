@@ -2,16 +2,17 @@ package com.elnetra.base.ui.common.adapterasync
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
-import ni.BindingInflater
-import v4.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Holds the inflater and the binding for a cell. Both are lateinit, so reading either before it is
  * assigned throws UninitializedPropertyAccessException.
  */
 class DataBoundCell<V : ViewBinding> : AsyncCell {
-    lateinit var bindingInflater: BindingInflater
+    lateinit var bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V
     lateinit var binding: V
 
     constructor(context: Context) : super(context)

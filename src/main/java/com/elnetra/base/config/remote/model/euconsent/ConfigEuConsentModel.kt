@@ -1,13 +1,13 @@
 package com.elnetra.base.config.remote.model.euconsent
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as n_2
+import com.squareup.moshi.JsonClass as q_2
 
 /**
  * All values are nullable, so a config that leaves either key out still builds this model, with
  * null in place of the value.
  */
-@JsonClass(
+@q_2(
     generateAdapter = true,
 )
 /**
@@ -15,6 +15,6 @@ import com.squareup.moshi.JsonClass
  * callers must handle both.
  */
 class ConfigEuConsentModel(
-    @Json(name = "debug_is_eea") val debugIsEEA: Boolean?,
-    @Json(name = "debug_list_test_device_hashed_id") val debugListTestDeviceHashedId: List<String>?,
+    @n_2(name = "debug_is_eea") val debugIsEEA: Boolean?,
+    @n_2(name = "debug_list_test_device_hashed_id") val debugListTestDeviceHashedId: List<String>?,
 )

@@ -10,56 +10,51 @@ import androidx.lifecycle.ViewModelProvider;
 import app.billing.BillingManager;
 import app.di.AppComponent;
 import app.di.MainComponent;
-import app.gallery.GalleryComponent;
-import app.gallery.GalleryFragment;
-import app.home.RestoreCompleteComponent;
+import app.di2.InjectProvider;
+import app.featuremain.ui.RecoveryAlbumFragment;
 import app.home.RestoreCompleteFragment;
 import app.inject.ComponentContextWrapper;
 import app.inject.FragmentComponentHolder;
-import app.provider.LazyProviders;
 import app.screen.FilterHost;
-import app.setting.SettingComponent;
 import app.setting.SettingFragment;
-import app.util.ContextUtils;
 import app.viewmodel.HiltViewModelFactories;
-import sylevik.AnalyzeStorageFragment;
-import sylevik.AnalyzeStorageComponent;
-import app.detail.DetailComponent;
-import app.detail.DetailFragment;
-import app.detail2.ScreenshotFileDetailComponent;
 import app.detail2.ScreenshotFileDetailFragment;
-import app.detail3.Detail3Component;
-import app.detail3.Detail3Fragment;
-import app.detail4.Detail4Component;
-import app.detail4.Detail4Fragment;
-import app.feature.FeatureComponent;
 import app.feature.FeatureFragment;
-import app.featuremain.ui.RecoveryAlbumFragment;
-import app.featuremain.ui.RecoveryAlbumComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import duplicates.DuplicateFilesFragment;
-import duplicates.DuplicateFilesComponent;
+import feed.FeedComponent;
+import filedetail.FileDetailComponent;
+import history.HistoryComponent;
+import home.HomeComponent;
+import mainscreen.FeatureMainComponentEntry;
+import media.MediaDetailComponent;
+import photos.PhotosComponent;
+import recovery.RecoveryComponent;
 import recovery.albumdetail.AlbumDetailFragment;
-import recovery.albumdetail.AlbumDetailComponent;
-import restore.ui.RestoreComponent;
+import report.ReportComponent;
+import restore.RestoreComponent;
+import restore.RestoreViewComponent;
 import restore.ui.RestoreFragment;
-import restore.ui.RestoredFileComponent;
 import restore.ui.RestoredFileFragment;
 import scancomplete.ScanCompleteComponent;
 import scancomplete.ScanCompleteFragment;
-import screenshotlist.WelneZaComponent;
+import scanner.ScannerComponent;
 import screenshotlist.WelneZaFragment;
-import welneza.RemoverComponent;
-import welneza.RemoverFragment;
-import yh.b_2;
-import yh.c_2;
+import settings.SettingsComponent;
+import sylevik.AnalyzeStorageFragment;
+import sylevik.SyleVikComponent;
+import thumbnail.ThumbnailComponent;
+import viewer.GalleryFragmentComponent;
 
 /**
  * Shared injecting base for several fragments; {@code injectionIndex} selects which
  * fragment's members are filled from the component.
  */
-public abstract class IntroV3NativeFullAdFragment
+public abstract class HiltFragmentBase
         extends FilterHost
-        implements b_2 {
+        implements GeneratedComponentManager {
 
     /**
      * Created at most once per instance by an initViewComponentManager method and never cleared
@@ -68,8 +63,9 @@ public abstract class IntroV3NativeFullAdFragment
      */
     public ComponentContextWrapper viewComponentManager;
     /**
-     * Volatile because j() reads it outside the lock. Without volatile, another thread could see a
-     * non-null reference to a holder whose construction is not yet visible to it.
+     * Volatile because generatedComponent() reads it outside the lock. Without volatile, another
+     * thread could see a non-null reference to a holder whose construction is not yet visible to
+     * it.
      */
     public volatile FragmentComponentHolder fragmentComponentManager;
     /**
@@ -81,9 +77,9 @@ public abstract class IntroV3NativeFullAdFragment
     public final int injectionIndex;
     /**
      * Starts false and is written only when the wrapper is first created, from
-     * ContextUtils.isValidContext on the host context at that moment. It is never recomputed.
-     * While false, getContext reports null whenever there is no host context. Once true,
-     * getContext keeps returning the wrapper even after detach.
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled on the host context at that moment. It
+     * is never recomputed. While false, getContext reports null whenever there is no host context.
+     * Once true, getContext keeps returning the wrapper even after detach.
      */
     public boolean needsContextCheck;
     /**
@@ -101,7 +97,7 @@ public abstract class IntroV3NativeFullAdFragment
      * injectionIndex selects the injection branch and must correspond to the concrete subclass;
      * see the field.
      */
-    public IntroV3NativeFullAdFragment(int superIndex, int injectionIndex) {
+    public HiltFragmentBase(int superIndex, int injectionIndex) {
         super(superIndex);
         this.injectionIndex = injectionIndex;
         this.needsContextCheck = false;
@@ -114,7 +110,7 @@ public abstract class IntroV3NativeFullAdFragment
  * branch does the same work, so injectionIndex has no effect here.
  */
 @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         switch (injectionIndex) {
             default: {
                 // Double-checked locking. The unlocked read keeps the common path free of
@@ -130,7 +126,7 @@ public abstract class IntroV3NativeFullAdFragment
                 }
                 // Reached only with a non-null holder; the component comes from the holder on
                 // every call.
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 0: {
                 if (fragmentComponentManager == null) {
@@ -140,7 +136,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 1: {
                 if (fragmentComponentManager == null) {
@@ -150,7 +146,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 2: {
                 if (fragmentComponentManager == null) {
@@ -160,7 +156,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 3: {
                 if (fragmentComponentManager == null) {
@@ -170,7 +166,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 4: {
                 if (fragmentComponentManager == null) {
@@ -180,7 +176,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 5: {
                 if (fragmentComponentManager == null) {
@@ -190,7 +186,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 6: {
                 if (fragmentComponentManager == null) {
@@ -200,7 +196,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 7: {
                 if (fragmentComponentManager == null) {
@@ -210,7 +206,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 8: {
                 if (fragmentComponentManager == null) {
@@ -220,7 +216,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 9: {
                 if (fragmentComponentManager == null) {
@@ -230,7 +226,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 10: {
                 if (fragmentComponentManager == null) {
@@ -240,7 +236,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 11: {
                 if (fragmentComponentManager == null) {
@@ -250,7 +246,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 12: {
                 if (fragmentComponentManager == null) {
@@ -260,7 +256,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 13: {
                 if (fragmentComponentManager == null) {
@@ -270,7 +266,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 14: {
                 if (fragmentComponentManager == null) {
@@ -280,7 +276,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 15: {
                 if (fragmentComponentManager == null) {
@@ -290,7 +286,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
             case 16: {
                 if (fragmentComponentManager == null) {
@@ -300,7 +296,7 @@ public abstract class IntroV3NativeFullAdFragment
                         }
                     }
                 }
-                return fragmentComponentManager.j();
+                return fragmentComponentManager.generatedComponent();
             }
         }
     }
@@ -490,7 +486,7 @@ public abstract class IntroV3NativeFullAdFragment
                 // activity other than the one now attaching, as with a retained fragment
                 // reattached to a new activity. The wrapper is never rebuilt, so without this
                 // check it would keep pointing at the old activity.
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 // No-op when the wrapper already exists, for example after the other onAttach
@@ -503,7 +499,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 0: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager7();
@@ -512,7 +508,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 1: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager8();
@@ -521,7 +517,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 2: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager9();
@@ -530,7 +526,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 3: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager10();
@@ -539,7 +535,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 4: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager11();
@@ -548,7 +544,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 5: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager12();
@@ -557,7 +553,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 6: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager13();
@@ -566,7 +562,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 7: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager14();
@@ -575,7 +571,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 8: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager15();
@@ -584,7 +580,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 9: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager16();
@@ -593,7 +589,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 10: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager17();
@@ -602,7 +598,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 11: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager0();
@@ -611,7 +607,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 12: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager1();
@@ -620,7 +616,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 13: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager2();
@@ -629,7 +625,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 14: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager3();
@@ -638,7 +634,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 15: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager4();
@@ -647,7 +643,7 @@ public abstract class IntroV3NativeFullAdFragment
             }
             case 16: {
                 super.onAttach(activity);
-                c_2.a(viewComponentManager == null || FragmentComponentHolder.unwrapActivity(viewComponentManager) == activity,
+                Preconditions.checkState(viewComponentManager == null || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should "
                                 + "not be retained.");
                 initViewComponentManager5();
@@ -871,7 +867,7 @@ public abstract class IntroV3NativeFullAdFragment
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
             // Taken once, when the wrapper is created. Later context changes do not update it.
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -883,7 +879,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -891,7 +887,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -899,7 +895,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -907,7 +903,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -915,7 +911,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -923,7 +919,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -931,7 +927,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -939,7 +935,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -947,7 +943,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -955,7 +951,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -963,7 +959,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -971,7 +967,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -979,7 +975,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -987,7 +983,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -995,7 +991,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1003,7 +999,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1011,7 +1007,7 @@ public abstract class IntroV3NativeFullAdFragment
         if (viewComponentManager == null) {
             Context context = super.getContext();
             viewComponentManager = new ComponentContextWrapper(context, this);
-            this.needsContextCheck = ContextUtils.isValidContext(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1031,215 +1027,215 @@ public void injectOnce() {
             // Each branch's casts hold only for that pairing.
             switch (injectionIndex) {
                 default:
-                    // j() may create the component holder here if nothing has asked for it yet.
-                    // Both casts must hold: the component must be a RecoveryAlbumComponent that is
+                    // generatedComponent() may create the component holder here if nothing has asked for it yet.
+                    // Both casts must hold: the component must be a RecoveryComponent that is
                     // also a MainComponent, and this must be a RecoveryAlbumFragment.
-                    RecoveryAlbumComponent component = (RecoveryAlbumComponent) j();
+                    RecoveryComponent component = (RecoveryComponent) generatedComponent();
                     final RecoveryAlbumFragment thisObj = (RecoveryAlbumFragment) this;
                     // Every branch reads appComponent from a MainComponent, so all fragment types
                     // draw from the same app-level providers.
                     AppComponent app = ((MainComponent) component).appComponent;
                     // Wrapping in a lazy provider defers creating each dependency until the
                     // fragment first asks for it. Attach therefore constructs none of these six.
-                    thisObj.repositoryProvider = LazyProviders.asLazy(app.prefsProvider);
-                    thisObj.viewModelProvider = LazyProviders.asLazy(app.repoProvider);
-                    thisObj.trackerProvider = LazyProviders.asLazy(app.sessionProvider);
-                    thisObj.adsProvider = LazyProviders.asLazy(app.contextProvider);
-                    thisObj.sessionProvider = LazyProviders.asLazy(app.analyticsProvider);
-                    thisObj.prefsProvider = LazyProviders.asLazy(app.adProvider);
+                    thisObj.appPreferencesLazy = InjectProvider.lazy(app.prefsProvider);
+                    thisObj.analyticsManagerLazy = InjectProvider.lazy(app.repoProvider);
+                    thisObj.adsManagerLazy = InjectProvider.lazy(app.sessionProvider);
+                    thisObj.remoteConfigRepositoryLazy = InjectProvider.lazy(app.contextProvider);
+                    thisObj.networkConnectionManagerLazy = InjectProvider.lazy(app.analyticsProvider);
+                    thisObj.appExecutorsLazy = InjectProvider.lazy(app.adProvider);
                     break;
                 case 0:
                     // Index 0 uses AppFragmentComponent and RecoveryAlbumDetailFragment, which are
                     // referenced here without imports and so belong to this package.
-                    AppFragmentComponent component2 = (AppFragmentComponent) j();
+                    AppFragmentComponent component2 = (AppFragmentComponent) generatedComponent();
                     final RecoveryAlbumDetailFragment thisObj2 = (RecoveryAlbumDetailFragment) this;
                     AppComponent app2 = ((MainComponent) component2).appComponent;
-                    thisObj2.repositoryProvider = LazyProviders.asLazy(app2.prefsProvider);
-                    thisObj2.viewModelProvider = LazyProviders.asLazy(app2.repoProvider);
-                    thisObj2.trackerProvider = LazyProviders.asLazy(app2.sessionProvider);
-                    thisObj2.adsProvider = LazyProviders.asLazy(app2.contextProvider);
-                    thisObj2.sessionProvider = LazyProviders.asLazy(app2.analyticsProvider);
-                    thisObj2.prefsProvider = LazyProviders.asLazy(app2.adProvider);
+                    thisObj2.appPreferencesLazy = InjectProvider.lazy(app2.prefsProvider);
+                    thisObj2.analyticsManagerLazy = InjectProvider.lazy(app2.repoProvider);
+                    thisObj2.adsManagerLazy = InjectProvider.lazy(app2.sessionProvider);
+                    thisObj2.remoteConfigRepositoryLazy = InjectProvider.lazy(app2.contextProvider);
+                    thisObj2.networkConnectionManagerLazy = InjectProvider.lazy(app2.analyticsProvider);
+                    thisObj2.appExecutorsLazy = InjectProvider.lazy(app2.adProvider);
                     break;
                 case 1:
-                    GalleryComponent component3 = (GalleryComponent) j();
-                    final GalleryFragment thisObj3 = (GalleryFragment) this;
+                    GalleryFragmentComponent component3 = (GalleryFragmentComponent) generatedComponent();
+                    final app.gallery.FileDetailFragment thisObj3 = (app.gallery.FileDetailFragment) this;
                     AppComponent app3 = ((MainComponent) component3).appComponent;
-                    thisObj3.repositoryProvider = LazyProviders.asLazy(app3.prefsProvider);
-                    thisObj3.viewModelProvider = LazyProviders.asLazy(app3.repoProvider);
-                    thisObj3.trackerProvider = LazyProviders.asLazy(app3.sessionProvider);
-                    thisObj3.adsProvider = LazyProviders.asLazy(app3.contextProvider);
-                    thisObj3.sessionProvider = LazyProviders.asLazy(app3.analyticsProvider);
-                    thisObj3.prefsProvider = LazyProviders.asLazy(app3.adProvider);
+                    thisObj3.appPreferencesLazy = InjectProvider.lazy(app3.prefsProvider);
+                    thisObj3.analyticsManagerLazy = InjectProvider.lazy(app3.repoProvider);
+                    thisObj3.adsManagerLazy = InjectProvider.lazy(app3.sessionProvider);
+                    thisObj3.remoteConfigRepositoryLazy = InjectProvider.lazy(app3.contextProvider);
+                    thisObj3.networkConnectionManagerLazy = InjectProvider.lazy(app3.analyticsProvider);
+                    thisObj3.appExecutorsLazy = InjectProvider.lazy(app3.adProvider);
                     break;
                 case 2:
-                    RestoreCompleteComponent component4 = (RestoreCompleteComponent) j();
+                    HomeComponent component4 = (HomeComponent) generatedComponent();
                     final RestoreCompleteFragment thisObj4 = (RestoreCompleteFragment) this;
                     AppComponent app4 = ((MainComponent) component4).appComponent;
-                    thisObj4.repositoryProvider = LazyProviders.asLazy(app4.prefsProvider);
-                    thisObj4.viewModelProvider = LazyProviders.asLazy(app4.repoProvider);
-                    thisObj4.trackerProvider = LazyProviders.asLazy(app4.sessionProvider);
-                    thisObj4.adsProvider = LazyProviders.asLazy(app4.contextProvider);
-                    thisObj4.sessionProvider = LazyProviders.asLazy(app4.analyticsProvider);
-                    thisObj4.prefsProvider = LazyProviders.asLazy(app4.adProvider);
+                    thisObj4.appPreferencesLazy = InjectProvider.lazy(app4.prefsProvider);
+                    thisObj4.analyticsManagerLazy = InjectProvider.lazy(app4.repoProvider);
+                    thisObj4.adsManagerLazy = InjectProvider.lazy(app4.sessionProvider);
+                    thisObj4.remoteConfigRepositoryLazy = InjectProvider.lazy(app4.contextProvider);
+                    thisObj4.networkConnectionManagerLazy = InjectProvider.lazy(app4.analyticsProvider);
+                    thisObj4.appExecutorsLazy = InjectProvider.lazy(app4.adProvider);
                     break;
                 case 3:
-                    ScanCompleteComponent component5 = (ScanCompleteComponent) j();
+                    ScanCompleteComponent component5 = (ScanCompleteComponent) generatedComponent();
                     final ScanCompleteFragment thisObj5 = (ScanCompleteFragment) this;
                     AppComponent app5 = ((MainComponent) component5).appComponent;
-                    thisObj5.repositoryProvider = LazyProviders.asLazy(app5.prefsProvider);
-                    thisObj5.viewModelProvider = LazyProviders.asLazy(app5.repoProvider);
-                    thisObj5.trackerProvider = LazyProviders.asLazy(app5.sessionProvider);
-                    thisObj5.adsProvider = LazyProviders.asLazy(app5.contextProvider);
-                    thisObj5.sessionProvider = LazyProviders.asLazy(app5.analyticsProvider);
-                    thisObj5.prefsProvider = LazyProviders.asLazy(app5.adProvider);
+                    thisObj5.appPreferencesLazy = InjectProvider.lazy(app5.prefsProvider);
+                    thisObj5.analyticsManagerLazy = InjectProvider.lazy(app5.repoProvider);
+                    thisObj5.adsManagerLazy = InjectProvider.lazy(app5.sessionProvider);
+                    thisObj5.remoteConfigRepositoryLazy = InjectProvider.lazy(app5.contextProvider);
+                    thisObj5.networkConnectionManagerLazy = InjectProvider.lazy(app5.analyticsProvider);
+                    thisObj5.appExecutorsLazy = InjectProvider.lazy(app5.adProvider);
                     break;
                 case 4:
-                    DetailComponent component6 = (DetailComponent) j();
-                    final DetailFragment thisObj6 = (DetailFragment) this;
+                    ThumbnailComponent component6 = (ThumbnailComponent) generatedComponent();
+                    final app.detail.FileDetailFragment thisObj6 = (app.detail.FileDetailFragment) this;
                     AppComponent app6 = ((MainComponent) component6).appComponent;
-                    thisObj6.repositoryProvider = LazyProviders.asLazy(app6.prefsProvider);
-                    thisObj6.viewModelProvider = LazyProviders.asLazy(app6.repoProvider);
-                    thisObj6.trackerProvider = LazyProviders.asLazy(app6.sessionProvider);
-                    thisObj6.adsProvider = LazyProviders.asLazy(app6.contextProvider);
-                    thisObj6.sessionProvider = LazyProviders.asLazy(app6.analyticsProvider);
-                    thisObj6.prefsProvider = LazyProviders.asLazy(app6.adProvider);
+                    thisObj6.appPreferencesLazy = InjectProvider.lazy(app6.prefsProvider);
+                    thisObj6.analyticsManagerLazy = InjectProvider.lazy(app6.repoProvider);
+                    thisObj6.adsManagerLazy = InjectProvider.lazy(app6.sessionProvider);
+                    thisObj6.remoteConfigRepositoryLazy = InjectProvider.lazy(app6.contextProvider);
+                    thisObj6.networkConnectionManagerLazy = InjectProvider.lazy(app6.analyticsProvider);
+                    thisObj6.appExecutorsLazy = InjectProvider.lazy(app6.adProvider);
                     break;
                 case 5:
-                    RestoreComponent component7 = (RestoreComponent) j();
+                    RestoreComponent component7 = (RestoreComponent) generatedComponent();
                     final RestoreFragment thisObj7 = (RestoreFragment) this;
                     AppComponent app7 = ((MainComponent) component7).appComponent;
-                    thisObj7.repositoryProvider = LazyProviders.asLazy(app7.prefsProvider);
-                    thisObj7.viewModelProvider = LazyProviders.asLazy(app7.repoProvider);
-                    thisObj7.trackerProvider = LazyProviders.asLazy(app7.sessionProvider);
-                    thisObj7.adsProvider = LazyProviders.asLazy(app7.contextProvider);
-                    thisObj7.sessionProvider = LazyProviders.asLazy(app7.analyticsProvider);
-                    thisObj7.prefsProvider = LazyProviders.asLazy(app7.adProvider);
+                    thisObj7.appPreferencesLazy = InjectProvider.lazy(app7.prefsProvider);
+                    thisObj7.analyticsManagerLazy = InjectProvider.lazy(app7.repoProvider);
+                    thisObj7.adsManagerLazy = InjectProvider.lazy(app7.sessionProvider);
+                    thisObj7.remoteConfigRepositoryLazy = InjectProvider.lazy(app7.contextProvider);
+                    thisObj7.networkConnectionManagerLazy = InjectProvider.lazy(app7.analyticsProvider);
+                    thisObj7.appExecutorsLazy = InjectProvider.lazy(app7.adProvider);
                     break;
                 case 6:
-                    RestoredFileComponent component8 = (RestoredFileComponent) j();
+                    RestoreViewComponent component8 = (RestoreViewComponent) generatedComponent();
                     final RestoredFileFragment thisObj8 = (RestoredFileFragment) this;
                     AppComponent app8 = ((MainComponent) component8).appComponent;
-                    thisObj8.repositoryProvider = LazyProviders.asLazy(app8.prefsProvider);
-                    thisObj8.viewModelProvider = LazyProviders.asLazy(app8.repoProvider);
-                    thisObj8.trackerProvider = LazyProviders.asLazy(app8.sessionProvider);
-                    thisObj8.adsProvider = LazyProviders.asLazy(app8.contextProvider);
-                    thisObj8.sessionProvider = LazyProviders.asLazy(app8.analyticsProvider);
-                    thisObj8.prefsProvider = LazyProviders.asLazy(app8.adProvider);
+                    thisObj8.appPreferencesLazy = InjectProvider.lazy(app8.prefsProvider);
+                    thisObj8.analyticsManagerLazy = InjectProvider.lazy(app8.repoProvider);
+                    thisObj8.adsManagerLazy = InjectProvider.lazy(app8.sessionProvider);
+                    thisObj8.remoteConfigRepositoryLazy = InjectProvider.lazy(app8.contextProvider);
+                    thisObj8.networkConnectionManagerLazy = InjectProvider.lazy(app8.analyticsProvider);
+                    thisObj8.appExecutorsLazy = InjectProvider.lazy(app8.adProvider);
                     break;
                 case 7:
-                    WelneZaComponent component9 = (WelneZaComponent) j();
+                    HistoryComponent component9 = (HistoryComponent) generatedComponent();
                     final WelneZaFragment thisObj9 = (WelneZaFragment) this;
                     AppComponent app9 = ((MainComponent) component9).appComponent;
-                    thisObj9.repositoryProvider = LazyProviders.asLazy(app9.prefsProvider);
-                    thisObj9.viewModelProvider = LazyProviders.asLazy(app9.repoProvider);
-                    thisObj9.trackerProvider = LazyProviders.asLazy(app9.sessionProvider);
-                    thisObj9.adsProvider = LazyProviders.asLazy(app9.contextProvider);
-                    thisObj9.sessionProvider = LazyProviders.asLazy(app9.analyticsProvider);
-                    thisObj9.prefsProvider = LazyProviders.asLazy(app9.adProvider);
+                    thisObj9.appPreferencesLazy = InjectProvider.lazy(app9.prefsProvider);
+                    thisObj9.analyticsManagerLazy = InjectProvider.lazy(app9.repoProvider);
+                    thisObj9.adsManagerLazy = InjectProvider.lazy(app9.sessionProvider);
+                    thisObj9.remoteConfigRepositoryLazy = InjectProvider.lazy(app9.contextProvider);
+                    thisObj9.networkConnectionManagerLazy = InjectProvider.lazy(app9.analyticsProvider);
+                    thisObj9.appExecutorsLazy = InjectProvider.lazy(app9.adProvider);
                     break;
                 case 8:
-                    ScreenshotFileDetailComponent component10 = (ScreenshotFileDetailComponent) j();
+                    FileDetailComponent component10 = (FileDetailComponent) generatedComponent();
                     final ScreenshotFileDetailFragment thisObj10 = (ScreenshotFileDetailFragment) this;
                     AppComponent app10 = ((MainComponent) component10).appComponent;
-                    thisObj10.repositoryProvider = LazyProviders.asLazy(app10.prefsProvider);
-                    thisObj10.viewModelProvider = LazyProviders.asLazy(app10.repoProvider);
-                    thisObj10.trackerProvider = LazyProviders.asLazy(app10.sessionProvider);
-                    thisObj10.adsProvider = LazyProviders.asLazy(app10.contextProvider);
-                    thisObj10.sessionProvider = LazyProviders.asLazy(app10.analyticsProvider);
-                    thisObj10.prefsProvider = LazyProviders.asLazy(app10.adProvider);
+                    thisObj10.appPreferencesLazy = InjectProvider.lazy(app10.prefsProvider);
+                    thisObj10.analyticsManagerLazy = InjectProvider.lazy(app10.repoProvider);
+                    thisObj10.adsManagerLazy = InjectProvider.lazy(app10.sessionProvider);
+                    thisObj10.remoteConfigRepositoryLazy = InjectProvider.lazy(app10.contextProvider);
+                    thisObj10.networkConnectionManagerLazy = InjectProvider.lazy(app10.analyticsProvider);
+                    thisObj10.appExecutorsLazy = InjectProvider.lazy(app10.adProvider);
                     break;
                 case 9:
-                    RemoverComponent component11 = (RemoverComponent) j();
-                    final RemoverFragment thisObj11 = (RemoverFragment) this;
+                    PhotosComponent component11 = (PhotosComponent) generatedComponent();
+                    final welneza.RemoveScreenshotCompleteFragment thisObj11 = (welneza.RemoveScreenshotCompleteFragment) this;
                     AppComponent app11 = ((MainComponent) component11).appComponent;
-                    thisObj11.repositoryProvider = LazyProviders.asLazy(app11.prefsProvider);
-                    thisObj11.viewModelProvider = LazyProviders.asLazy(app11.repoProvider);
-                    thisObj11.trackerProvider = LazyProviders.asLazy(app11.sessionProvider);
-                    thisObj11.adsProvider = LazyProviders.asLazy(app11.contextProvider);
-                    thisObj11.sessionProvider = LazyProviders.asLazy(app11.analyticsProvider);
-                    thisObj11.prefsProvider = LazyProviders.asLazy(app11.adProvider);
+                    thisObj11.appPreferencesLazy = InjectProvider.lazy(app11.prefsProvider);
+                    thisObj11.analyticsManagerLazy = InjectProvider.lazy(app11.repoProvider);
+                    thisObj11.adsManagerLazy = InjectProvider.lazy(app11.sessionProvider);
+                    thisObj11.remoteConfigRepositoryLazy = InjectProvider.lazy(app11.contextProvider);
+                    thisObj11.networkConnectionManagerLazy = InjectProvider.lazy(app11.analyticsProvider);
+                    thisObj11.appExecutorsLazy = InjectProvider.lazy(app11.adProvider);
                     break;
                 case 10:
-                    SettingComponent component12 = (SettingComponent) j();
+                    SettingsComponent component12 = (SettingsComponent) generatedComponent();
                     final SettingFragment thisObj12 = (SettingFragment) this;
                     AppComponent app12 = ((MainComponent) component12).appComponent;
-                    thisObj12.repositoryProvider = LazyProviders.asLazy(app12.prefsProvider);
-                    thisObj12.viewModelProvider = LazyProviders.asLazy(app12.repoProvider);
-                    thisObj12.trackerProvider = LazyProviders.asLazy(app12.sessionProvider);
-                    thisObj12.adsProvider = LazyProviders.asLazy(app12.contextProvider);
-                    thisObj12.sessionProvider = LazyProviders.asLazy(app12.analyticsProvider);
-                    thisObj12.prefsProvider = LazyProviders.asLazy(app12.adProvider);
+                    thisObj12.appPreferencesLazy = InjectProvider.lazy(app12.prefsProvider);
+                    thisObj12.analyticsManagerLazy = InjectProvider.lazy(app12.repoProvider);
+                    thisObj12.adsManagerLazy = InjectProvider.lazy(app12.sessionProvider);
+                    thisObj12.remoteConfigRepositoryLazy = InjectProvider.lazy(app12.contextProvider);
+                    thisObj12.networkConnectionManagerLazy = InjectProvider.lazy(app12.analyticsProvider);
+                    thisObj12.appExecutorsLazy = InjectProvider.lazy(app12.adProvider);
                     // The only dependency fetched eagerly: billingProvider.get() runs during
                     // attach for index 10. Its result is cast to BillingManager, so a provider
                     // yielding another type fails at attach rather than on first use.
                     thisObj12.billingManager = (BillingManager) app12.billingProvider.get();
                     break;
                 case 11:
-                    AnalyzeStorageComponent component13 = (AnalyzeStorageComponent) j();
+                    SyleVikComponent component13 = (SyleVikComponent) generatedComponent();
                     final AnalyzeStorageFragment thisObj13 = (AnalyzeStorageFragment) this;
                     AppComponent app13 = ((MainComponent) component13).appComponent;
-                    thisObj13.repositoryProvider = LazyProviders.asLazy(app13.prefsProvider);
-                    thisObj13.viewModelProvider = LazyProviders.asLazy(app13.repoProvider);
-                    thisObj13.trackerProvider = LazyProviders.asLazy(app13.sessionProvider);
-                    thisObj13.adsProvider = LazyProviders.asLazy(app13.contextProvider);
-                    thisObj13.sessionProvider = LazyProviders.asLazy(app13.analyticsProvider);
-                    thisObj13.prefsProvider = LazyProviders.asLazy(app13.adProvider);
+                    thisObj13.appPreferencesLazy = InjectProvider.lazy(app13.prefsProvider);
+                    thisObj13.analyticsManagerLazy = InjectProvider.lazy(app13.repoProvider);
+                    thisObj13.adsManagerLazy = InjectProvider.lazy(app13.sessionProvider);
+                    thisObj13.remoteConfigRepositoryLazy = InjectProvider.lazy(app13.contextProvider);
+                    thisObj13.networkConnectionManagerLazy = InjectProvider.lazy(app13.analyticsProvider);
+                    thisObj13.appExecutorsLazy = InjectProvider.lazy(app13.adProvider);
                     break;
                 case 12:
-                    AlbumDetailComponent component14 = (AlbumDetailComponent) j();
+                    ReportComponent component14 = (ReportComponent) generatedComponent();
                     final AlbumDetailFragment thisObj14 = (AlbumDetailFragment) this;
                     AppComponent app14 = ((MainComponent) component14).appComponent;
-                    thisObj14.repositoryProvider = LazyProviders.asLazy(app14.prefsProvider);
-                    thisObj14.viewModelProvider = LazyProviders.asLazy(app14.repoProvider);
-                    thisObj14.trackerProvider = LazyProviders.asLazy(app14.sessionProvider);
-                    thisObj14.adsProvider = LazyProviders.asLazy(app14.contextProvider);
-                    thisObj14.sessionProvider = LazyProviders.asLazy(app14.analyticsProvider);
-                    thisObj14.prefsProvider = LazyProviders.asLazy(app14.adProvider);
+                    thisObj14.appPreferencesLazy = InjectProvider.lazy(app14.prefsProvider);
+                    thisObj14.analyticsManagerLazy = InjectProvider.lazy(app14.repoProvider);
+                    thisObj14.adsManagerLazy = InjectProvider.lazy(app14.sessionProvider);
+                    thisObj14.remoteConfigRepositoryLazy = InjectProvider.lazy(app14.contextProvider);
+                    thisObj14.networkConnectionManagerLazy = InjectProvider.lazy(app14.analyticsProvider);
+                    thisObj14.appExecutorsLazy = InjectProvider.lazy(app14.adProvider);
                     break;
                 case 13:
-                    Detail3Component component15 = (Detail3Component) j();
-                    final Detail3Fragment thisObj15 = (Detail3Fragment) this;
+                    MediaDetailComponent component15 = (MediaDetailComponent) generatedComponent();
+                    final app.detail3.FileDetailFragment thisObj15 = (app.detail3.FileDetailFragment) this;
                     AppComponent app15 = ((MainComponent) component15).appComponent;
-                    thisObj15.repositoryProvider = LazyProviders.asLazy(app15.prefsProvider);
-                    thisObj15.viewModelProvider = LazyProviders.asLazy(app15.repoProvider);
-                    thisObj15.trackerProvider = LazyProviders.asLazy(app15.sessionProvider);
-                    thisObj15.adsProvider = LazyProviders.asLazy(app15.contextProvider);
-                    thisObj15.sessionProvider = LazyProviders.asLazy(app15.analyticsProvider);
-                    thisObj15.prefsProvider = LazyProviders.asLazy(app15.adProvider);
+                    thisObj15.appPreferencesLazy = InjectProvider.lazy(app15.prefsProvider);
+                    thisObj15.analyticsManagerLazy = InjectProvider.lazy(app15.repoProvider);
+                    thisObj15.adsManagerLazy = InjectProvider.lazy(app15.sessionProvider);
+                    thisObj15.remoteConfigRepositoryLazy = InjectProvider.lazy(app15.contextProvider);
+                    thisObj15.networkConnectionManagerLazy = InjectProvider.lazy(app15.analyticsProvider);
+                    thisObj15.appExecutorsLazy = InjectProvider.lazy(app15.adProvider);
                     break;
                 case 14:
-                    DuplicateFilesComponent component16 = (DuplicateFilesComponent) j();
+                    ScannerComponent component16 = (ScannerComponent) generatedComponent();
                     final DuplicateFilesFragment thisObj16 = (DuplicateFilesFragment) this;
                     AppComponent app16 = ((MainComponent) component16).appComponent;
-                    thisObj16.repositoryProvider = LazyProviders.asLazy(app16.prefsProvider);
-                    thisObj16.viewModelProvider = LazyProviders.asLazy(app16.repoProvider);
-                    thisObj16.trackerProvider = LazyProviders.asLazy(app16.sessionProvider);
-                    thisObj16.adsProvider = LazyProviders.asLazy(app16.contextProvider);
-                    thisObj16.sessionProvider = LazyProviders.asLazy(app16.analyticsProvider);
-                    thisObj16.prefsProvider = LazyProviders.asLazy(app16.adProvider);
+                    thisObj16.appPreferencesLazy = InjectProvider.lazy(app16.prefsProvider);
+                    thisObj16.analyticsManagerLazy = InjectProvider.lazy(app16.repoProvider);
+                    thisObj16.adsManagerLazy = InjectProvider.lazy(app16.sessionProvider);
+                    thisObj16.remoteConfigRepositoryLazy = InjectProvider.lazy(app16.contextProvider);
+                    thisObj16.networkConnectionManagerLazy = InjectProvider.lazy(app16.analyticsProvider);
+                    thisObj16.appExecutorsLazy = InjectProvider.lazy(app16.adProvider);
                     break;
                 case 15:
-                    FeatureComponent component17 = (FeatureComponent) j();
+                    FeatureMainComponentEntry component17 = (FeatureMainComponentEntry) generatedComponent();
                     final FeatureFragment thisObj17 = (FeatureFragment) this;
                     AppComponent app17 = ((MainComponent) component17).appComponent;
-                    thisObj17.repositoryProvider = LazyProviders.asLazy(app17.prefsProvider);
-                    thisObj17.viewModelProvider = LazyProviders.asLazy(app17.repoProvider);
-                    thisObj17.trackerProvider = LazyProviders.asLazy(app17.sessionProvider);
-                    thisObj17.adsProvider = LazyProviders.asLazy(app17.contextProvider);
-                    thisObj17.sessionProvider = LazyProviders.asLazy(app17.analyticsProvider);
-                    thisObj17.prefsProvider = LazyProviders.asLazy(app17.adProvider);
+                    thisObj17.appPreferencesLazy = InjectProvider.lazy(app17.prefsProvider);
+                    thisObj17.analyticsManagerLazy = InjectProvider.lazy(app17.repoProvider);
+                    thisObj17.adsManagerLazy = InjectProvider.lazy(app17.sessionProvider);
+                    thisObj17.remoteConfigRepositoryLazy = InjectProvider.lazy(app17.contextProvider);
+                    thisObj17.networkConnectionManagerLazy = InjectProvider.lazy(app17.analyticsProvider);
+                    thisObj17.appExecutorsLazy = InjectProvider.lazy(app17.adProvider);
                     break;
                 case 16:
-                    Detail4Component component18 = (Detail4Component) j();
-                    final Detail4Fragment thisObj18 = (Detail4Fragment) this;
+                    FeedComponent component18 = (FeedComponent) generatedComponent();
+                    final app.detail4.FileDetailFragment thisObj18 = (app.detail4.FileDetailFragment) this;
                     AppComponent app18 = ((MainComponent) component18).appComponent;
-                    thisObj18.repositoryProvider = LazyProviders.asLazy(app18.prefsProvider);
-                    thisObj18.viewModelProvider = LazyProviders.asLazy(app18.repoProvider);
-                    thisObj18.trackerProvider = LazyProviders.asLazy(app18.sessionProvider);
-                    thisObj18.adsProvider = LazyProviders.asLazy(app18.contextProvider);
-                    thisObj18.sessionProvider = LazyProviders.asLazy(app18.analyticsProvider);
-                    thisObj18.prefsProvider = LazyProviders.asLazy(app18.adProvider);
+                    thisObj18.appPreferencesLazy = InjectProvider.lazy(app18.prefsProvider);
+                    thisObj18.analyticsManagerLazy = InjectProvider.lazy(app18.repoProvider);
+                    thisObj18.adsManagerLazy = InjectProvider.lazy(app18.sessionProvider);
+                    thisObj18.remoteConfigRepositoryLazy = InjectProvider.lazy(app18.contextProvider);
+                    thisObj18.networkConnectionManagerLazy = InjectProvider.lazy(app18.analyticsProvider);
+                    thisObj18.appExecutorsLazy = InjectProvider.lazy(app18.adProvider);
                     break;
             }
         }

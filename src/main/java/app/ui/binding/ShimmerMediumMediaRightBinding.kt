@@ -1,0 +1,22 @@
+package app.ui.binding
+
+import androidx.viewbinding.ViewBinding
+import com.elnetra.base.customviews.shimmer.ShimmerMediumMediaRight
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textview.MaterialTextView
+
+/**
+ * Typed handles to the views of layout_shimmer_medium_media_right, as ShimmerMediumMediaRight looks
+ * them up.
+ * lyNativeAd is the shimmer view itself, which the layout is inflated into.
+ */
+class ShimmerMediumMediaRightBinding(
+    val lyNativeAd: ShimmerMediumMediaRight,
+    val tvBody: MaterialTextView,
+    val cta: MaterialButton,
+    val cvMediaView: MaterialCardView,
+    val tvPrimary: MaterialTextView,
+) : ViewBinding {
+    override fun getRoot(): ShimmerMediumMediaRight = lyNativeAd
+}

@@ -1,0 +1,24 @@
+package app.ui.binding
+
+import androidx.viewbinding.ViewBinding
+import com.elnetra.base.customviews.shimmer.ShimmerMediumMediaTop
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+
+/**
+ * Typed handles to the views of layout_shimmer_medium_media_top, as ShimmerMediumMediaTop looks
+ * them up.
+ * lyNativeAd is the shimmer view itself, which the layout is inflated into.
+ */
+class ShimmerMediumMediaTopBinding(
+    val lyNativeAd: ShimmerMediumMediaTop,
+    val tvBody: MaterialTextView,
+    val cta: MaterialButton,
+    val cvMediaView: MaterialCardView,
+    val ivIcon: ShapeableImageView,
+    val tvPrimary: MaterialTextView,
+) : ViewBinding {
+    override fun getRoot(): ShimmerMediumMediaTop = lyNativeAd
+}

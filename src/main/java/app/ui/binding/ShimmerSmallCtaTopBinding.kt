@@ -1,0 +1,21 @@
+package app.ui.binding
+
+import androidx.viewbinding.ViewBinding
+import com.elnetra.base.customviews.shimmer.ShimmerSmallCtaTop
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+
+/**
+ * Typed handles to the views of layout_shimmer_small_cta_top, as ShimmerSmallCtaTop looks them up.
+ * lyNativeAd is the shimmer view itself, which the layout is inflated into.
+ */
+class ShimmerSmallCtaTopBinding(
+    val lyNativeAd: ShimmerSmallCtaTop,
+    val tvBody: MaterialTextView,
+    val cta: MaterialButton,
+    val ivIcon: ShapeableImageView,
+    val tvPrimary: MaterialTextView,
+) : ViewBinding {
+    override fun getRoot(): ShimmerSmallCtaTop = lyNativeAd
+}

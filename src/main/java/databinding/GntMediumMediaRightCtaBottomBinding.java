@@ -1,0 +1,65 @@
+package databinding;
+
+import android.view.View;
+import com.elnetra.base.customviews.ads.NativeMediumMediaRightCtaBottomView;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Typed handles to the views of gnt_medium_media_right_cta_bottom, as
+ * NativeMediumMediaRightCtaBottomView looks them up.
+ */
+public final class GntMediumMediaRightCtaBottomBinding implements androidx.viewbinding.ViewBinding {
+  /** The root view of this [androidx.viewbinding.ViewBinding] implementation. */
+  public final NativeMediumMediaRightCtaBottomView rootView;
+
+  public final MaterialTextView adBadge;
+
+  public final MaterialTextView body;
+
+  public final MaterialButton cta;
+
+  public final MaterialCardView cvAdBadge;
+
+  public final MaterialCardView cvMediaView;
+
+  public final ShapeableImageView icon;
+
+  public final MediaView mediaView;
+
+  public final NativeAdView nativeAdView;
+
+  public final MaterialTextView primary;
+
+  public GntMediumMediaRightCtaBottomBinding(
+      NativeMediumMediaRightCtaBottomView rootView,
+      MaterialTextView adBadge,
+      MaterialTextView body,
+      MaterialButton cta,
+      MaterialCardView cvAdBadge,
+      MaterialCardView cvMediaView,
+      ShapeableImageView icon,
+      MediaView mediaView,
+      NativeAdView nativeAdView,
+      MaterialTextView primary) {
+    this.rootView = rootView;
+    this.adBadge = adBadge;
+    this.body = body;
+    this.cta = cta;
+    this.cvAdBadge = cvAdBadge;
+    this.cvMediaView = cvMediaView;
+    this.icon = icon;
+    this.mediaView = mediaView;
+    this.nativeAdView = nativeAdView;
+    this.primary = primary;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}
