@@ -33,7 +33,7 @@ import ui.AnalyticsTracker
 import ui.lifecycle.gone
 import ui.lifecycle.setOnClick
 import util.ActivityUtils
-import viewbinding.ViewBindingProperty
+import delegate.ViewBindingProperty
 
 /**
  * Screen listing duplicate photos in a grid with album headers, with a switch that rebuilds the

@@ -21,7 +21,7 @@ import com.elnetra.base.customviews.rating.ratingBar.CustomRatingBar
 import com.elnetra.base.databinding.BottomSheetRateStarBinding
 import javax.inject.Inject
 import v4.ViewFinder
-import viewbinding.ViewBindingProperty
+import delegate.ViewBindingProperty
 
 /**
  * Bottom sheet asking the user to rate the app; it cannot be dismissed by tapping outside or by

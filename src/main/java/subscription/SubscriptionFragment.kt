@@ -12,7 +12,7 @@ import app.ads.AppOpenManager
 import app.ads.closeScreen
 import app.base.BaseViewModel
 import app.billing.BillingManager
-import app.binding.ViewBindingProperty
+import delegate.ViewBindingProperty
 import app.hilt.BaseHiltFragment
 import app.launch.LaunchUtils
 import app.res.DrawableIds

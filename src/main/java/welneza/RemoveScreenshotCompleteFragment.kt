@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.album.HiltFragmentBase
 import app.binding.FragmentRemoveScreenshotCompleteBinding
-import app.binding.ViewBindingProperty
+import delegate.ViewBindingProperty
 import app.res.LayoutRes
 import app.res.StringRes
 import app.screen.ArgumentDelegate

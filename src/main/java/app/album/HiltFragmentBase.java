@@ -29,9 +29,9 @@ import filedetail.FileDetailComponent;
 import history.HistoryComponent;
 import home.HomeComponent;
 import mainscreen.FeatureMainComponentEntry;
+import mainscreen.MainScreenComponent;
 import media.MediaDetailComponent;
 import photos.PhotosComponent;
-import recovery.RecoveryComponent;
 import recovery.albumdetail.AlbumDetailFragment;
 import report.ReportComponent;
 import restore.RestoreComponent;
@@ -1028,9 +1028,9 @@ public void injectOnce() {
             switch (injectionIndex) {
                 default:
                     // generatedComponent() may create the component holder here if nothing has asked for it yet.
-                    // Both casts must hold: the component must be a RecoveryComponent that is
+                    // Both casts must hold: the component must be a MainScreenComponent that is
                     // also a MainComponent, and this must be a RecoveryAlbumFragment.
-                    RecoveryComponent component = (RecoveryComponent) generatedComponent();
+                    MainScreenComponent component = (MainScreenComponent) generatedComponent();
                     final RecoveryAlbumFragment thisObj = (RecoveryAlbumFragment) this;
                     // Every branch reads appComponent from a MainComponent, so all fragment types
                     // draw from the same app-level providers.

@@ -31,7 +31,7 @@ import app.touch.TouchFeedback
 import app.view.gone
 import app.view.setOnClick
 import app.view.visible
-import app.viewbinding.ViewBindingProperty
+import delegate.ViewBindingProperty
 import com.google.android.gms.internal.ads.v50
 import com.elnetra.base.customviews.recyclerview.NpaGridLayoutManager
 import com.elnetra.base.customviews.recyclerview.NpaLinearLayoutManager

@@ -45,7 +45,7 @@ import navigation.NavigationViewModelHolder
 import app.permission.StoragePermissionController
 import utils.formatDuration
 import utils.getFileName
-import viewbinding.ViewBindingProperty
+import delegate.ViewBindingProperty
 import activity.NavigationViewModel
 import java.io.File
 import java.text.SimpleDateFormat

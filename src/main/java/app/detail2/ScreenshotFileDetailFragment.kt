@@ -43,7 +43,7 @@ import ui.AnalyticsTracker
 import ui.lifecycle.gone
 import ui.lifecycle.setOnClick
 import ui.lifecycle.visible
-import vd.ViewBindingProperty
+import delegate.ViewBindingProperty
 
 /**
  * Fragment for displaying details of a screenshot file.

@@ -44,7 +44,7 @@ import ads.AdsManagerImpl
 import t0.language
 import ui.anchoredAds
 import ui.preload
-import vd.ViewBindingProperty
+import delegate.ViewBindingProperty
 import app.screen.ArgumentDelegate
 import app.screen.ScreenType
 import app.screen.launchCollect

@@ -47,7 +47,7 @@ import app.permission.StoragePermissionController
 import playerui.ControllerVisibilityCallback
 import app.duplicates.FileScanViewModel
 import storage.formatFileSize
-import viewbinding.ViewBindingProperty
+import delegate.ViewBindingProperty
 import activity.NavigationViewModel
 
 /**

@@ -62,6 +62,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import mainscreen.FeatureMainComponentEntry;
 
+import app.featuremain.ui.ComponentHolder;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -105,6 +107,7 @@ public abstract class MainComponentBase
         RecoveryComponent,
         MainScreenComponent,
         FeatureMainComponentEntry,
+        ComponentHolder,
         AppFragmentComponent,
         GalleryFragmentComponent,
         HomeComponent,

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import ads.AdmobManager
 import app.callback.DialogCallback
-import app.delegate.ViewBindingProperty
+import delegate.ViewBindingProperty
 import app.res.LayoutRes
 import app.ui.AnalyticsTracker
 import app.screen.LifecycleFlowCollector

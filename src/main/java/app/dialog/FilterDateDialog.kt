@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.binding.DialogFilterItemBinding
-import app.delegate.ViewBindingProperty
+import delegate.ViewBindingProperty
 import app.res.DrawableIds
 import app.res.LayoutRes
 import app.res.StringRes

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding.DialogFilterSizeBinding
-import app.delegate.ViewBindingProperty
+import delegate.ViewBindingProperty
 import app.res.DrawableIds
 import app.res.LayoutRes
 import app.res.StyleRes

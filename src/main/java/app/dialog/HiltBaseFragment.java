@@ -9,18 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsManager;
 import app.di.AppComponent;
-import app.di.FragmentComponentImpl;
+import app.di.MainComponent;
+import app.inject.ComponentContextWrapper;
+import app.inject.FragmentComponentHolder;
+import app.screen.RemoteConfigDialogFragment;
 import app.viewmodel.HiltViewModelFactories;
-import components.GeneratedComponentManager;
-import components.Preconditions2;
 import config.RemoteConfigRepository;
-import flags.ContextUtils;
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dialogs.DialogBuilder;
+import dialogs.DialogComponent;
+import dialogs.DialogEntry;
+import dialogs.InfoDialogEntry;
+import dialogs.LoadingDialogEntry;
 import prefs.AppPreferences;
+import rating.RateDialogComponent;
 import ratedialog.RateStarBottomSheet;
-import ratedialog.RateStarBottomSheet_GeneratedInjector;
-import screen.ScreenBaseFragment;
 
 /**
  * Base for the dialogs that take Hilt-style injection; mode picks which concrete dialog this is
@@ -28,7 +33,7 @@ import screen.ScreenBaseFragment;
  * class, so a wrong mode fails with ClassCastException.
  */
 public abstract class HiltBaseFragment
-        extends ScreenBaseFragment
+        extends RemoteConfigDialogFragment
         implements GeneratedComponentManager {
 
     /**
@@ -165,7 +170,7 @@ public abstract class HiltBaseFragment
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
             // Reads the flag from the raw fragment context, not the wrapper.
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -173,7 +178,7 @@ public abstract class HiltBaseFragment
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -181,7 +186,7 @@ public abstract class HiltBaseFragment
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -189,7 +194,7 @@ public abstract class HiltBaseFragment
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -197,7 +202,7 @@ public abstract class HiltBaseFragment
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -205,7 +210,7 @@ public abstract class HiltBaseFragment
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -213,7 +218,7 @@ public abstract class HiltBaseFragment
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -270,49 +275,49 @@ public abstract class HiltBaseFragment
                 ComponentContextWrapper parent0 = componentContext;
                 // A retained fragment reattached to a new activity would keep a wrapper around the
                 // old one; this fails fast instead.
-                Preconditions2.checkState(parent0 == null || FragmentComponentHolder.findActivity(parent0) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+                Preconditions.checkState(parent0 == null || FragmentComponentHolder.findActivity(parent0) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
                 ensureContext0();
                 injectMembers();
                 break;
             case 1:
                 super.onAttach(activity);
                 ComponentContextWrapper parent1 = componentContext;
-                Preconditions2.checkState(parent1 == null || FragmentComponentHolder.findActivity(parent1) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+                Preconditions.checkState(parent1 == null || FragmentComponentHolder.findActivity(parent1) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
                 ensureContext1();
                 injectMembers();
                 break;
             case 2:
                 super.onAttach(activity);
                 ComponentContextWrapper parent2 = componentContext;
-                Preconditions2.checkState(parent2 == null || FragmentComponentHolder.findActivity(parent2) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+                Preconditions.checkState(parent2 == null || FragmentComponentHolder.findActivity(parent2) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
                 ensureContext2();
                 injectMembers();
                 break;
             case 3:
                 super.onAttach(activity);
                 ComponentContextWrapper parent3 = componentContext;
-                Preconditions2.checkState(parent3 == null || FragmentComponentHolder.findActivity(parent3) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+                Preconditions.checkState(parent3 == null || FragmentComponentHolder.findActivity(parent3) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
                 ensureContext3();
                 injectMembers();
                 break;
             case 4:
                 super.onAttach(activity);
                 ComponentContextWrapper parent4 = componentContext;
-                Preconditions2.checkState(parent4 == null || FragmentComponentHolder.findActivity(parent4) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+                Preconditions.checkState(parent4 == null || FragmentComponentHolder.findActivity(parent4) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
                 ensureContext4();
                 injectMembers();
                 break;
             case 5:
                 super.onAttach(activity);
                 ComponentContextWrapper parent5 = componentContext;
-                Preconditions2.checkState(parent5 == null || FragmentComponentHolder.findActivity(parent5) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+                Preconditions.checkState(parent5 == null || FragmentComponentHolder.findActivity(parent5) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
                 ensureContext5();
                 injectMembers();
                 break;
             default:
                 super.onAttach(activity);
                 ComponentContextWrapper parentDefault = componentContext;
-                Preconditions2.checkState(parentDefault == null || FragmentComponentHolder.findActivity(parentDefault) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+                Preconditions.checkState(parentDefault == null || FragmentComponentHolder.findActivity(parentDefault) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
                 ensureContextDefault();
                 injectMembers();
                 break;
@@ -357,81 +362,81 @@ public abstract class HiltBaseFragment
                 if (!injected) {
                     injected = true;
                     // The cast target must be the injector for the subclass this mode names; the
-                    // cast to FragmentComponentImpl below assumes that same component type.
-                    FilterDurationDialog_GeneratedInjector injector = (FilterDurationDialog_GeneratedInjector) generatedComponent();
+                    // cast to MainComponent below assumes that same component type.
+                    DialogComponent injector = (DialogComponent) generatedComponent();
                     FilterDurationDialog dialog = (FilterDurationDialog) this;
-                    AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
                     // Each dialog gets the same three app-level dependencies; only the target
                     // class changes by mode.
-                    dialog.remoteConfigRepository = (RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get();
-                    dialog.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    dialog.analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+                    dialog.remoteConfigRepository = (RemoteConfigRepository) appComponent.contextProvider.get();
+                    dialog.appPreferences = (AppPreferences) appComponent.prefsProvider.get();
+                    dialog.analyticsManager = (AnalyticsManager) appComponent.repoProvider.get();
                 }
                 break;
             case 1:
                 if (!injected) {
                     injected = true;
-                    FilterDateDialog_GeneratedInjector injector = (FilterDateDialog_GeneratedInjector) generatedComponent();
+                    DialogBuilder injector = (DialogBuilder) generatedComponent();
                     FilterDateDialog dialog = (FilterDateDialog) this;
-                    AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-                    dialog.remoteConfigRepository = (RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get();
-                    dialog.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    dialog.analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    dialog.remoteConfigRepository = (RemoteConfigRepository) appComponent.contextProvider.get();
+                    dialog.appPreferences = (AppPreferences) appComponent.prefsProvider.get();
+                    dialog.analyticsManager = (AnalyticsManager) appComponent.repoProvider.get();
                 }
                 break;
             case 2:
                 if (!injected) {
                     injected = true;
-                    FilterSizeDialog_GeneratedInjector injector = (FilterSizeDialog_GeneratedInjector) generatedComponent();
+                    DialogEntry injector = (DialogEntry) generatedComponent();
                     FilterSizeDialog dialog = (FilterSizeDialog) this;
-                    AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-                    dialog.remoteConfigRepository = (RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get();
-                    dialog.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    dialog.analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    dialog.remoteConfigRepository = (RemoteConfigRepository) appComponent.contextProvider.get();
+                    dialog.appPreferences = (AppPreferences) appComponent.prefsProvider.get();
+                    dialog.analyticsManager = (AnalyticsManager) appComponent.repoProvider.get();
                 }
                 break;
             case 3:
                 if (!injected) {
                     injected = true;
-                    RequestStoragePermissionDialog_GeneratedInjector injector = (RequestStoragePermissionDialog_GeneratedInjector) generatedComponent();
+                    InfoDialogEntry injector = (InfoDialogEntry) generatedComponent();
                     RequestStoragePermissionDialog dialog = (RequestStoragePermissionDialog) this;
-                    AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-                    dialog.remoteConfigRepository = (RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get();
-                    dialog.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    dialog.analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    dialog.remoteConfigRepository = (RemoteConfigRepository) appComponent.contextProvider.get();
+                    dialog.appPreferences = (AppPreferences) appComponent.prefsProvider.get();
+                    dialog.analyticsManager = (AnalyticsManager) appComponent.repoProvider.get();
                 }
                 break;
             case 4:
                 if (!injected) {
                     injected = true;
-                    TimeFilterDialog_GeneratedInjector injector = (TimeFilterDialog_GeneratedInjector) generatedComponent();
+                    LoadingDialogEntry injector = (LoadingDialogEntry) generatedComponent();
                     TimeFilterDialog dialog = (TimeFilterDialog) this;
-                    AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-                    dialog.remoteConfigRepository = (RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get();
-                    dialog.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    dialog.analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    dialog.remoteConfigRepository = (RemoteConfigRepository) appComponent.contextProvider.get();
+                    dialog.appPreferences = (AppPreferences) appComponent.prefsProvider.get();
+                    dialog.analyticsManager = (AnalyticsManager) appComponent.repoProvider.get();
                 }
                 break;
             case 5:
                 if (!injected) {
                     injected = true;
-                    SortItemDialog_GeneratedInjector injector = (SortItemDialog_GeneratedInjector) generatedComponent();
+                    SortDialogCallbacks injector = (SortDialogCallbacks) generatedComponent();
                     SortItemDialog dialog = (SortItemDialog) this;
-                    AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-                    dialog.remoteConfigRepository = (RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get();
-                    dialog.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    dialog.analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    dialog.remoteConfigRepository = (RemoteConfigRepository) appComponent.contextProvider.get();
+                    dialog.appPreferences = (AppPreferences) appComponent.prefsProvider.get();
+                    dialog.analyticsManager = (AnalyticsManager) appComponent.repoProvider.get();
                 }
                 break;
             default:
                 if (!injected) {
                     injected = true;
-                    RateStarBottomSheet_GeneratedInjector injector = (RateStarBottomSheet_GeneratedInjector) generatedComponent();
+                    RateDialogComponent injector = (RateDialogComponent) generatedComponent();
                     RateStarBottomSheet sheet = (RateStarBottomSheet) this;
-                    AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-                    sheet.remoteConfigRepository = (RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get();
-                    sheet.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    sheet.analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    sheet.remoteConfigRepository = (RemoteConfigRepository) appComponent.contextProvider.get();
+                    sheet.appPreferences = (AppPreferences) appComponent.prefsProvider.get();
+                    sheet.analyticsManager = (AnalyticsManager) appComponent.repoProvider.get();
                 }
                 break;
         }

@@ -8,23 +8,24 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.bottomsheet.RequireNetworkBottomSheet;
-import app.bottomsheet.RequireNetworkBottomSheetInjector;
 import app.di.AppComponent;
 import app.di.MainComponent;
-import app.screen.BaseFragment;
+import app.di2.InjectProvider;
+import app.inject.ComponentContextWrapper;
+import app.inject.FragmentComponentHolder;
+import app.screen.BaseBottomSheetFragment;
 import app.viewmodel.HiltViewModelFactories;
-import checks.Preconditions2;
-import components.ComponentContextWrapper;
-import components.FragmentComponentHolder;
-import inject.InjectProvider;
-import util.ContextUtils;
-import yh.b_2;
+import bottomsheet.BottomSheetComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dialogs.ConfirmDialogComponent;
 
 /**
  * One base class for two dialogs; mode picks which subclass cast and injector are used in
  * inject(), and a wrong mode makes that cast fail.
  */
-public abstract class HiltFragment extends BaseFragment implements b_2 {
+public abstract class HiltFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
    public ComponentContextWrapper contextWrapper;
    public boolean contextDisabled;
    public volatile FragmentComponentHolder componentManager;
@@ -48,7 +49,7 @@ public abstract class HiltFragment extends BaseFragment implements b_2 {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = new ComponentContextWrapper(context, this);
-         this.contextDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+         this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -57,7 +58,7 @@ public abstract class HiltFragment extends BaseFragment implements b_2 {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = new ComponentContextWrapper(context, this);
-         this.contextDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+         this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -72,29 +73,29 @@ public abstract class HiltFragment extends BaseFragment implements b_2 {
                this.injected = true;
                // The component object must implement the injector matching the mode, or this cast
                // throws ClassCastException.
-               ExitAppConfirmDialogInjector component = (ExitAppConfirmDialogInjector)this.j();
-               BaseFragment target = (ExitAppConfirmDialog)this;
+               ConfirmDialogComponent component = (ConfirmDialogComponent)this.generatedComponent();
+               BaseBottomSheetFragment target = (ExitAppConfirmDialog)this;
                AppComponent appComponent = ((MainComponent)component).appComponent;
-               target.prefs = InjectProvider.lazy(appComponent.prefsProvider);
-               target.session = InjectProvider.lazy(appComponent.sessionProvider);
-               target.repository = InjectProvider.lazy(appComponent.repoProvider);
-               target.contextHolder = InjectProvider.lazy(appComponent.contextProvider);
-               target.analytics = InjectProvider.lazy(appComponent.analyticsProvider);
-               target.ads = InjectProvider.lazy(appComponent.adProvider);
+               target.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+               target.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+               target.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
+               target.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+               target.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+               target.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
             }
             break;
          default:
             if (!this.injected) {
                this.injected = true;
-               RequireNetworkBottomSheetInjector component = (RequireNetworkBottomSheetInjector)this.j();
-               BaseFragment target = (RequireNetworkBottomSheet)this;
+               BottomSheetComponent component = (BottomSheetComponent)this.generatedComponent();
+               BaseBottomSheetFragment target = (RequireNetworkBottomSheet)this;
                AppComponent appComponent = ((MainComponent)component).appComponent;
-               target.prefs = InjectProvider.lazy(appComponent.prefsProvider);
-               target.session = InjectProvider.lazy(appComponent.sessionProvider);
-               target.repository = InjectProvider.lazy(appComponent.repoProvider);
-               target.contextHolder = InjectProvider.lazy(appComponent.contextProvider);
-               target.analytics = InjectProvider.lazy(appComponent.analyticsProvider);
-               target.ads = InjectProvider.lazy(appComponent.adProvider);
+               target.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+               target.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+               target.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
+               target.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+               target.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+               target.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
             }
             break;
       }
@@ -119,7 +120,7 @@ public abstract class HiltFragment extends BaseFragment implements b_2 {
    }
 
    @Override
-   public final Object j() {
+   public final Object generatedComponent() {
       switch (this.mode) {
          case 0:
             // created lazily under the lock, checked twice
@@ -134,7 +135,7 @@ public abstract class HiltFragment extends BaseFragment implements b_2 {
 
             // Every call after the first reuses the same holder, so the component is built once
             // per fragment.
-            return this.componentManager.j();
+            return this.componentManager.generatedComponent();
          default:
             if (this.componentManager == null) {
                Object lock = this.lock;
@@ -145,7 +146,7 @@ public abstract class HiltFragment extends BaseFragment implements b_2 {
                }
             }
 
-            return this.componentManager.j();
+            return this.componentManager.generatedComponent();
       }
    }
 
@@ -188,7 +189,7 @@ public abstract class HiltFragment extends BaseFragment implements b_2 {
                sameContext = false;
             }
 
-            Preconditions2.check(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapper();
             this.inject();
             break;
@@ -203,7 +204,7 @@ public abstract class HiltFragment extends BaseFragment implements b_2 {
                sameContext = false;
             }
 
-            Preconditions2.check(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapperForFragment();
             this.inject();
          }

@@ -3,7 +3,7 @@ package app.dialog
 import analytics.AnalyticsManager
 import androidx.fragment.app.Fragment
 import app.binding.DialogRequestStoragePermissionAndroid10GoDownBinding
-import app.delegate.ViewBindingProperty
+import delegate.ViewBindingProperty
 import app.permission.PermissionLauncher
 import app.res.LayoutRes
 import app.touch.TouchFeedback

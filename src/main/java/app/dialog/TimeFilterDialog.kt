@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import analytics.AnalyticsManager
 import analytics.AnalyticsManager2
-import app.delegate.ViewBindingProperty
+import delegate.ViewBindingProperty
 import app.pending.PendingCallback
 import app.res.AnimRes
 import app.res.LayoutRes

@@ -63,12 +63,12 @@ public abstract class HiltFragmentBase extends MainFragment implements Generated
 
             // The DoubleCheck lazy wrappers delay creating each dependency until first use, then
             // reuse it; the ad and billing managers are fetched at once.
-            prefsProvider.prefs = DoubleCheck.lazy(appComponent.prefsProvider);
-            prefsProvider.session = DoubleCheck.lazy(appComponent.sessionProvider);
-            prefsProvider.repository = DoubleCheck.lazy(appComponent.repoProvider);
-            prefsProvider.appContext = DoubleCheck.lazy(appComponent.contextProvider);
-            prefsProvider.analytics = DoubleCheck.lazy(appComponent.analyticsProvider);
-            prefsProvider.ads = DoubleCheck.lazy(appComponent.adProvider);
+            prefsProvider.appPreferencesLazy = DoubleCheck.lazy(appComponent.prefsProvider);
+            prefsProvider.adsManagerLazy = DoubleCheck.lazy(appComponent.sessionProvider);
+            prefsProvider.analyticsManagerLazy = DoubleCheck.lazy(appComponent.repoProvider);
+            prefsProvider.remoteConfigRepositoryLazy = DoubleCheck.lazy(appComponent.contextProvider);
+            prefsProvider.networkConnectionManagerLazy = DoubleCheck.lazy(appComponent.analyticsProvider);
+            prefsProvider.appExecutorsLazy = DoubleCheck.lazy(appComponent.adProvider);
             prefsProvider.configManager = (AppOpenAdManager) appComponent.viewModelProvider.get();
             prefsProvider.billingManager = (BillingManager) appComponent.billingProvider.get();
         }

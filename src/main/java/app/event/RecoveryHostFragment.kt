@@ -13,7 +13,7 @@ import app.dialog.RecoveryConfirmDeleteDialog
 import app.dialog.RecoveryConfirmExitDialog
 import app.dialog.RestoreProgressDialog
 import app.util.ContentQueryHelper
-import app.dispatch.ViewBindingProperty
+import delegate.ViewBindingProperty
 import app.dispatch.hideKeyboard
 import app.gallery.FileDetailFragment
 import app.home.RestoreCompleteFragment

@@ -23,7 +23,7 @@ import com.elnetra.featuremain.databinding.FragmentFileDetailBinding
 import com.elnetra.featuremain.databinding.PlayerControllerViewBinding
 import com.elnetra.featuremain.ui.MainViewModel
 import app.album.HiltFragmentBase
-import app.delegate.ViewBindingProperty
+import delegate.ViewBindingProperty
 import app.event.RecoveryHostViewModel
 import app.filesize.toFileSizeText
 import app.locale.languageCode

@@ -6,28 +6,31 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import contextutil.ContextUtils;
 import app.di.AppComponent;
-import sorting.FragmentComponent;
-import hiltcore.GeneratedComponentManager;
-import hiltcore.Preconditions2;
-import hiltmanagers.ComponentContextWrapper;
-import hiltmanagers.FragmentComponentHolder;
-import inject.LazyProvider;
-import intro.IntroV3NativeFullAdFragmentInjector;
-import intro.IntroV3Page1FragmentInjector;
-import intro.IntroV3Page2FragmentInjector;
-import intro.IntroV3Page3FragmentInjector;
+import app.di.MainComponent;
+import app.di2.InjectProvider;
+import app.inject.ComponentContextWrapper;
+import app.inject.FragmentComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import intro.IntroPageComponent;
+import intro.IntroV2Component;
+import intro.IntroV3Component;
 import app.screen.FilterHost;
 import subscription.SubscriptionFragment;
-import subscription.SubscriptionFragmentInjector;
+import subscription.SubscriptionEntry;
 import app.uninstall.UninstallFragment;
-import uninstall.UninstallFragmentInjector;
+import uninstall.UninstallFragmentComponent;
 import app.uninstall.UninstallReasonFragment;
-import uninstall.UninstallReasonFragmentInjector;
+import uninstall.UninstallEntry;
 import app.viewmodel.HiltViewModelFactories;
 import feature.webview.WebViewFragment;
-import webview.WebViewFragmentInjector;
+import walkthrough.WalkthroughEntry;
+import walkthrough.WalkthroughPageComponent;
+import walkthrough.WalkthroughStepComponent;
+import walkthrough.WalkthroughSubComponent;
+import webview.WebViewComponent;
 
 /** Shared Hilt base for several fragments; {@code variant} selects which fragment is being injected. */
 public abstract class BaseHiltFragment extends FilterHost implements GeneratedComponentManager {
@@ -61,9 +64,9 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
                 }
             }
         }
-        // Holder creation is guarded, but getComponent() is called outside the lock, so whether
-        // the component itself is built once depends on FragmentComponentHolder.
-        return componentManager.getComponent();
+        // Holder creation is guarded, but generatedComponent() is called outside the lock, so
+        // whether the component itself is built once depends on FragmentComponentHolder.
+        return componentManager.generatedComponent();
     }
 
 
@@ -75,7 +78,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
 
@@ -87,7 +90,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
 
@@ -99,7 +102,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
 
@@ -111,7 +114,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
 
@@ -123,7 +126,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
 
@@ -135,7 +138,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
 
@@ -147,7 +150,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
 
@@ -173,7 +176,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
             componentContext = new ComponentContextWrapper(super.getContext(), this);
             // Stored so that getContext() can still return the wrapper after the fragment
             // detaches, when super.getContext() becomes null.
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -181,7 +184,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
     public void prepareContextSecond() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -189,7 +192,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
     public void prepareContextThird() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -197,7 +200,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
     public void prepareContextFourth() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -205,7 +208,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
     public void prepareContextFifth() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -213,7 +216,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
     public void prepareContextSixth() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -221,7 +224,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
     public void prepareContextSeventh() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -229,7 +232,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
     public void prepareContextEighth() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -237,7 +240,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
     public void prepareContextNinth() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -245,7 +248,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
     public void prepareContextTenth() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -253,7 +256,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
     public void prepareContextEleventh() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -261,7 +264,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
     public void prepareContextTwelfth() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -289,181 +292,181 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
                     // All variants read the same six providers from the app-level component
                     // reached through the fragment component, so the per-variant injector type
                     // only matters for the cast succeeding.
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
                     // Each provider is wrapped lazily, so nothing is created here; the instance is
                     // built on the first get() from the host field, which may happen after this
                     // method returns.
-                    host.contextProvider = LazyProvider.lazy(appComponent.contextProvider);
-                    host.analyticsProvider = LazyProvider.lazy(appComponent.analyticsProvider);
-                    host.adProvider = LazyProvider.lazy(appComponent.adProvider);
-                    host.prefsProvider = LazyProvider.lazy(appComponent.prefsProvider);
-                    host.sessionProvider = LazyProvider.lazy(appComponent.sessionProvider);
-                    host.repoProvider = LazyProvider.lazy(appComponent.repoProvider);
+                    host.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    host.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    host.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
+                    host.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    host.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+                    host.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
                 }
                 return;
             }
             case 1: {
                 if (!membersInjected) {
                     membersInjected = true;
-                    IntroPage1FragmentInjector injector = (IntroPage1FragmentInjector) generatedComponent();
+                    IntroPageComponent injector = (IntroPageComponent) generatedComponent();
                     FilterHost host = (com.elnetra.featurefirst.introv2.IntroPage1Fragment) this;
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-                    host.contextProvider = LazyProvider.lazy(appComponent.contextProvider);
-                    host.analyticsProvider = LazyProvider.lazy(appComponent.analyticsProvider);
-                    host.adProvider = LazyProvider.lazy(appComponent.adProvider);
-                    host.prefsProvider = LazyProvider.lazy(appComponent.prefsProvider);
-                    host.sessionProvider = LazyProvider.lazy(appComponent.sessionProvider);
-                    host.repoProvider = LazyProvider.lazy(appComponent.repoProvider);
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    host.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    host.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    host.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
+                    host.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    host.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+                    host.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
                 }
                 return;
             }
             case 2: {
                 if (!membersInjected) {
                     membersInjected = true;
-                    IntroPage2FragmentInjector injector = (IntroPage2FragmentInjector) generatedComponent();
+                    IntroV2Component injector = (IntroV2Component) generatedComponent();
                     FilterHost host = (com.elnetra.featurefirst.introv2.IntroPage2Fragment) this;
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-                    host.contextProvider = LazyProvider.lazy(appComponent.contextProvider);
-                    host.analyticsProvider = LazyProvider.lazy(appComponent.analyticsProvider);
-                    host.adProvider = LazyProvider.lazy(appComponent.adProvider);
-                    host.prefsProvider = LazyProvider.lazy(appComponent.prefsProvider);
-                    host.sessionProvider = LazyProvider.lazy(appComponent.sessionProvider);
-                    host.repoProvider = LazyProvider.lazy(appComponent.repoProvider);
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    host.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    host.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    host.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
+                    host.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    host.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+                    host.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
                 }
                 return;
             }
             case 3: {
                 if (!membersInjected) {
                     membersInjected = true;
-                    IntroPage3FragmentInjector injector = (IntroPage3FragmentInjector) generatedComponent();
-                    FilterHost host = (com.elnetra.featurefirst.introv2.IntroPage3Fragment) this;
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-                    host.contextProvider = LazyProvider.lazy(appComponent.contextProvider);
-                    host.analyticsProvider = LazyProvider.lazy(appComponent.analyticsProvider);
-                    host.adProvider = LazyProvider.lazy(appComponent.adProvider);
-                    host.prefsProvider = LazyProvider.lazy(appComponent.prefsProvider);
-                    host.sessionProvider = LazyProvider.lazy(appComponent.sessionProvider);
-                    host.repoProvider = LazyProvider.lazy(appComponent.repoProvider);
+                    IntroV3Component injector = (IntroV3Component) generatedComponent();
+                    FilterHost host = (com.elnetra.featurefirst.introv2.IntroV2Page3Fragment) this;
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    host.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    host.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    host.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
+                    host.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    host.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+                    host.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
                 }
                 return;
             }
             case 4: {
                 if (!membersInjected) {
                     membersInjected = true;
-                    IntroV3NativeFullAdFragmentInjector injector = (IntroV3NativeFullAdFragmentInjector) generatedComponent();
+                    WalkthroughEntry injector = (WalkthroughEntry) generatedComponent();
                     FilterHost host = (com.elnetra.featurefirst.introv3.IntroV3NativeFullAdFragment) this;
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-                    host.contextProvider = LazyProvider.lazy(appComponent.contextProvider);
-                    host.analyticsProvider = LazyProvider.lazy(appComponent.analyticsProvider);
-                    host.adProvider = LazyProvider.lazy(appComponent.adProvider);
-                    host.prefsProvider = LazyProvider.lazy(appComponent.prefsProvider);
-                    host.sessionProvider = LazyProvider.lazy(appComponent.sessionProvider);
-                    host.repoProvider = LazyProvider.lazy(appComponent.repoProvider);
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    host.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    host.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    host.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
+                    host.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    host.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+                    host.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
                 }
                 return;
             }
             case 5: {
                 if (!membersInjected) {
                     membersInjected = true;
-                    IntroV3Page1FragmentInjector injector = (IntroV3Page1FragmentInjector) generatedComponent();
+                    WalkthroughPageComponent injector = (WalkthroughPageComponent) generatedComponent();
                     FilterHost host = (com.elnetra.featurefirst.introv3.IntroV3Page1Fragment) this;
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-                    host.contextProvider = LazyProvider.lazy(appComponent.contextProvider);
-                    host.analyticsProvider = LazyProvider.lazy(appComponent.analyticsProvider);
-                    host.adProvider = LazyProvider.lazy(appComponent.adProvider);
-                    host.prefsProvider = LazyProvider.lazy(appComponent.prefsProvider);
-                    host.sessionProvider = LazyProvider.lazy(appComponent.sessionProvider);
-                    host.repoProvider = LazyProvider.lazy(appComponent.repoProvider);
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    host.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    host.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    host.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
+                    host.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    host.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+                    host.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
                 }
                 return;
             }
             case 6: {
                 if (!membersInjected) {
                     membersInjected = true;
-                    IntroV3Page2FragmentInjector injector = (IntroV3Page2FragmentInjector) generatedComponent();
+                    WalkthroughStepComponent injector = (WalkthroughStepComponent) generatedComponent();
                     FilterHost host = (com.elnetra.featurefirst.introv3.IntroV3Page2Fragment) this;
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-                    host.contextProvider = LazyProvider.lazy(appComponent.contextProvider);
-                    host.analyticsProvider = LazyProvider.lazy(appComponent.analyticsProvider);
-                    host.adProvider = LazyProvider.lazy(appComponent.adProvider);
-                    host.prefsProvider = LazyProvider.lazy(appComponent.prefsProvider);
-                    host.sessionProvider = LazyProvider.lazy(appComponent.sessionProvider);
-                    host.repoProvider = LazyProvider.lazy(appComponent.repoProvider);
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    host.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    host.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    host.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
+                    host.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    host.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+                    host.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
                 }
                 return;
             }
             case 7: {
                 if (!membersInjected) {
                     membersInjected = true;
-                    IntroV3Page3FragmentInjector injector = (IntroV3Page3FragmentInjector) generatedComponent();
+                    WalkthroughSubComponent injector = (WalkthroughSubComponent) generatedComponent();
                     FilterHost host = (com.elnetra.featurefirst.introv3.IntroV3Page3Fragment) this;
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-                    host.contextProvider = LazyProvider.lazy(appComponent.contextProvider);
-                    host.analyticsProvider = LazyProvider.lazy(appComponent.analyticsProvider);
-                    host.adProvider = LazyProvider.lazy(appComponent.adProvider);
-                    host.prefsProvider = LazyProvider.lazy(appComponent.prefsProvider);
-                    host.sessionProvider = LazyProvider.lazy(appComponent.sessionProvider);
-                    host.repoProvider = LazyProvider.lazy(appComponent.repoProvider);
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    host.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    host.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    host.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
+                    host.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    host.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+                    host.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
                 }
                 return;
             }
             case 8: {
                 if (!membersInjected) {
                     membersInjected = true;
-                    UninstallReasonFragmentInjector injector = (UninstallReasonFragmentInjector) generatedComponent();
+                    UninstallEntry injector = (UninstallEntry) generatedComponent();
                     FilterHost host = (UninstallReasonFragment) this;
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-                    host.contextProvider = LazyProvider.lazy(appComponent.contextProvider);
-                    host.analyticsProvider = LazyProvider.lazy(appComponent.analyticsProvider);
-                    host.adProvider = LazyProvider.lazy(appComponent.adProvider);
-                    host.prefsProvider = LazyProvider.lazy(appComponent.prefsProvider);
-                    host.sessionProvider = LazyProvider.lazy(appComponent.sessionProvider);
-                    host.repoProvider = LazyProvider.lazy(appComponent.repoProvider);
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    host.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    host.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    host.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
+                    host.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    host.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+                    host.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
                 }
                 return;
             }
             case 9: {
                 if (!membersInjected) {
                     membersInjected = true;
-                    UninstallFragmentInjector injector = (UninstallFragmentInjector) generatedComponent();
+                    UninstallFragmentComponent injector = (UninstallFragmentComponent) generatedComponent();
                     FilterHost host = (UninstallFragment) this;
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-                    host.contextProvider = LazyProvider.lazy(appComponent.contextProvider);
-                    host.analyticsProvider = LazyProvider.lazy(appComponent.analyticsProvider);
-                    host.adProvider = LazyProvider.lazy(appComponent.adProvider);
-                    host.prefsProvider = LazyProvider.lazy(appComponent.prefsProvider);
-                    host.sessionProvider = LazyProvider.lazy(appComponent.sessionProvider);
-                    host.repoProvider = LazyProvider.lazy(appComponent.repoProvider);
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    host.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    host.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    host.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
+                    host.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    host.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+                    host.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
                 }
                 return;
             }
             case 10: {
                 if (!membersInjected) {
                     membersInjected = true;
-                    WebViewFragmentInjector injector = (WebViewFragmentInjector) generatedComponent();
+                    WebViewComponent injector = (WebViewComponent) generatedComponent();
                     FilterHost host = (WebViewFragment) this;
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-                    host.contextProvider = LazyProvider.lazy(appComponent.contextProvider);
-                    host.analyticsProvider = LazyProvider.lazy(appComponent.analyticsProvider);
-                    host.adProvider = LazyProvider.lazy(appComponent.adProvider);
-                    host.prefsProvider = LazyProvider.lazy(appComponent.prefsProvider);
-                    host.sessionProvider = LazyProvider.lazy(appComponent.sessionProvider);
-                    host.repoProvider = LazyProvider.lazy(appComponent.repoProvider);
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    host.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    host.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    host.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
+                    host.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    host.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+                    host.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
                 }
                 return;
             }
             default: {
                 if (!membersInjected) {
                     membersInjected = true;
-                    SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) generatedComponent();
+                    SubscriptionEntry injector = (SubscriptionEntry) generatedComponent();
                     FilterHost host = (SubscriptionFragment) this;
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-                    host.contextProvider = LazyProvider.lazy(appComponent.contextProvider);
-                    host.analyticsProvider = LazyProvider.lazy(appComponent.analyticsProvider);
-                    host.adProvider = LazyProvider.lazy(appComponent.adProvider);
-                    host.prefsProvider = LazyProvider.lazy(appComponent.prefsProvider);
-                    host.sessionProvider = LazyProvider.lazy(appComponent.sessionProvider);
-                    host.repoProvider = LazyProvider.lazy(appComponent.repoProvider);
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    host.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    host.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    host.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
+                    host.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    host.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+                    host.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
                 }
                 return;
             }
@@ -623,7 +626,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
                         }
                     }
                 }
-                return componentManager.getComponent();
+                return componentManager.generatedComponent();
             case 1:
                 if (componentManager == null) {
                     synchronized (lock) {
@@ -632,7 +635,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
                         }
                     }
                 }
-                return componentManager.getComponent();
+                return componentManager.generatedComponent();
             case 2:
                 if (componentManager == null) {
                     synchronized (lock) {
@@ -641,7 +644,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
                         }
                     }
                 }
-                return componentManager.getComponent();
+                return componentManager.generatedComponent();
             case 3:
                 return getComponentOne();
             case 4:
@@ -666,7 +669,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
                         }
                     }
                 }
-                return componentManager.getComponent();
+                return componentManager.generatedComponent();
         }
     }
 
@@ -833,7 +836,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
         ComponentContextWrapper componentContext = this.componentContext;
         // Throws when a retained fragment is attached to a new activity, for example after a
         // configuration change, since componentContext would still point at the old activity.
-        Preconditions2.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         prepareContextTenth();
         injectMembers();
         return;
@@ -841,7 +844,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
             case 1 : {
         super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
-        Preconditions2.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         prepareContextEleventh();
         injectMembers();
         return;
@@ -849,7 +852,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
             case 2 : {
         super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
-        Preconditions2.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         prepareContextTwelfth();
         injectMembers();
         return;
@@ -857,7 +860,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
             case 3 : {
         super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
-        Preconditions2.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         prepareContextFirst();
         injectMembers();
         return;
@@ -865,7 +868,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
             case 4 : {
         super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
-        Preconditions2.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         prepareContextSecond();
         injectMembers();
         return;
@@ -873,7 +876,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
             case 5 : {
         super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
-        Preconditions2.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         prepareContextThird();
         injectMembers();
         return;
@@ -881,7 +884,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
             case 6 : {
         super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
-        Preconditions2.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         prepareContextFourth();
         injectMembers();
         return;
@@ -889,7 +892,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
             case 7 : {
         super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
-        Preconditions2.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         prepareContextFifth();
         injectMembers();
         return;
@@ -897,7 +900,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
             case 8 : {
         super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
-        Preconditions2.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         prepareContextSixth();
         injectMembers();
         return;
@@ -905,7 +908,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
             case 9 : {
         super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
-        Preconditions2.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         prepareContextSeventh();
         injectMembers();
         return;
@@ -913,7 +916,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
             case 10 : {
         super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
-        Preconditions2.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         prepareContextNinth();
         injectMembers();
         return;
@@ -921,7 +924,7 @@ public abstract class BaseHiltFragment extends FilterHost implements GeneratedCo
             default : {
         super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
-        Preconditions2.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         prepareContextEighth();
         injectMembers();
         return;

@@ -10,28 +10,35 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsManager;
 import app.di.MainComponent;
+import app.inject.ComponentContextWrapper;
+import app.inject.FragmentComponentHolder;
+import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import intro.IntroPageComponent;
 import com.elnetra.featurefirst.intro.IntroPage1Fragment;
 
 /**
  * Fragment base that supplies a component-aware context, a lazily built component manager and
  * one-time injection.
  */
-public abstract class IntroFragmentBase1 extends Fragment implements yh.b_2 {
-    public wh.k_2 componentContext;
+public abstract class IntroFragmentBase1 extends Fragment implements GeneratedComponentManager {
+    public ComponentContextWrapper componentContext;
     public boolean contextReady = false;
-    public volatile wh.j_2 componentManager;
+    public volatile FragmentComponentHolder componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     /**
-     * Builds the wrapper only once. contextReady records what sh.a_2 reports for the host context
-     * at that moment.
+     * Builds the wrapper only once. contextReady records what FragmentGetContextFix reports for the
+     * host context at that moment.
      */
     public final void initContextOnce() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new wh.k_2(baseContext, this);
-            contextReady = sh.a_2.a(super.getContext());
+            componentContext = new ComponentContextWrapper(baseContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,9 +48,9 @@ public abstract class IntroFragmentBase1 extends Fragment implements yh.b_2 {
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            // j() must return an IntroPage1FragmentInjector that is also a MainComponent, or the
-            // casts throw.
-            IntroPage1FragmentInjector owner = (IntroPage1FragmentInjector) j();
+            // generatedComponent() must return an IntroPageComponent that is also a MainComponent, or
+            // the casts throw.
+            IntroPageComponent owner = (IntroPageComponent) generatedComponent();
             ((IntroPage1Fragment) this).analyticsManager =  (AnalyticsManager) ((MainComponent) owner).appComponent.repoProvider.get();
         }
     }
@@ -61,22 +68,21 @@ public abstract class IntroFragmentBase1 extends Fragment implements yh.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vh.a_2.b(
-                this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager fully built before other
         // threads see it.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wh.j_2(this);
+                    componentManager = new FragmentComponentHolder(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -91,17 +97,17 @@ public abstract class IntroFragmentBase1 extends Fragment implements yh.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated here see the wrapped context.
         return inflater.cloneInContext(
-                new wh.k_2(inflater, this));
+                new ComponentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wh.k_2 wrapper = componentContext;
+        ComponentContextWrapper wrapper = componentContext;
         // Fails if the fragment is reattached to a different activity than the one the wrapper was
         // built from.
-        yh.c_2.a(
-                wrapper == null || wh.j_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         initContextOnce();

@@ -10,15 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsManager;
 import app.di.MainComponent;
+import app.inject.ComponentContextWrapper;
+import app.inject.FragmentComponentHolder;
+import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import intro.IntroV3Component;
 import com.elnetra.featurefirst.intro.IntroPage3Fragment;
 
 /**
  * Same contract as the other intro bases, but injection targets IntroPage3Fragment.
  */
-public abstract class IntroFragmentBase3 extends Fragment implements yh.b_2 {
-    public wh.k_2 componentContext;
+public abstract class IntroFragmentBase3 extends Fragment implements GeneratedComponentManager {
+    public ComponentContextWrapper componentContext;
     public boolean contextReady = false;
-    public volatile wh.j_2 componentManager;
+    public volatile FragmentComponentHolder componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,8 +35,8 @@ public abstract class IntroFragmentBase3 extends Fragment implements yh.b_2 {
     public final void initContextOnce() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new wh.k_2(baseContext, this);
-            contextReady = sh.a_2.a(super.getContext());
+            componentContext = new ComponentContextWrapper(baseContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,8 +46,8 @@ public abstract class IntroFragmentBase3 extends Fragment implements yh.b_2 {
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            // j() must yield an IntroPage3FragmentInjector that is also a MainComponent.
-            IntroPage3FragmentInjector owner = (IntroPage3FragmentInjector) j();
+            // generatedComponent() must yield an IntroV3Component that is also a MainComponent.
+            IntroV3Component owner = (IntroV3Component) generatedComponent();
             ((IntroPage3Fragment) this).analyticsManager =  (AnalyticsManager) ((MainComponent) owner).appComponent.repoProvider.get();
         }
     }
@@ -57,21 +64,20 @@ public abstract class IntroFragmentBase3 extends Fragment implements yh.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vh.a_2.b(
-                this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked creation, so concurrent callers share one manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wh.j_2(this);
+                    componentManager = new FragmentComponentHolder(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -86,16 +92,16 @@ public abstract class IntroFragmentBase3 extends Fragment implements yh.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the component-aware context into inflated views.
         return inflater.cloneInContext(
-                new wh.k_2(inflater, this));
+                new ComponentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wh.k_2 wrapper = componentContext;
+        ComponentContextWrapper wrapper = componentContext;
         // Rejects a second attach to a different activity.
-        yh.c_2.a(
-                wrapper == null || wh.j_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         initContextOnce();

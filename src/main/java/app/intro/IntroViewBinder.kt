@@ -18,7 +18,7 @@ import introbinding.IntroV3NativeFullAdFragment
 import app.binding.FragmentContainerBinding
 import app.binding.PaywallBinding
 import app.resources.ResourceIds
-import util.findRootView
+import app.ui.windowutil.requireRootView
 import v4.ViewFinder
 
 // Creates the view binding selected by mode from the activity's root view
@@ -33,7 +33,7 @@ class IntroViewBinder(
   override fun invoke(activity: Activity): Any {
     return when (mode) {
       0 -> {
-        val rootView = activity.findRootView(viewId)
+        val rootView = activity.requireRootView(viewId)
         // Holds the id of the view looked up last, reported if it is missing
         var missingId = ResourceIds.dots_indicator
         // Each lookup first sets missingId, so the error below names the view that was not found.
@@ -75,7 +75,7 @@ class IntroViewBinder(
         throw NullPointerException("Missing required view with ID: $missingName")
       }
       1 -> {
-        val rootView2 = activity.findRootView(viewId)
+        val rootView2 = activity.requireRootView(viewId)
         var missingId = ResourceIds.dots_indicator
         val view6 = ViewFinder.findChildViewById(missingId, rootView2) as DotsIndicator?
         if (view6 != null) {
@@ -106,29 +106,29 @@ class IntroViewBinder(
         throw NullPointerException("Missing required view with ID: $missingName")
       }
       2 -> {
-        val view10 = activity.findRootView(viewId) as ViewPager2
+        val view10 = activity.requireRootView(viewId) as ViewPager2
         // Here the root view itself is the pager, so it is passed as both the root and the pager.
         IntroV3ActivityBinding(view10, view10)
       }
       // Modes 3 and 4 build the same binding.
       3 -> {
-        val view11 = activity.findRootView(viewId)
+        val view11 = activity.requireRootView(viewId)
         IntroV3ContainerBinding.bind(view11)
       }
       4 -> {
-        val view12 = activity.findRootView(viewId)
+        val view12 = activity.requireRootView(viewId)
         IntroV3ContainerBinding.bind(view12)
       }
       5 -> {
-        val view13 = activity.findRootView(viewId) as FragmentContainerView
+        val view13 = activity.requireRootView(viewId) as FragmentContainerView
         IntroV3FragmentBinding(view13)
       }
       6 -> {
-        val view14 = activity.findRootView(viewId) as FragmentContainerView
+        val view14 = activity.requireRootView(viewId) as FragmentContainerView
         FragmentContainerBinding(view14)
       }
       else -> {
-        val view15 = activity.findRootView(viewId)
+        val view15 = activity.requireRootView(viewId)
         PaywallBinding.bind(view15)
       }
     }

@@ -168,7 +168,7 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
                     uiResource.config.name == placeName && uiResource.position == bannerType -> {
                         (adsManager as AdmobManager).markAdHolderShown(uiResource.config, uiResource.position)
                         layoutBannerNative.visible()
-                        layoutBannerNative.showBanner(uiResource)
+                        layoutBannerNative.bindBanner(uiResource)
                     }
                 }
             }
@@ -178,7 +178,7 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
                     uiResource.config.name == placeName && uiResource.position == bannerType -> {
                         (adsManager as AdmobManager).markAdHolderShown(uiResource.config, uiResource.position)
                         layoutBannerNative.visible()
-                        layoutBannerNative.showNative(uiResource)
+                        layoutBannerNative.bindNative(uiResource)
                     }
                 }
             }

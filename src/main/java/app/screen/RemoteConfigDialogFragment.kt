@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.drawables.DimenRes
 import app.drawables.DrawableIds
 import prefs.AppPreferences
-import app.remoteconfig.RemoteConfigRepository
+import config.RemoteConfigRepository
 import app.window.setupEdgeToEdge
 import javax.inject.Inject
 import kotlin.math.min
@@ -24,7 +24,7 @@ abstract class RemoteConfigDialogFragment(@LayoutRes layoutRes: Int) : DialogFra
     @Inject
     lateinit var appPreferences: AppPreferences
 
-    protected val multiWindowEnabled: Boolean by lazy { remoteConfigRepository.getAppConfig().a }
+    protected val multiWindowEnabled: Boolean by lazy { remoteConfigRepository.getAppConfig().isHideNavigationBar }
 
     /**
      * Edge-to-edge setup is repeated on every multi-window change, but only when the remote flag

@@ -22,7 +22,7 @@ import com.elnetra.featuremain.ui.FeatureMainViewModel
 import app.config3.RemoteConfigLoader
 import app.binding.ContainerBinding
 import app.binding.FragmentSettingBinding
-import delegates.ViewBindingProperty
+import delegate.ViewBindingProperty
 import javax.inject.Inject
 import app.res.LayoutRes
 import app.res.ResourceIds

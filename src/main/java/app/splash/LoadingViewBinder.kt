@@ -10,7 +10,7 @@ import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import splashbinding.LoadingBinding
 import splashres.R
 import v4.ViewFinder
-import windowutil.requireRootView
+import app.ui.windowutil.requireRootView
 
 /**
  * Builds a LoadingBinding from the activity's root view and throws a NullPointerException naming

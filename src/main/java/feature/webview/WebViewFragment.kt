@@ -17,7 +17,7 @@ import app.screen.ArgumentDelegate
 import app.screen.ScreenType
 import com.elnetra.featuremain.ui.FeatureMainViewModel
 import ui.lifecycle.setOnClick
-import viewbinding.ViewBindingProperty
+import delegate.ViewBindingProperty
 
 class WebViewFragment : BaseHiltFragment<WebViewBinding, WebViewViewModel>(LayoutRes.fragment_common_web_view) {
 	

@@ -41,7 +41,7 @@ import app.screen.collectLatest
 import app.ui.hilt.RecoveryViewModel
 import decoration.EdgeSpacingItemDecoration
 import decoration.GridSpacingItemDecoration
-import ui.lifecycle.ViewBindingProperty
+import delegate.ViewBindingProperty
 import ui.view.setOnClick
 import v4.ViewFinder
 import viewmodel.BaseViewModel

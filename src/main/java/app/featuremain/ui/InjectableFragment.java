@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.checks.Preconditions2;
-import app.context.ContextUtils;
 import app.di.AppComponent;
 import app.di.MainComponent;
 import app.di2.InjectProvider;
 import app.inject.ComponentContextWrapper;
 import app.inject.FragmentComponentHolder;
 import app.screen.FilterHost;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectableFragment extends RecoveryAlbumFragment {
     public boolean contextAvailable = false;
@@ -55,13 +55,13 @@ public abstract class InjectableFragment extends RecoveryAlbumFragment {
 
     /**
      * Builds the wrapper only once; later attachments reuse it. contextAvailable records the
-     * ContextUtils.isHiltContext check on the base context.
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled check on the base context.
      */
     public final void ensureComponentContext() {
         if (hiltContext == null) {
             Context superContext = super.getContext();
             hiltContext = new ComponentContextWrapper(superContext, this);
-            contextAvailable = ContextUtils.isHiltContext(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,9 +70,9 @@ public abstract class InjectableFragment extends RecoveryAlbumFragment {
         super.onAttach(activity);
         // The wrapper keeps the first attachment's context, so attaching to a different activity
         // would leave it stale; that case fails here.
-        Preconditions2.checkArgument(
+        Preconditions.checkState(
                 hiltContext == null
-                    || FragmentComponentHolder.unwrapActivity(hiltContext) == activity,
+                    || FragmentComponentHolder.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                     + " be retained.");
 
@@ -88,17 +88,17 @@ public abstract class InjectableFragment extends RecoveryAlbumFragment {
             injected = true;
             // Fills the lazy dependencies of the fragment from the application component.
             ComponentHolder holder = (ComponentHolder) generatedComponent();
-            // Valid only when this is an AlbumListFragment; the casts throw ClassCastException
+            // Valid only when this is a ScanFragment; the casts throw ClassCastException
             // otherwise.
-            FilterHost host = (AlbumListFragment) this;
+            FilterHost host = (ScanFragment) this;
             AppComponent appComponent = ((MainComponent) holder).appComponent;
             // Each dependency is created on its first get() and reused afterwards.
-            host.firstLazy = InjectProvider.asLazy(appComponent.firstLazyProvider);
-            host.secondLazy = InjectProvider.asLazy(appComponent.secondLazyProvider);
-            host.thirdLazy = InjectProvider.asLazy(appComponent.thirdLazyProvider);
-            host.fourthLazy = InjectProvider.asLazy(appComponent.fourthLazyProvider);
-            host.fifthLazy = InjectProvider.asLazy(appComponent.fifthLazyProvider);
-            host.sixthLazy = InjectProvider.asLazy(appComponent.sixthLazyProvider);
+            host.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+            host.analyticsManagerLazy = InjectProvider.lazy(appComponent.repoProvider);
+            host.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
+            host.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+            host.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+            host.appExecutorsLazy = InjectProvider.lazy(appComponent.adProvider);
         }
     }
 }

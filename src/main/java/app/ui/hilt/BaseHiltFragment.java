@@ -9,19 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import analytics.AnalyticsManager;
 import app.di.AppComponent;
-import app.di.FragmentComponent;
+import app.di.MainComponent;
 import app.event.RecoveryHostFragment;
-import app.event.RecoveryHostFragment_GeneratedInjector;
 import app.screen.BaseScreenFragment;
 import app.viewmodel.HiltViewModelFactories;
-import files.FileRepository;
-import hiltcore.GeneratedComponentManager;
-import hiltcore.Preconditions2;
-import hiltfix.ContextUtils;
-import hiltinject.InjectProvider;
-import hiltsupport.ComponentContextWrapper;
-import hiltsupport.FragmentComponentHolder;
+import app.di2.InjectProvider;
+import app.inject.ComponentContextWrapper;
+import app.inject.FragmentComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import flags.FeatureFlagComponent;
+import recovery.RecoveryComponent;
 
 /**
  * Merges two injected fragments into one class; every overridden entry point branches on variant
@@ -91,7 +92,7 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Gen
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         switch (variant) {
             case 0:
                 // Double-checked lock: the holder is created once under lock, and later calls read
@@ -103,7 +104,7 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Gen
                         }
                     }
                 }
-                return componentManager.getComponent();
+                return componentManager.generatedComponent();
             default:
                 if (componentManager == null) {
                     synchronized (lock) {
@@ -112,7 +113,7 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Gen
                         }
                     }
                 }
-                return componentManager.getComponent();
+                return componentManager.generatedComponent();
         }
     }
 
@@ -160,7 +161,7 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Gen
             componentContext = new ComponentContextWrapper(parentContext, this);
             // Records whether the getContext fix is disabled; when true, getContext keeps
             // returning the wrapper after detach.
-            contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -168,7 +169,7 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Gen
         if (componentContext == null) {
             Context parentContext = super.getContext();
             componentContext = new ComponentContextWrapper(parentContext, this);
-            contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -181,28 +182,28 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Gen
                     injected = true;
                     // The cast only succeeds if this object is the type that matches variant 0; a
                     // mismatch throws ClassCastException.
-                    FileHostFragment_GeneratedInjector injector = (FileHostFragment_GeneratedInjector) getComponent();
-                    BaseScreenFragment fragment = (FileHostFragment) this;
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-                    fragment.lazyNavigator = InjectProvider.lazy(appComponent.navigatorProvider);
-                    fragment.lazyPreferences = InjectProvider.lazy(appComponent.preferencesProvider);
-                    fragment.lazyAnalytics = InjectProvider.lazy(appComponent.analyticsProvider);
-                    fragment.lazyAdsManager = InjectProvider.lazy(appComponent.adsManagerProvider);
+                    FeatureFlagComponent injector = (FeatureFlagComponent) generatedComponent();
+                    BaseScreenFragment fragment = (RestoredHostFragment) this;
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    fragment.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    fragment.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    fragment.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    fragment.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
                 }
                 return;
             }
             default: {
                 if (!injected) {
                     injected = true;
-                    RecoveryHostFragment_GeneratedInjector injector = (RecoveryHostFragment_GeneratedInjector) getComponent();
+                    RecoveryComponent injector = (RecoveryComponent) generatedComponent();
                     RecoveryHostFragment fragment = (RecoveryHostFragment) this;
-                    AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-                    fragment.lazyNavigator = InjectProvider.lazy(appComponent.navigatorProvider);
-                    fragment.lazyPreferences = InjectProvider.lazy(appComponent.preferencesProvider);
-                    fragment.lazyAnalytics = InjectProvider.lazy(appComponent.analyticsProvider);
-                    fragment.lazyAdsManager = InjectProvider.lazy(appComponent.adsManagerProvider);
+                    AppComponent appComponent = ((MainComponent) injector).appComponent;
+                    fragment.remoteConfigRepositoryLazy = InjectProvider.lazy(appComponent.contextProvider);
+                    fragment.appPreferencesLazy = InjectProvider.lazy(appComponent.prefsProvider);
+                    fragment.networkConnectionManagerLazy = InjectProvider.lazy(appComponent.analyticsProvider);
+                    fragment.adsManagerLazy = InjectProvider.lazy(appComponent.sessionProvider);
                     // Unlike the lazy fields, the repository is fetched eagerly at injection time.
-                    fragment.fileRepository = (FileRepository) appComponent.fileRepositoryProvider.get();
+                    fragment.analyticsManager = (AnalyticsManager) appComponent.repoProvider.get();
                 }
                 return;
             }
@@ -218,7 +219,7 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Gen
                 // A null wrapper means first attach; otherwise the activity must be the one the
                 // earlier wrapper came from, or checkState fails.
                 boolean valid = wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity;
-                Preconditions2.checkState(valid, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+                Preconditions.checkState(valid, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
                 initComponentContextFallback();
                 injectOnce();
                 return;
@@ -226,7 +227,7 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Gen
                 super.onAttach(activity);
                 ComponentContextWrapper wrapperr = componentContext;
                 boolean validValue = wrapperr == null || FragmentComponentHolder.findActivity(wrapperr) == ((Context) activity);
-                Preconditions2.checkState(validValue, "onAttach called multiple times with different Context! " +
+                Preconditions.checkState(validValue, "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
                 this.initComponentContext();
                 this.injectOnce();

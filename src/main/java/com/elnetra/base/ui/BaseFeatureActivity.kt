@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
@@ -186,7 +185,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : NavigationViewModel, VB
                         code
                     )
                     adLayout.visible()
-                    adLayout.showBanner(stateAd)
+                    adLayout.bindBanner(stateAd)
                 }
             }
 
@@ -199,7 +198,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : NavigationViewModel, VB
                         code
                     )
                     adLayout.visible()
-                    adLayout.showNative(stateAd)
+                    adLayout.bindNative(stateAd)
                 }
             }
         }

@@ -40,7 +40,7 @@ import ui.loadBannerAd
 import ui.loadInterstitialAd
 import ui.loadNativeAd
 
-import vd.ViewBindingProperty
+import delegate.ViewBindingProperty
 
 import app.screen.Screen
 

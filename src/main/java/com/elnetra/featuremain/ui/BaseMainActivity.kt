@@ -44,7 +44,7 @@ import app.setting.SettingFragment
 import subscription.BaseSubscriptionFragment
 import subscription.SubscriptionFragment
 import ui.AnalyticsTracker
-import viewbinding.ActivityBindingDelegate
+import delegate.ActivityBindingDelegate
 import feature.webview.WebViewFragment
 
 abstract class BaseMainActivity :

@@ -24,7 +24,7 @@ import basescreen.Screens
 import basescreen.collectIn
 import basescreen.collectLatestIn
 import app.billing.BillingManager
-import bindingdelegate.ViewBindingProperty
+import delegate.ViewBindingProperty
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView

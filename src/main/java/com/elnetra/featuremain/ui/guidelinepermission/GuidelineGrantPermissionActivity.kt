@@ -5,7 +5,7 @@ import androidx.core.view.WindowCompat
 import com.elnetra.featuremain.R
 import com.elnetra.featuremain.databinding.ActivityGuidelineGrantPermissionBinding
 import dagger.hilt.android.AndroidEntryPoint
-import vd.ActivityBindingDelegate
+import delegate.ActivityBindingDelegate
 
 @AndroidEntryPoint
 internal class GuidelineGrantPermissionActivity :

@@ -1,0 +1,11 @@
+package app.res;
+
+/**
+ * Layout resource ids that the code reads like R.layout;
+ * each field holds the id of the same name in R.layout.
+ */
+public final class LayoutRes {
+    private LayoutRes() {}
+
+    // A layout is listed here once its screen and the layout itself are in the tree.
+}
