@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.media3.ui.i_2
+import app.rating.RateActionClickListener
 import app.dialog.HiltBaseFragment
 import app.drawables.LayoutRes
 import app.drawables.Strings
@@ -13,8 +13,8 @@ import app.drawables.Styles
 import app.drawables.ViewIds
 import app.duplicates.ScanFragmentAction
 import app.touch.TouchFeedback
-import app.utils.DialogHelper
-import com.google.android.gms.internal.ads.gr
+import app.window.setupEdgeToEdge
+import app.rating.RateStarChangeListener
 import com.google.android.material.button.MaterialButton
 import com.elnetra.base.BaseApp
 import com.elnetra.base.customviews.rating.ratingBar.CustomRatingBar
@@ -79,7 +79,7 @@ class RateStarBottomSheet : HiltBaseFragment(LayoutRes.bottom_sheet_rate_star, 6
         }
     }
 
-    override fun setupView() {
+    override fun setupLayout() {
         analyticsManager.logEvent("RatingPopup")
 
         val window = dialog?.window
@@ -103,7 +103,7 @@ class RateStarBottomSheet : HiltBaseFragment(LayoutRes.bottom_sheet_rate_star, 6
         // ClassCastException.
         if (isLargeScreen as Boolean) {
             val requireDialog = requireDialog()
-            DialogHelper.configure(requireDialog)
+            requireDialog.setupEdgeToEdge()
         }
         BaseApp.isInitialized = true
 
@@ -115,7 +115,7 @@ class RateStarBottomSheet : HiltBaseFragment(LayoutRes.bottom_sheet_rate_star, 6
         binding.btnRateAction.alpha = 0.5f
         binding.btnRateAction.isEnabled = false
 
-        binding.ratingBar.onRatingChangeListener = gr(27, this)
-        TouchFeedback.of(binding.btnRateAction).onClick(i_2(15, this))
+        binding.ratingBar.onRatingChangeListener = RateStarChangeListener(this)
+        TouchFeedback.attach(binding.btnRateAction).setClickListener(RateActionClickListener(this))
     }
 }

@@ -134,4 +134,14 @@ public abstract class DateFilter {
     public DateFilter(int i) {
         this();
     }
+
+    /*
+     * Each choice also as a value, under its own name, so Kotlin callers can use DateFilter.All
+     * as a value like the object it stands for. A separate instance: equality is by type.
+     */
+    public static final All All = new All();
+    public static final WithinAWeek WithinAWeek = new WithinAWeek();
+    public static final WithinAMonth WithinAMonth = new WithinAMonth();
+    public static final WithinSixMonth WithinSixMonth = new WithinSixMonth();
+    public static final Customize Customize = new Customize();
 }

@@ -106,4 +106,13 @@ public abstract class SortOrder {
     public SortOrder(int i) {
         this();
     }
+
+    /*
+     * Each choice also as a value, under its own name, so Kotlin callers can use SortOrder.OldToNew
+     * as a value like the object it stands for. A separate instance: equality is by type.
+     */
+    public static final OldToNew OldToNew = new OldToNew();
+    public static final NewToOld NewToOld = new NewToOld();
+    public static final LargeToSmall LargeToSmall = new LargeToSmall();
+    public static final SmallToLarge SmallToLarge = new SmallToLarge();
 }

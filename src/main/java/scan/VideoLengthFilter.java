@@ -171,4 +171,14 @@ public abstract class VideoLengthFilter {
         private Marker() {
         }
     }
+
+    /*
+     * Each choice also as a value, under its own name, so Kotlin callers can use VideoLengthFilter.All
+     * as a value like the object it stands for. A separate instance: equality is by type.
+     */
+    public static final All All = new All();
+    public static final FiveMinutes FiveMinutes = new FiveMinutes();
+    public static final TwentyMinutes TwentyMinutes = new TwentyMinutes();
+    public static final SixtyMinutes SixtyMinutes = new SixtyMinutes();
+    public static final MoreSixtyMinutes MoreSixtyMinutes = new MoreSixtyMinutes();
 }

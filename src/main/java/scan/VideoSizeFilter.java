@@ -141,4 +141,13 @@ public abstract class VideoSizeFilter {
         private Marker() {
         }
     }
+
+    /*
+     * Each choice also as a value, under its own name, so Kotlin callers can use VideoSizeFilter.All
+     * as a value like the object it stands for. A separate instance: equality is by type.
+     */
+    public static final All All = new All();
+    public static final OneMb OneMb = new OneMb();
+    public static final FiveMb FiveMb = new FiveMb();
+    public static final MoreFiveMb MoreFiveMb = new MoreFiveMb();
 }

@@ -3,7 +3,7 @@ package solrovia
 import activity.BaseHolder
 import activity.LayoutInfoResource
 import activity.NavigationViewModel
-import admanager.ActionHostImpl
+import ads.AdmobManager as ActionHostImpl
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.TextAppearanceSpan
@@ -21,27 +21,36 @@ import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.ui.FeatureMainViewModel
 import com.elnetra.featuremain.ui.ScreenAction
 import databinding.FragmentRestoredPagerBinding
+import scan.FileListEvent
 import app.duplicates.FileScanViewModel
 import mainres.R
 import app.ui.hilt.OpenConfirmDeleteFile
 import app.ui.hilt.RestoredHostViewModel
-import scan.ScanPhaseDone
+import scan.ScanPhaseStopped as ScanPhaseDone
 import scan.ScanPhaseProgress
-import scan.ScanningState
+import scan.ScanPhase as ScanningState
 import app.screen.ArgumentDelegate
 import app.screen.ScreenType
 import screen.observe
 import screen.observeDistinct
 import screen.observeWithState
-import viewbinding.FragmentBindingProperty
-import viewext.gone
-import viewext.setOnClick
-import viewext.visible
-import windowutil.removeLoadingOverlay
-import windowutil.showLoadingOverlay
+import delegate.ViewBindingProperty as FragmentBindingProperty
+import ui.lifecycle.gone
+import ui.lifecycle.setOnClick
+import ui.lifecycle.visible
+import app.ui.windowutil.removeLoadingOverlay
+import app.ui.windowutil.showLoadingOverlay
+import app.screen.actionHost
+import app.screen.actionFlow
+import app.screen.bannerFlow
+import app.screen.bindAction
+import app.screen.trackAction
+import app.screen.trackAnchorAd
+import app.screen.trackBannerAnchor
+import activity.dispatch
 
 abstract class SolroViaFragment : HiltFragmentBase(
-    layoutId = R.layout.fragment_restored_pager
+    R.layout.fragment_restored_pager, 5
 ) {
     private val mainViewModel by activityViewModels<FeatureMainViewModel>()
     /**
@@ -58,19 +67,19 @@ abstract class SolroViaFragment : HiltFragmentBase(
 
     var targetScreen: ScreenType by ArgumentDelegate()
 
-    override val screenType = ScreenType.SolroVia
+    override val screen = ScreenType.SolroVia
 
     private val restoredFilesViewModel by viewModels<RestoredHostViewModel>(ownerProducer = { requireParentFragment() })
 
-    private val binding: FragmentRestoredPagerBinding by FragmentBindingProperty { fragment: Fragment ->
+    override val binding: FragmentRestoredPagerBinding by FragmentBindingProperty { fragment: Fragment ->
         FragmentRestoredPagerBinding.bind(fragment.requireView())
     }
 
-    override fun bindingViews(): FragmentRestoredPagerBinding = binding
+    fun bindingViews(): FragmentRestoredPagerBinding = binding
 
-    override fun supportViewModel(): NavigationViewModel = restoredFilesViewModel
+    override val viewModel: NavigationViewModel get() = restoredFilesViewModel
 
-    override fun initViews() {
+    override fun onViewReady() {
         binding.apply {
             // The delete button stays dimmed and disabled until loadingFlow emits true.
             toolbarLayout.ivRight.alpha = 0.5f
@@ -105,7 +114,7 @@ abstract class SolroViaFragment : HiltFragmentBase(
         binding.viewPager2.registerOnPageChangeCallback(pageChangeListener)
     }
 
-    override fun initListeners() {
+    override fun setupViews() {
         with(binding) {
             toolbarLayout.ivLeft.setOnClick { handleBack() }
             toolbarLayout.ivRight.setImageResource(R.drawable.ic_all_delete)
@@ -121,8 +130,8 @@ abstract class SolroViaFragment : HiltFragmentBase(
             // This must follow the adapter assignment because ViewPager2 ignores setCurrentItem
             // without an adapter. Passing false jumps straight to the page with no animation.
             viewPager2.setCurrentItem(when (targetScreen) {
-                ScreenType.RestoredMoreThan1mbs -> 1
-                ScreenType.RestoredMoreThan2mbs -> 2
+                ScreenType.RestoredVideo -> 1
+                ScreenType.RestoredOther -> 2
                 else -> 0
             }, false)
 
@@ -132,8 +141,8 @@ abstract class SolroViaFragment : HiltFragmentBase(
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeState() {
+        super.observeState()
 
         observe(mainViewModel.second) {
             scanningViewModel.refreshAlbums(true)
@@ -152,12 +161,12 @@ abstract class SolroViaFragment : HiltFragmentBase(
 
         observeDistinct(scanningViewModel.photosStateFlow) { scanningState ->
             when (scanningState) {
-                ScanningState.None -> {}
-                ScanningState.Preparing -> requireActivity().showLoadingOverlay()
-                ScanningState.BeginScanning -> {}
+                is ScanningState.None -> {}
+                is ScanningState.Preparing -> requireActivity().showLoadingOverlay()
+                is ScanningState.BeginScanning -> {}
                 is ScanPhaseProgress -> {}
                 is ScanPhaseDone -> {}
-                is ScanningState.Complete -> {
+                is FileListEvent -> {
                     binding.layoutNotUninstall.gone()
                     requireActivity().removeLoadingOverlay()
                 }
@@ -165,7 +174,7 @@ abstract class SolroViaFragment : HiltFragmentBase(
         }
 
         // Events are handled only while the fragment is at least STARTED.
-        observeWithState(scanningViewModel.photoEvents, Lifecycle.State.STARTED) { result ->
+        observeWithState(scanningViewModel.deleteState, Lifecycle.State.STARTED) { result ->
             when (result) {
                 is BaseHolder.DefaultImpl -> {}
                 is LayoutInfoResource -> {
@@ -174,7 +183,7 @@ abstract class SolroViaFragment : HiltFragmentBase(
 
                     // This expects photosStateFlow to hold Complete, or the cast throws. It
                     // recomputes whether any selection remains after the deletion.
-                    restoredFilesViewModel.setLoading((scanningViewModel.photosStateFlow.value as ScanningState.Complete).files.filterTo(ArrayList()) {
+                    restoredFilesViewModel.setLoading((scanningViewModel.photosStateFlow.value as FileListEvent).files.filterTo(ArrayList()) {
                         it.selected
                     }.isNotEmpty())
                 }
@@ -192,7 +201,7 @@ abstract class SolroViaFragment : HiltFragmentBase(
             }
             bindAction(uiResource, "action_delete") {
                 // Same Complete precondition as above. Only selected files are passed on.
-                val files = (scanningViewModel.photosStateFlow.value as ScanningState.Complete).files.filterTo(ArrayList()) {
+                val files = (scanningViewModel.photosStateFlow.value as FileListEvent).files.filterTo(ArrayList()) {
                     it.selected
                 }
                 scanningViewModel.deleteFiles(files, false)
@@ -204,14 +213,16 @@ abstract class SolroViaFragment : HiltFragmentBase(
         }
     }
 
-    override fun handleBack() {
+    override fun onBackPressed() = handleBack()
+
+    fun handleBack() {
         (actionHost as ActionHostImpl).showAdAtPlace(requireActivity(), "action_back_in_restored_files")
     }
 
     /**
      * Placement names must match the strings used in bindAction, bindBannerAd and showAdAtPlace.
      */
-    override fun trackScreenAd() {
+    override fun onDataReady() {
         actionHost.trackBannerAnchor(requireActivity(), "anchored_restored_bottom")
         actionHost.trackAnchorAd(requireActivity(), "anchored_view_detail_screenshot_inline")
         actionHost.trackAnchorAd(requireActivity(), "anchored_view_detail_bottom")

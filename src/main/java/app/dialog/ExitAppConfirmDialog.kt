@@ -3,32 +3,29 @@ package app.dialog
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import ads.AdmobManager
-import app.callback.DialogCallback
 import delegate.ViewBindingProperty
 import app.res.LayoutRes
-import app.ui.AnalyticsTracker
-import app.screen.LifecycleFlowCollector
+import app.screen.collectWithLifecycle
 import com.elnetra.featuremain.databinding.DialogExitAppConfirmBinding
 
 class ExitAppConfirmDialog : HiltFragment(LayoutRes.dialog_exit_app_confirm, 0) {
 
     @JvmField
-    var callback: DialogCallback? = null
+    var onConfirm: (() -> Any?)? = null
 
     override val binding: DialogExitAppConfirmBinding by ViewBindingProperty { fragment: Fragment ->
         DialogExitAppConfirmBinding.bind(fragment.requireView())
     }
 
     override fun setupViews() {
-        super.setupViews()
-        // Whenever the ad state flow emits, the dialog takes the negative path, as if cancel were
-        // tapped.
-        LifecycleFlowCollector.collect(this, (adsManager() as AdmobManager).adStateFlow) {
+        setupListeners()
+        // Whenever the ad loading state changes, the exit banner is asked for again.
+        collectWithLifecycle(this, (adsManager as AdmobManager).loadingStateFlow) {
             onNegative()
         }
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
         // Only ACTION_UP of back is consumed, so the key-down event does not also close the dialog
         // a second time.
         dialog?.setOnKeyListener { _, keyCode, event ->
@@ -40,20 +37,20 @@ class ExitAppConfirmDialog : HiltFragment(LayoutRes.dialog_exit_app_confirm, 0) 
         }
         binding.tvExit.setOnClickListener {
             onPositive()
+            onConfirm?.invoke()
         }
 
         binding.tvCancel.setOnClickListener {
-            onNegative()
+            dismiss()
         }
     }
 
-    override fun onNegative() {
-        // Both the cancel tap and ad-state emissions end up in this ad request.
-        AnalyticsTracker.requestAd(adsManager(), requireActivity(), "anchored_confirm_exit_app", 0, 12)
+    fun onNegative() {
+        adsManager.loadBannerNative(requireActivity(), "anchored_confirm_exit_app")
     }
 
-    override fun onPositive() {
-        // Confirming exit shows an ad under the same placement name as the request.
-        AnalyticsTracker.showAd(adsManager(), requireActivity(), "anchored_confirm_exit_app", false)
+    fun onPositive() {
+        // Confirming exit takes the exit banner down; the loaded ad is kept (destroy false).
+        adsManager.hideBanner(requireActivity(), "anchored_confirm_exit_app", false)
     }
 }

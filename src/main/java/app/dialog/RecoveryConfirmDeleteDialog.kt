@@ -38,7 +38,7 @@ class RecoveryConfirmDeleteDialog(ctx : Context) : BaseBottomSheetDialog(ctx) {
      */
     private var confirmed = false
 
-    private var ready = false
+    var ready = false
 
     override fun initViews() {
         val root = LayoutInflater.from(context).inflate(LayoutRes.dialog_recovery_confirm_delete, null, false)

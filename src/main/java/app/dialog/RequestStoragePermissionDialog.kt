@@ -9,7 +9,7 @@ import app.res.LayoutRes
 import app.touch.TouchFeedback
 import javax.inject.Inject
 
-class RequestStoragePermissionDialog : HiltBaseFragment(LayoutRes.dialog_request_storage_permission_android_10_go_down) {
+class RequestStoragePermissionDialog : HiltBaseFragment(LayoutRes.dialog_request_storage_permission_android_10_go_down, 3) {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -23,7 +23,7 @@ class RequestStoragePermissionDialog : HiltBaseFragment(LayoutRes.dialog_request
      */
     var permissionLauncher: PermissionLauncher? = null
 
-    override fun setupUi() {
+    override fun setupLayout() {
         analyticsManager.logEvent("RequestPermissionBelow10")
 
         // Dismissal follows the launcher even if it throws, so the dialog never stays open after

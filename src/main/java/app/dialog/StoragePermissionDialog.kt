@@ -15,7 +15,7 @@ import app.res.ResourceIds
 import app.res.StringRes
 import app.touch.TouchFeedback
 import kotlin.math.min
-import v4.ViewLookup
+import v4.ViewFinder as ViewLookup
 
 class StoragePermissionDialog(context: Context) : BaseBottomSheetDialog(context) {
 
@@ -36,6 +36,7 @@ class StoragePermissionDialog(context: Context) : BaseBottomSheetDialog(context)
 
         // binding is set in initViews; this assumes initViews has already run.
         TouchFeedback.attach(binding!!.textView).setClickListener {
+            state?.invoke()
             dismiss()
         }
 
@@ -52,13 +53,13 @@ class StoragePermissionDialog(context: Context) : BaseBottomSheetDialog(context)
         // missingId tracks the id being looked up, so the exception below names the first view
         // that was not found.
         var missingId = ResourceIds.btnAllow
-        val textView = ViewLookup.findChild(missingId, found) as MaterialButton?
+        val textView = ViewLookup.findChildView(missingId, found) as MaterialButton?
         if (textView != null) {
             missingId = ResourceIds.tv_content
-            val textView2 = ViewLookup.findChild(missingId, found) as MaterialTextView?
+            val textView2 = ViewLookup.findChildView(missingId, found) as MaterialTextView?
             if (textView2 != null) {
                 missingId = ResourceIds.tv_description_request
-                val textView3 = ViewLookup.findChild(missingId, found) as MaterialTextView?
+                val textView3 = ViewLookup.findChildView(missingId, found) as MaterialTextView?
                 if (textView3 != null) {
                     // The root of this layout must be a LinearLayoutCompat or this cast throws
                     // ClassCastException.

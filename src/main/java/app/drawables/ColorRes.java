@@ -13,4 +13,6 @@ public final class ColorRes {
   public static final int color_bg_shimmer_banner_native_ads = R.color.color_bg_shimmer_banner_native_ads;
   public static final int native_background = R.color.native_background;
   public static final int native_stroke_color = R.color.native_stroke_color;
+  public static final int text1 = R.color.text1;
+  public static final int transparent = R.color.transparent;
 }

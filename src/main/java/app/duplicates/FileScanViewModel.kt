@@ -42,6 +42,7 @@ import app.util.ContentQueryHelper
 import prefs.AppPreferences
 import scan.ExtractedVideoInfo
 import scan.FilePathsEvent
+import scan.FileListEvent
 import scan.ScanPhase
 import scan.ScanPhaseProgress
 import scan.ScanProgressWithCount
@@ -63,7 +64,7 @@ class FileScanViewModel @Inject constructor(
     val preferences by lazy { appPreferences.get() }
 
     private val selectedFolderFlow = MutableStateFlow<File?>(null)
-    private val photosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
+    val photosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
     val videosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
     private val audioStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
     private val documentsStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
@@ -581,7 +582,17 @@ class FileScanViewModel @Inject constructor(
         pendingFiles.clear()
         viewModelScope.launch(Dispatchers.IO) {
             scanFolderTree(listOf(File(dcimRecoveryPath), File(documentsRecoveryPath)), AllFile)
+            // The restored files found are published as one list once the walk is over.
+            photosStateFlow.value = FileListEvent(ArrayList(pendingFiles))
         }
+    }
+
+    /**
+     * Drops the deleted items from the restored files and publishes the remaining list again.
+     */
+    fun applyDuplicateHandling(deletedFiles: List<ItemFile>) {
+        pendingFiles.removeAll(deletedFiles.toSet())
+        photosStateFlow.value = FileListEvent(ArrayList(pendingFiles))
     }
 
     private suspend fun scanScreenshotFolders(files: List<File>) {

@@ -3,13 +3,14 @@ package app.duplicates
 import com.elnetra.featuremain.data.OtherType
 import com.elnetra.featuremain.data.PhotoType
 import com.elnetra.featuremain.data.VideoType
+import com.elnetra.featuremain.ui.sendAction
 
 /**
- * Each lifecycle hook sends one recovery action, so a full setup sends three in order: other,
- * photo, video.
+ * The home screen: each recovery card (MainClickListener) opens the recovery flow for its file
+ * type.
  */
 class FileTypeFlowEmitter : HiltFragmentBase() {
-    override fun initViews() {
+    override fun openOther() {
         sendAction(
             OpenRecoveryFlow(
                 OtherType,
@@ -20,12 +21,12 @@ class FileTypeFlowEmitter : HiltFragmentBase() {
         )
     }
 
-    override fun initData() {
+    override fun openPhoto() {
         // Positional flags here match the named ones in the other hooks.
         sendAction(OpenRecoveryFlow(PhotoType, false, false, false))
     }
 
-    override fun initListeners() {
+    override fun openVideo() {
         sendAction(
             OpenRecoveryFlow(
                 VideoType,

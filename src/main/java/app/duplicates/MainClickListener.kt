@@ -5,6 +5,8 @@ import app.screen.ScreenType
 import app.permission.hasStoragePermission
 import com.elnetra.featuremain.ui.MainFragment
 import com.elnetra.featuremain.ui.ScreenAction
+import com.elnetra.featuremain.ui.mainViewModel
+import app.permission.launch
 
 class MainClickListener(
     private val fragment: MainFragment,

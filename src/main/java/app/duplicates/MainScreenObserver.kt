@@ -1,26 +1,29 @@
 package app.duplicates
 
 import android.view.Gravity
-import app.ads.UiResourceNative
-import app.config.ConfigRepository
-import app.extensions.gone
-import app.extensions.setVisibleIf
-import app.extensions.visible
+import ads.BannerResource as UiResourceNative
+import ui.lifecycle.gone
+import ui.lifecycle.setVisibleIf
+import ui.lifecycle.visible
 import app.screen.ScreenType
 import app.resources.R
-import app.scan.PhaseItemList
+import scan.FileListEvent as PhaseItemList
 import scan.ScanPhase
 import scan.VolumeStorage
 import app.util.FileMatcher
 import app.snackbar.ToastSnackbar
 import com.elnetra.featuremain.ui.MainFragment
+import com.elnetra.featuremain.ui.hideBottomAnchor
+import com.elnetra.featuremain.ui.mainViewModel
+import com.elnetra.featuremain.ui.showAnchoredTips
+import scan.VolumeItem
 
 // Handles one observed value of the main screen; kind selects which one.
 class MainScreenObserver(
     private val fragment: MainFragment,
     private val kind: Int,
-) : (Any?) -> Any {
-    override fun invoke(value: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?): Unit {
         val b = fragment
         when (kind) {
             0 -> {
@@ -28,7 +31,7 @@ class MainScreenObserver(
                 // ClassCastException.
                 val uiResource = value as UiResourceNative
                 b.binding.run {
-                    b.showNativeBanner(layoutBannerNative, uiResource, "anchored_main_bottom")
+                    b.bindBannerAd(layoutBannerNative, uiResource, "anchored_main_bottom")
                 }
                 return Unit
             }
@@ -51,7 +54,7 @@ class MainScreenObserver(
                     // bar is added per mime-type entry.
                     volumeContainer.removeAllViews()
                     volumeStorage.mineTypeSizeList.forEach {
-                        volumeContainer.addVolume(it.color, it.weight)
+                        volumeContainer.addSegment((it as VolumeItem).percentage, it.colorRes)
                     }
                 }
                 return Unit
@@ -63,7 +66,7 @@ class MainScreenObserver(
                 // unchanged.
                 if (stateResult is PhaseItemList) {
                     b.binding.screenshotSize.text =
-                        FileMatcher.formatSize(stateResult.items.sumOf { it.getSize() })
+                        FileMatcher.formatSize(stateResult.files.sumOf { it.size })
                 }
                 return Unit
             }
@@ -82,7 +85,7 @@ class MainScreenObserver(
                         b.binding.duplicateEmpty.gone()
                         b.binding.duplicateSize.visible()
                         b.binding.duplicateSize.text =
-                            FileMatcher.formatSize(scanState.items.sumOf { it.getSize() })
+                            FileMatcher.formatSize(scanState.files.sumOf { it.size })
                     }
 
                     else -> Unit
@@ -93,7 +96,7 @@ class MainScreenObserver(
             4 -> {
                 val shouldRefresh = value as Boolean
                 // A false value does nothing; only true triggers a refresh.
-                if (shouldRefresh) b.refreshSections()
+                if (shouldRefresh) b.refreshUtilities()
                 return Unit
             }
 
@@ -113,17 +116,15 @@ class MainScreenObserver(
                             )
                             applyGravity(
                                 Gravity.TOP or Gravity.CENTER_HORIZONTAL,
-                                yOff = resources.getDimensionPixelSize(R.dimen._80dp),
+                                margin = resources.getDimensionPixelSize(R.dimen._80dp),
                             )
                         }
-                        popup.snackbar.show()
+                        popup.snackbarHolder.snackbar.show()
                         binding.layoutBannerNative.gone()
                         binding.bannerContainer.gone()
                         b.hideBottomAnchor()
                     } else {
-                        // Casts repository to ConfigRepository, so any other implementation throws
-                        // here.
-                        binding.bannerContainer.setVisibleIf((repository as ConfigRepository).iapConfig().bannerEnabled)
+                        binding.bannerContainer.setVisibleIf(remoteConfig.getIapConfig().isShowInHome)
                         b.showAnchoredTips()
                     }
                 }

@@ -29,7 +29,7 @@ class ScanFragmentAction(
             }
 
             else -> {
-                (fragment.binding as RemoteConfigLoader).getAppConfig().value
+                (fragment.remoteConfigRepository as RemoteConfigLoader).getAppConfig().isHideNavigationBar
             }
         }
 }

@@ -1,11 +1,16 @@
 package app.duplicates
 
-import app.analytics.ActivityUtils
+import util.ActivityUtils
 import app.callbacks.ResultCallback
 import app.util.ContentQueryHelper
 import app.screen.ScreenType
 import com.elnetra.featuremain.ui.MainFragment
 import com.elnetra.featuremain.ui.ScreenAction
+import com.elnetra.featuremain.ui.analytics
+import com.elnetra.featuremain.ui.mainViewModel
+import com.elnetra.featuremain.ui.performAction
+import app.permission.launch
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Zero-argument action for the main screen selected by kind: 0 registers a result launcher, 1
@@ -22,7 +27,7 @@ class ScreenLauncher(
                 // registerForActivityResult must be called before the fragment is started, so kind
                 // 0 is only valid during setup.
                 fragment.registerForActivityResult(
-                    i.c_2(),
+                    ActivityResultContracts.RequestPermission(),
                     ResultCallback(5, fragment)
                 )
             }
@@ -41,10 +46,10 @@ class ScreenLauncher(
                     fragment.permissionLauncher.launch(ScreenType.WelneZa)
                 } else {
                     fragment
-                        .recoveryViewModel
-                        .itemFiles
+                        .fileScanViewModel
+                        .screenshotFiles
                         .forEach {
-                            // All recovered items are preselected before the screenshot remover
+                            // All screenshots are preselected before the screenshot remover
                             // opens.
                             it.selected = true
                         }

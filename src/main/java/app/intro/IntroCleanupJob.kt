@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.intro
 
 import android.util.Log
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBindings
-import app.binding.IntroPageBinding
+import ag.IntroPageBinding
 import duplicates.ImageHashCache
 import app.media.MediaStoreHelper
 import app.duplicates.FileScanViewModel
@@ -15,9 +17,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.elnetra.featurefirst.R
-import com.elnetra.featurefirst.intro.IntroFirstFragment
-import com.elnetra.featurefirst.intro.IntroSecondFragment
-import com.elnetra.featurefirst.intro.IntroThirdFragment
+import com.elnetra.featurefirst.intro.IntroPage1Fragment as IntroFirstFragment
+import com.elnetra.featurefirst.intro.IntroPage2Fragment as IntroSecondFragment
+import com.elnetra.featurefirst.intro.IntroPage3Fragment as IntroThirdFragment
 import com.elnetra.featuremain.data.ItemFile
 import java.io.File
 import java.io.IOException
@@ -182,7 +184,7 @@ class IntroCleanupJob private constructor(
                 val file0 = data as ItemFile
                 result.getOrThrow()
                 try {
-                    val file = File(file0.filePath)
+                    val file = File(file0.path)
                     if (file.exists()) {
                         val path = file.path
                         // Only paths under this prefix are deleted. Any other existing file is
@@ -191,7 +193,7 @@ class IntroCleanupJob private constructor(
                             file.deleteRecursively()
                         }
                         val e1 = extra as FileScanViewModel
-                        val context = e1.requireAppContext()
+                        val context = e1.context
                         val parent = file.parent
                         // A file with no parent path refreshes an empty path instead of failing.
                         MediaStoreHelper.refresh(context, listOf(parent ?: ""))
@@ -213,13 +215,13 @@ class IntroCleanupJob private constructor(
                 // updated without the other.
                 synchronized(scope) {
                     cache.pixelCache.keys.removeAll(set)
-                    cache.hashCache.keys.removeAll(set)
+                    cache.hashes.keys.removeAll(set)
                 }
                 for (s in set) {
                     try {
                         // The file name comes from the key's hashCode, so a key hashing to 12345
                         // maps to "12345.bin". Two keys with equal hashes share one file.
-                        val file = File(cache.cacheDir.value as File, s.hashCode().toString() + ".bin")
+                        val file = File(cache.pixelCacheDir, s.hashCode().toString() + ".bin")
                         if (file.exists() && file.delete()) {
                             Log.d("Alo123", "🗑️ Deleted pixel cache for $s")
                         }

@@ -2,13 +2,13 @@ package app.intro
 
 import com.elnetra.featurefirst.intro.IntroActivity
 import kotlinx.coroutines.CoroutineScope
-import ml.l0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Never returns normally. It collects until the surrounding scope is cancelled.
  */
 suspend fun CoroutineScope.introCollectCoroutine(
-  stateFlow: l0_2,
+  stateFlow: SharedFlow<Any?>,
   activity: IntroActivity,
   mode: Int
-) = stateFlow.collect(IntroEventHandler(activity, mode))
+): Nothing = stateFlow.collect(IntroEventHandler(activity, mode))

@@ -1,12 +1,11 @@
 package app.intro
 
 import com.elnetra.featurefirst.intro.IntroActivity
-import common.ContextProvider
 import app.config3.RemoteConfigLoader
 import kotlinx.coroutines.flow.FlowCollector
-import state.ActionResource
-import state.BannerResource
-import ui.gone
+import ads.ActionResource
+import ads.BannerResource
+import ui.lifecycle.gone
 
 class IntroEventHandler(
   private val activity: IntroActivity,
@@ -30,7 +29,7 @@ class IntroEventHandler(
     with(activity) {
       bindAdLayout(binding.layoutBannerNative, uiResource, "introduction_anchored_bottom")
       // With the native ad enabled, the banner stays hidden before the last page
-      if ((adConfig as RemoteConfigLoader).introductionScreen.showNativeAd && binding.viewPager.currentItem < 2) {
+      if ((adConfig as RemoteConfigLoader).getIntroductionScreen().isOnlyShowNativeAdsInLastPage && binding.viewPager.currentItem < 2) {
         binding.layoutBannerNative.gone()
       }
     }
@@ -39,8 +38,8 @@ class IntroEventHandler(
   private fun emitActionResource(uiResourceProvider: () -> ActionResource) {
     val uiResource = uiResourceProvider()
 
-    // The "action_pass_intro" key is passed together with a ContextProvider built from mode 1 and
-    // this activity.
-    activity.handleUiResource(uiResource, "action_pass_intro", ContextProvider(1, activity))
+    // Once the "action_pass_intro" interstitial is done, the intro finishes and opens the main
+    // screen.
+    activity.handleUiResource(uiResource, "action_pass_intro") { activity.finishIntro(false) }
   }
 }

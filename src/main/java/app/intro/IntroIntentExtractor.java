@@ -9,7 +9,7 @@ import com.elnetra.featurefirst.intro.IntroActivity;
  * Supplies lazily read values for IntroActivity: two intent extras, then the view model factory,
  * store and extras for kinds 2, 3 and other values.
  */
-public final class IntroIntentExtractor implements ni.a_2 {
+public final class IntroIntentExtractor implements kotlin.jvm.functions.Function0<Object> {
     public final IntroActivity activity;
     public final int kind;
 

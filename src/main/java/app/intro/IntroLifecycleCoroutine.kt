@@ -3,14 +3,14 @@ package app.intro
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.elnetra.featurefirst.intro.IntroActivity
-import ml.l0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Collection restarts each time the lifecycle reaches CREATED and is cancelled when it falls below
  * CREATED.
  */
 suspend fun IntroActivity.introLifecycleCoroutine(
-  stateFlow: l0_2,
+  stateFlow: SharedFlow<Any?>,
   activity: IntroActivity,
   mode: Int
 ) = repeatOnLifecycle(Lifecycle.State.CREATED) {

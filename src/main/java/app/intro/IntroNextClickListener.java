@@ -3,7 +3,7 @@ package app.intro;
 import android.view.View;
 
 import ads.AdmobManager;
-import app.util.ActivityUtils;
+import app.ui.windowutil.ActivityUtils;
 import com.elnetra.featurefirst.intro.IntroActivity;
 
 /**
@@ -21,7 +21,7 @@ public final class IntroNextClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 IntroActivity p = activity;
-                IntroActivity.Companion companion = IntroActivity.companion;
+                IntroActivity.Companion companion = IntroActivity.Companion;
                 // Pages 0 and 1 advance with animation. Only page 2, the last of the three,
                 // finishes the intro.
                 if (p.getBinding().viewPager.getCurrentItem() < 2) {

@@ -4,8 +4,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.elnetra.featurefirst.intro.IntroActivity
 import app.config3.RemoteConfigLoader
 import resources.ResourceStrings
-import ui.gone
-import ui.visible
+import ui.lifecycle.gone
+import ui.lifecycle.visible
 
 class IntroPageChangeListener(
   private val activity: IntroActivity
@@ -18,7 +18,7 @@ class IntroPageChangeListener(
     when (position) {
       0 -> {
         // Page 0 shows the next button only when the remote config allows it.
-        if ((activity.adConfig as RemoteConfigLoader).introductionScreen.showNextButton) {
+        if ((activity.adConfig as RemoteConfigLoader).getIntroductionScreen().isHighlightNextButton) {
           with(activity.binding) {
             ivStepFinish.visible()
             ivStepFinish.setText(ResourceStrings.all_next)
@@ -50,7 +50,7 @@ class IntroPageChangeListener(
 
     // With the native ad on, page 2 swaps ivStepFinish for ivStepFinishStep3 and shows the banner.
     // Without it, the banner is always shown.
-    if ((activity.adConfig as RemoteConfigLoader).introductionScreen.showNativeAd) {
+    if ((activity.adConfig as RemoteConfigLoader).getIntroductionScreen().isOnlyShowNativeAdsInLastPage) {
       if (position == 2) {
         activity.binding.layoutBannerNative.visible()
         activity.binding.ivStepFinishStep3.visible()

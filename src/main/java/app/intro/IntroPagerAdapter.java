@@ -2,6 +2,8 @@ package app.intro;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.elnetra.featurefirst.intro.IntroPage1Fragment;
 import com.elnetra.featurefirst.intro.IntroPage2Fragment;
@@ -11,15 +13,15 @@ import com.elnetra.featurefirst.intro.IntroPage3Fragment;
  * Adapter for the three intro pages. Its count must stay in step with the "< 2" check in
  * IntroNextClickListener.
  */
-public final class IntroPagerAdapter extends x4.j_2 {
+public final class IntroPagerAdapter extends FragmentStateAdapter {
 
     public IntroPagerAdapter(FragmentManager fragmentManager,
-                             androidx.lifecycle.r_2 lifecycle) {
+                             Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     @Override
-    public final Fragment c(int position) {
+    public final Fragment createFragment(int position) {
 
         // Any position from 2 up yields page 3, so out-of-range positions do not throw.
         switch (position) {

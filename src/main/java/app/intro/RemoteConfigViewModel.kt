@@ -1,15 +1,15 @@
 package app.intro
 
 import androidx.lifecycle.SavedStateHandle
-import app.base.BaseViewModel
-import app.config.RemoteConfigRepository
+import activity.NavigationViewModel
+import config.RemoteConfigRepository
 import app.navigation.IntroEvent
 import javax.inject.Inject
 
 class RemoteConfigViewModel @Inject constructor(
     remoteConfigRepository: RemoteConfigRepository,
     handle: SavedStateHandle
-) : BaseViewModel(remoteConfigRepository, handle) {
+) : NavigationViewModel(remoteConfigRepository, handle) {
 
     /**
      * Rendering does no work of its own; it only moves the intro to the next step.

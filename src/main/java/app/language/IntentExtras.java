@@ -8,7 +8,7 @@ import com.elnetra.featurefirst.language.LanguageActivity;
 /**
  * Lazy providers for intent extras and view-model plumbing, chosen by index.
  */
-public final class IntentExtras implements ni.a_2 {
+public final class IntentExtras implements kotlin.jvm.functions.Function0<Object> {
   public final int index;
   public final LanguageActivity activity;
 

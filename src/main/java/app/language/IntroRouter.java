@@ -1,7 +1,7 @@
 package app.language;
 
-import ai.j0_2;
-import ai.t_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import com.elnetra.featurefirst.intro.IntroActivity;
 import com.elnetra.featurefirst.introv2.IntroV2Activity;
@@ -9,12 +9,12 @@ import com.elnetra.featurefirst.introv3.IntroV3Activity;
 import com.elnetra.featurefirst.language.LanguageActivity;
 
 import app.config3.RemoteConfigLoader;
-import mh.IntroNavigator;
+import navigation.IntroNavigator;
 
 /**
  * Decides where to go after the language choice: it closes the screen or opens an intro screen.
  */
-public final class IntroRouter implements ni.b_2 {
+public final class IntroRouter implements kotlin.jvm.functions.Function1<Object, Object> {
   public final LanguageActivity activity;
 
   public IntroRouter(LanguageActivity activity) {
@@ -23,25 +23,25 @@ public final class IntroRouter implements ni.b_2 {
 
   @Override
   public final Object invoke(Object index) {
-    t_2 rootTitle = activity.rootTitle;
+    Lazy<String> rootTitle = activity.getRootTitle();
 
     // When the app is neither on first launch nor past setup, the activity only closes and no
     // intro opens.
     if (!activity.isFirstLaunch() && !activity.isSetupComplete()) {
       activity.finish();
     } else {
-      if (((RemoteConfigLoader) activity.getAdConfig()).getIntroductionScreen().enabled) {
+      if (((RemoteConfigLoader) activity.getAdConfig()).getIntroductionScreen().isEnable()) {
         // Variants 2 and 3 pick the matching intro screen; any other value falls back to the first
         // intro.
-        switch (((RemoteConfigLoader) activity.getAdConfig()).getIntroductionScreen().variant) {
+        switch (((RemoteConfigLoader) activity.getAdConfig()).getIntroductionScreen().getVersionUsage()) {
           case 2:
-            IntroV2Activity.Launcher.launchFromShortcut(IntroV2Activity.LAUNCHER, activity, (String) rootTitle.getValue());
+            IntroV2Activity.Launcher.launchFromShortcut(activity, (String) rootTitle.getValue());
             break;
           case 3:
-            IntroV3Activity.IntroV3Companion.start(IntroV3Activity.companion, activity, (String) rootTitle.getValue());
+            IntroV3Activity.Companion.start(activity, (String) rootTitle.getValue());
             break;
           default:
-            IntroActivity.Companion.start(IntroActivity.companion, activity, (String) rootTitle.getValue());
+            IntroActivity.Companion.start(activity, (String) rootTitle.getValue());
         }
       } else {
         // With intro disabled, navigation goes on directly, still passing the root title.
@@ -49,6 +49,6 @@ public final class IntroRouter implements ni.b_2 {
       }
     }
 
-    return j0_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -13,9 +13,9 @@ import com.elnetra.featurefirst.language.LanguageActivity
 import app.config3.RemoteConfigLoader
 import kotlinx.coroutines.delay
 import navigation.IntroNavigator
-import ui.AnalyticsTracker
-import views.gone
-import views.visible
+import app.language.LanguageAdPreloader as AnalyticsTracker
+import ui.lifecycle.gone
+import ui.lifecycle.visible
 
 class LanguageApplyCoroutine(private val self: LanguageActivity, private val owner: Language) {
     suspend operator fun invoke() {
@@ -60,7 +60,7 @@ class LanguageApplyCoroutine(private val self: LanguageActivity, private val own
         self.binding.loadingView.visible()
         // The loading view stays on screen for three seconds before the locale changes.
         delay(3000L)
-        val locale = owner.getNativeName()
+        val locale = owner.getTag()
         // API 33 and above set app locales through the system LocaleManager; older versions go
         // through AppCompat.
         if (Build.VERSION.SDK_INT >= 33) {

@@ -2,12 +2,12 @@ package app.language
 
 import ads.AdmobManager
 import ads.ActionResource
-import ads.BannerAdResource
-import ads.BannerNativeResource
+import ads.BannerLoaded as BannerAdResource
+import ads.NativeLoaded as BannerNativeResource
 import ads.BannerResource
 import com.elnetra.featurefirst.language.LanguageActivity
 import kotlinx.coroutines.flow.FlowCollector
-import views.visible
+import ui.lifecycle.visible
 
 /**
  * Section 0 expects banner resources and section 1 or above expects action resources; any other

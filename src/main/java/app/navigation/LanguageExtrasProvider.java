@@ -5,9 +5,9 @@ import android.os.BaseBundle;
 
 import com.elnetra.featurefirst.languagev2.LanguageV2Activity;
 
-import functions.IntentSupplier;
+import kotlin.jvm.functions.Function0;
 
-public final class LanguageExtrasProvider implements IntentSupplier {
+public final class LanguageExtrasProvider implements Function0<Object> {
    public final int type;
 
    public final LanguageV2Activity activity;

@@ -2,20 +2,19 @@ package app.navigation;
 
 import app.config3.RemoteConfigLoader;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.elnetra.featurefirst.intro.IntroActivity;
 import com.elnetra.featurefirst.introv2.IntroV2Activity;
 import com.elnetra.featurefirst.introv3.IntroV3Activity;
 import com.elnetra.featurefirst.languagev2.LanguageV2Activity;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import routing.IntroNavigator;
+import navigation.IntroNavigator;
 
-import support.ActivityProperty;
 
-public final class LanguageNavigationCallback implements OneArgFunction {
+public final class LanguageNavigationCallback implements Function1<Object, Object> {
     public final LanguageV2Activity activity;
 
     public LanguageNavigationCallback(LanguageV2Activity activity) {
@@ -25,23 +24,22 @@ public final class LanguageNavigationCallback implements OneArgFunction {
     @Override
     public final Object invoke(Object value) {
 
-        ActivityProperty[] properties = LanguageV2Activity.propertyDelegates;
         LanguageV2Activity activity = this.activity;
-        // Finishes when the intro flow is off and no language has been saved; otherwise it moves
-        // on to an intro screen.
-        if (!activity.isIntroEnabledFlow() && !activity.hasSavedLanguage()) {
+        // Finishes when the intro flow is off and it was not opened again from the intro; otherwise
+        // it moves on to an intro screen.
+        if (!activity.getIntroEnabledFlow() && !activity.isFromIntro()) {
             activity.finish();
         } else {
-            if (((RemoteConfigLoader) activity.getAdConfig()).getIntroductionScreen().enabled) {
-                int itype = ((RemoteConfigLoader) activity.getAdConfig()).getIntroductionScreen().screenType;
+            if (((RemoteConfigLoader) activity.getAdConfig()).getIntroductionScreen().isEnable()) {
+                int itype = ((RemoteConfigLoader) activity.getAdConfig()).getIntroductionScreen().getVersionUsage();
                 // Screen type 2 opens the V2 intro and 3 opens the V3 intro; any other value falls
                 // back to the original intro.
                 if (itype != 2 && itype != 3) {
-                    IntroActivity.Companion.start(IntroActivity.COMPANION, activity, activity.getLanguageTag());
+                    IntroActivity.Companion.start(activity, activity.getLanguageTag());
                 } else if (itype != 3) {
-                    IntroV2Activity.Launcher.launchFromShortcut(IntroV2Activity.LAUNCHER, activity, activity.getLanguageTag());
+                    IntroV2Activity.Launcher.launchFromShortcut(activity, activity.getLanguageTag());
                 } else {
-                    IntroV3Activity.IntroV3Companion.start(IntroV3Activity.Companion, activity, activity.getLanguageTag());
+                    IntroV3Activity.Companion.start(activity, activity.getLanguageTag());
                 }
             } else {
                 IntroNavigator.navigate(activity, activity.getLanguageTag());

@@ -1,5 +1,7 @@
 package app.permission
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 class PermissionLauncherAction(private val owner: StoragePermissionController, private val caseIndex: Int) : () -> Any {
 
     /**
@@ -7,13 +9,13 @@ class PermissionLauncherAction(private val owner: StoragePermissionController, p
      * 2 with 0 and 3 with 1. Any other index opens settings and returns Unit.
      */
     override fun invoke(): Any = when (caseIndex) {
-        0 -> owner.fragment.registerForActivityResult(i.d_2(), PermissionResultCallback(owner, 3))
+        0 -> owner.fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(owner, 3))
 
-        1 -> owner.fragment.registerForActivityResult(i.c_2(), PermissionResultCallback(owner, 2))
+        1 -> owner.fragment.registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(owner, 2))
 
-        2 -> owner.fragment.registerForActivityResult(i.d_2(), PermissionResultCallback(owner, 0))
+        2 -> owner.fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(owner, 0))
 
-        3 -> owner.fragment.registerForActivityResult(i.c_2(), PermissionResultCallback(owner, 1))
+        3 -> owner.fragment.registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(owner, 1))
 
         else -> {
             owner.openSettings(false)

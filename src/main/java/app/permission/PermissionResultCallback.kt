@@ -5,14 +5,16 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.ContextCompat
 
-class PermissionResultCallback(private val owner: StoragePermissionController, private val caseIndex: Int) : h.a_2 {
+class PermissionResultCallback(private val owner: StoragePermissionController, private val caseIndex: Int) : ActivityResultCallback<Any?> {
 
     /**
      * What o holds depends on caseIndex, so each branch's cast must match the launcher it was
      * registered with or it throws ClassCastException.
      */
-    override fun a(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         when (caseIndex) {
             0 -> {
                 // The result code is ignored; the grant is read again from the system after
@@ -59,7 +61,7 @@ class PermissionResultCallback(private val owner: StoragePermissionController, p
                 o as ActivityResult
                 // After returning from app details, READ_EXTERNAL_STORAGE decides the outcome even
                 // though WRITE was requested.
-                if (l0.a_2.a(owner.fragment.requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(owner.fragment.requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     owner.permissionGranted.invoke(true)
                 } else {
                     if (owner.countDownTimer != null) {

@@ -6,7 +6,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.CountDownTimer
 import android.provider.Settings
-import androidx.lifecycle.f_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.dialog.RequestStoragePermissionDialog
 import app.dialog.StoragePermissionDialog
 import app.dispatch4.ActionRunner
@@ -23,7 +26,7 @@ import com.elnetra.featuremain.ui.guidelinepermission.GuidelineGrantPermissionAc
  * Lifecycle observer of its fragment; attach must run before any launcher or prompt is used,
  * because the lateinit fields are read there.
  */
-class StoragePermissionController : f_2 {
+class StoragePermissionController : DefaultLifecycleObserver {
 
     companion object {
         const val REQUEST_CODE: Int = 0
@@ -33,20 +36,20 @@ class StoragePermissionController : f_2 {
      * Each launcher is created lazily on first access, and that access is what registers it with
      * the fragment.
      */
-    private val settingsLauncher: h.b_2 by lazy {
-        PermissionLauncherAction(this, 0)() as h.b_2
+    private val settingsLauncher: ActivityResultLauncher<Any?> by lazy {
+        PermissionLauncherAction(this, 0)() as ActivityResultLauncher<Any?>
     }
 
-    private val appDetailsLauncher: h.b_2 by lazy {
-        PermissionLauncherAction(this, 1)() as h.b_2
+    private val appDetailsLauncher: ActivityResultLauncher<Any?> by lazy {
+        PermissionLauncherAction(this, 1)() as ActivityResultLauncher<Any?>
     }
 
-    private val manageAllFilesLauncher: h.b_2 by lazy {
-        PermissionLauncherAction(this, 2)() as h.b_2
+    private val manageAllFilesLauncher: ActivityResultLauncher<Any?> by lazy {
+        PermissionLauncherAction(this, 2)() as ActivityResultLauncher<Any?>
     }
 
-    private val storageLauncher: h.b_2 by lazy {
-        PermissionLauncherAction(this, 3)() as h.b_2
+    private val storageLauncher: ActivityResultLauncher<Any?> by lazy {
+        PermissionLauncherAction(this, 3)() as ActivityResultLauncher<Any?>
     }
 
     lateinit var fragment: FilterHost
@@ -71,11 +74,11 @@ class StoragePermissionController : f_2 {
         this.onUserSelectDoNotShowAgain = onUserSelectDoNotShowAgain
         this.permissionGranted = permissionGranted
         // Observing the lifecycle lets b register the launchers and onDestroy release them.
-        fragment.lifecycle.a(this)
+        fragment.lifecycle.addObserver(this)
     }
 
     // Touching the launchers registers them with the fragment early enough
-    override fun b(owner: androidx.lifecycle.y_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Only the launchers used at this SDK level are registered; the others stay untouched
         // until onDestroy reads them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -96,13 +99,13 @@ class StoragePermissionController : f_2 {
                 val intent = Intent()
                 intent.action = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
                 intent.data = Uri.fromParts("package", fragment.requireContext().packageName, null)
-                manageAllFilesLauncher.a(intent)
+                manageAllFilesLauncher.launch(intent)
                 // The guide screen opens on top of settings to show the user what to switch on.
                 openGuidelineScreen()
             } catch (e: Exception) {
                 val intent = Intent()
                 intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
-                manageAllFilesLauncher.a(intent)
+                manageAllFilesLauncher.launch(intent)
             }
         } else {
             if (canShowRationale) {
@@ -110,11 +113,11 @@ class StoragePermissionController : f_2 {
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 intent.data = Uri.fromParts("package", fragment.requireContext().packageName, null)
-                settingsLauncher.a(intent)
+                settingsLauncher.launch(intent)
             } else {
                 // With no rationale allowed, the runtime permission is requested directly and no
                 // timer is started.
-                storageLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                storageLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
         }
     }
@@ -131,7 +134,7 @@ class StoragePermissionController : f_2 {
         currentScreenType = screenType
         var count = appPreferences.storagePermissionShowCount
         // Nothing is shown until the fragment lifecycle has reached at least CREATED.
-        if (fragment.lifecycle.b() >= androidx.lifecycle.q_2.CREATED) {
+        if (fragment.lifecycle.currentState >= Lifecycle.State.CREATED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 permissionDialog = StoragePermissionDialog(fragment.requireContext()).apply {
                     config = fragment.hostOptions().dialogConfig()
@@ -170,13 +173,13 @@ class StoragePermissionController : f_2 {
      * Stops polling, unregisters all four launchers (which creates any not yet created) and closes
      * any open prompt.
      */
-    override fun onDestroy(owner: androidx.lifecycle.y_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         if (countDownTimer != null) countDownTimer?.cancel()
         countDownTimer = null
-        appDetailsLauncher.b()
-        manageAllFilesLauncher.b()
-        settingsLauncher.b()
-        storageLauncher.b()
+        appDetailsLauncher.unregister()
+        manageAllFilesLauncher.unregister()
+        settingsLauncher.unregister()
+        storageLauncher.unregister()
         permissionDialog?.dismiss()
         permissionSheet?.dismiss()
     }

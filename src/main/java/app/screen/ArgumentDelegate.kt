@@ -10,20 +10,20 @@ import kotlin.reflect.KProperty
  * We implement a custom property delegate to retrieve and store arguments.
  */
 
-class ArgumentDelegate {
+class ArgumentDelegate<T : Any> {
     /**
      * The argument key is the property name, so renaming the property changes the key and earlier
      * stored values can no longer be read.
      */
-    operator fun getValue(thisRef: Fragment, property: KProperty<*>): Any {
+    operator fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         val key = property.name
         // A missing key and a stored null both throw, so a property must be set before it is first
         // read.
-        return thisRef.arguments?.get(key)
+        return thisRef.arguments?.get(key) as T?
             ?: throw IllegalStateException("Property $key could not be read")
     }
 
-    operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: Any) {
+    operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         // A Bundle is created and attached on the first write when the fragment has none yet.
         val args = thisRef.arguments ?: Bundle().also(thisRef::setArguments)
         val key = property.name

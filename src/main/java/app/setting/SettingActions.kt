@@ -9,7 +9,8 @@ import com.elnetra.base.BaseApp
 import com.elnetra.featuremain.ui.ScreenAction
 import app.config3.RemoteConfigLoader
 import language.LanguageLauncher
-import views.gone
+import language.layoutType
+import ui.lifecycle.gone
 
 /**
  * One click handler per setting row, chosen by caseIndex as wired in setupClickListeners; every
@@ -75,7 +76,7 @@ class SettingActions(
                     fragment.requireActivity(),
                     "",
                     false,
-                    (fragment.remoteConfig() as RemoteConfigLoader).languageScreen.layoutType
+                    (fragment.remoteConfig() as RemoteConfigLoader).getLanguageScreen().layoutType
                 )
             }
             else -> {

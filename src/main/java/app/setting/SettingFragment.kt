@@ -11,8 +11,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import banner.loadBannerAd
-import base.BaseFragment
+import app.album.HiltFragmentBase as BaseFragment
 import app.billing.BillingManager
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -26,11 +25,11 @@ import delegate.ViewBindingProperty
 import javax.inject.Inject
 import app.res.LayoutRes
 import app.res.ResourceIds
-import app.screen.LifecycleFlowCollector
+import app.screen.collectWithLifecycle
 import app.screen.ScreenType
 import v4.ViewFinder
-import views.setOnClick
-import views.setVisibleIf
+import ui.lifecycle.setOnClick
+import ui.lifecycle.setVisibleIf
 
 class SettingFragment : BaseFragment(LayoutRes.fragment_setting, 10) {
 
@@ -54,7 +53,7 @@ class SettingFragment : BaseFragment(LayoutRes.fragment_setting, 10) {
 
     override val binding: FragmentSettingBinding by ViewBindingProperty(BindingFactory())
 
-    override fun updateVisibility() {
+    override fun onViewReady() {
         binding.tvRateApp.setVisibleIf(!appState().isRateAndShareHidden())
         binding.lineRate.setVisibleIf(!appState().isRateAndShareHidden())
         binding.tvShareApp.setVisibleIf(!appState().isRateAndShareHidden())
@@ -75,27 +74,27 @@ class SettingFragment : BaseFragment(LayoutRes.fragment_setting, 10) {
             !appState().isPremium() && (remoteConfig() as RemoteConfigLoader).iapConfig.enabled
         )
         // Unlike lineManagerSubscriptions, this row is only shown here; the purchase flow in
-        // observeData updates both.
+        // observeState updates both.
         binding.tvManagerSubscriptions.setVisibleIf(appState().isPremium())
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeState() {
+        super.observeState()
         // Banner resources and purchase state are collected in the lifecycle of this fragment;
         // each value is handled by the matching SettingUiUpdater case.
-        LifecycleFlowCollector.collect(
+        collectWithLifecycle(
             this,
-            (adsManager() as AdmobManager).bannerResourceFlow,
+            (adsManager() as AdmobManager).interstitialRetryCountFlow,
             SettingUiUpdater(this, 0)
         )
-        LifecycleFlowCollector.collect(
+        collectWithLifecycle(
             this,
             billingManager.purchasedFlow,
             SettingUiUpdater(this, 1)
         )
     }
 
-    override fun setupClickListeners() {
+    override fun setupViews() {
         binding.toolbarLayout.ivLeft.setOnClick(SettingActions(this, 2))
         binding.toolbarLayout.tvTitle.setOnClick(SettingActions(this, 3))
         binding.tvRateApp.setOnClick(SettingActions(this, 4))
@@ -130,8 +129,8 @@ class SettingFragment : BaseFragment(LayoutRes.fragment_setting, 10) {
         binding.tvShareApp.setVisibleIf(!appState().isRateAndShareHidden())
     }
 
-    override fun showAnchoredBanner() {
-        loadBannerAd(adsManager(), requireActivity(), "anchored_setting_bottom", 0, 12)
+    override fun onDataReady() {
+        adsManager.loadBannerNative(requireActivity(), "anchored_setting_bottom")
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.setting
 
-import adcore.BannerResource
+import ads.BannerResource
 import com.google.android.material.card.MaterialCardView
 import app.config3.RemoteConfigLoader
-import views.setVisibleIf
+import ui.lifecycle.setVisibleIf
 
 /**
  * Receives values from one of two flows, chosen by caseIndex: 0 expects a BannerResource, anything

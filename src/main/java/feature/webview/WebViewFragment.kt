@@ -18,11 +18,13 @@ import app.screen.ScreenType
 import com.elnetra.featuremain.ui.FeatureMainViewModel
 import ui.lifecycle.setOnClick
 import delegate.ViewBindingProperty
+import app.screen.collectWithLifecycle
+import events.ViewEvent
 
-class WebViewFragment : BaseHiltFragment<WebViewBinding, WebViewViewModel>(LayoutRes.fragment_common_web_view) {
+class WebViewFragment : BaseHiltFragment(LayoutRes.fragment_common_web_view, 10) {
 	
 	override val viewModel: WebViewViewModel by viewModels()
-	override val screenType: ScreenType = ScreenType.None
+	override val screen: ScreenType = ScreenType.None
 	private val activityViewModel: FeatureMainViewModel by activityViewModels()
 	override val binding: WebViewBinding by ViewBindingProperty { fragment: Fragment ->
 		WebViewBinding.bind(fragment.requireView())
@@ -66,6 +68,15 @@ class WebViewFragment : BaseHiltFragment<WebViewBinding, WebViewViewModel>(Layou
 		binding.webView.settings.run {
 			builtInZoomControls = true
 			displayZoomControls = false
+		}
+	}
+	
+	override fun observeState() {
+		super.observeState()
+		collectWithLifecycle(this, viewModel.events) { event ->
+			if (event == ViewEvent.BACK) {
+				onBackPressed()
+			}
 		}
 	}
 	

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import dagger.Lazy
 import javax.inject.Inject
 import activity.NavigationViewModel
-import remoteconfig.RemoteConfigRepository
+import config.RemoteConfigRepository
 import events.ViewEvent
 
 class WebViewViewModel @Inject constructor(
@@ -17,5 +17,10 @@ class WebViewViewModel @Inject constructor(
 	 */
 	override fun render() {
 		sendEvent(ViewEvent.EMPTY)
+	}
+
+	/** Back on the toolbar: the screen leaves the page when it receives [ViewEvent.BACK]. */
+	fun onBackClicked() {
+		sendEvent(ViewEvent.BACK)
 	}
 }

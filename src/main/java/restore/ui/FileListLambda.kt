@@ -1,20 +1,23 @@
 package restore.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.hilt.OpenRestoredDetail
-import app.ui.hilt.RecoveryViewModel
+import app.ui.hilt.OpenFileDetail as OpenRestoredDetail
+import app.ui.hilt.RestoredHostViewModel as RecoveryViewModel
 import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.data.OtherFile
 import com.elnetra.featuremain.data.PhotoFile
 import com.elnetra.featuremain.data.PhotoType
 import com.elnetra.featuremain.data.VideoFile
 import com.elnetra.featuremain.data.VideoType
-import listadapter.BaseViewHolder
+import base.BaseViewHolder
+import app.screen.actionHost
+import app.screen.trackingContext
 import scan.FileListEvent
 import scan.ScanPhase
 import scan.ScanPhaseProgress
 import scan.ScanPhaseStopped
-import tracking.ActivityUtils
+import util.ActivityUtils
+import screenshotlist.DescendingTimeComparator as ItemFileComparator
 import ui.AnalyticsTracker
 import ui.lifecycle.gone
 import ui.lifecycle.visible
@@ -28,10 +31,10 @@ class FileListLambda(
         when (kind) {
             0 -> {
                 val it = p1 as ScanPhase
-                if (it == ScanPhase.None) {
+                if (it is ScanPhase.None) {
                     return Unit
                 }
-                if (it == ScanPhase.Preparing) {
+                if (it is ScanPhase.Preparing) {
                     return Unit
                 }
                 if (it is ScanPhase.BeginScanning) {

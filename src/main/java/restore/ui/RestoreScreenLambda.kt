@@ -1,6 +1,6 @@
 package restore.ui
 
-import app.navigation.ScanRequest
+import app.duplicates.OpenRecoveryFlow as ScanRequest
 import app.res.StringRes
 import app.screen.ScreenType
 import com.elnetra.featuremain.data.PhotoType

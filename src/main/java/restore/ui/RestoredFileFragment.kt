@@ -15,7 +15,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.v50
+import ui.lifecycle.AutoClearedValue as v50
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.textview.MaterialTextView
 import com.elnetra.base.customviews.recyclerview.NpaGridLayoutManager
 import com.elnetra.base.customviews.recyclerview.NpaLinearLayoutManager
@@ -38,39 +40,44 @@ import app.screen.ArgumentDelegate
 import app.screen.ScreenType
 import app.screen.collect
 import app.screen.collectLatest
-import app.ui.hilt.RecoveryViewModel
+import app.ui.hilt.RestoredHostViewModel as RecoveryViewModel
+import app.screen.appExecutors
+import app.screen.appPreferences
 import decoration.EdgeSpacingItemDecoration
 import decoration.GridSpacingItemDecoration
 import delegate.ViewBindingProperty
-import ui.view.setOnClick
+import ui.lifecycle.setOnClick
 import v4.ViewFinder
-import viewmodel.BaseViewModel
+import activity.NavigationViewModel as BaseViewModel
 
-class RestoredFileFragment : HiltFragmentBase(LayoutRes.fragment_restored) {
+class RestoredFileFragment : HiltFragmentBase(LayoutRes.fragment_restored, 6) {
 
     private val prefsObserver = StoragePermissionController()
     var fileType: FileType by ArgumentDelegate()
         private set
-    private val viewModel: FileScanViewModel by viewModels({
+    private val scanViewModel: FileScanViewModel by viewModels({
         RestoreScreenLambda(this, 1).invoke() as ViewModelStoreOwner
     })
 
-    private val recoveryViewModel: RecoveryViewModel by viewModels({
+    val recoveryViewModel = viewModels<RecoveryViewModel>({
         RestoreScreenLambda(this, 2).invoke() as ViewModelStoreOwner
     })
 
-    override val baseViewModel: BaseViewModel
-        get() = recoveryViewModel
+    override val viewModel: BaseViewModel
+        get() = recoveryViewModel.value
 
-    override val scanType: ScreenType by lazy {
+    val scanType: ScreenType by lazy {
         RestoreScreenLambda(this, 3).invoke() as ScreenType
     }
+
+    override val screen: ScreenType
+        get() = scanType
 
     private val emptyTextResId by lazy {
         RestoreScreenLambda(this, 4).invoke() as Int
     }
 
-    private val sharedViewModel: FeatureMainViewModel by activityViewModels()
+    val sharedViewModel = activityViewModels<FeatureMainViewModel>()
 
     companion object Companion {
         fun newInstance(fileType: FileType): RestoredFileFragment {
@@ -84,18 +91,18 @@ class RestoredFileFragment : HiltFragmentBase(LayoutRes.fragment_restored) {
 
     private val adapterObserver = DuplicateViewModel(this)
     override val binding: FragmentRestoredBinding by ViewBindingProperty(ViewBindingFactory())
-    private val adapterDelegate = v50(this)
+    private val adapterDelegate = v50<RestoredFileAdapter>(this)
     var restoredFileAdapter: RestoredFileAdapter
-        get() = adapterDelegate.F(this, RestoredFileFragment::restoredFileAdapter) as RestoredFileAdapter
+        get() = adapterDelegate.getValue(this, RestoredFileFragment::restoredFileAdapter)
         private set(value) {
-            adapterDelegate.I(this, RestoredFileFragment::restoredFileAdapter, value)
+            adapterDelegate.setValue(this, RestoredFileFragment::restoredFileAdapter, value)
         }
     /**
      * Net vertical scroll in pixels: grows when scrolling down and shrinks when scrolling up, e.g.
      * +120 then -40 leaves 80.
      */
     var scrolledDistance = 0
-    override val showsToolbar: Boolean
+    val showsToolbar: Boolean
         get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,8 +110,8 @@ class RestoredFileFragment : HiltFragmentBase(LayoutRes.fragment_restored) {
         prefsObserver.attach(
             this,
             appPreferences,
-            SwitchFunction(6),
-            SwitchFunction(7)
+            { SwitchFunction(6)(it) },
+            { SwitchFunction(7)(it) }
         )
     }
 
@@ -112,7 +119,7 @@ class RestoredFileFragment : HiltFragmentBase(LayoutRes.fragment_restored) {
      * Returning CONSUMED stops the insets from reaching child views, so this screen applies no
      * system-bar padding of its own.
      */
-    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return WindowInsetsCompat.CONSUMED
     }
 
@@ -134,20 +141,20 @@ class RestoredFileFragment : HiltFragmentBase(LayoutRes.fragment_restored) {
         restoredFileAdapter.unregisterAdapterDataObserver(adapterObserver)
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun observeState() {
+        super.observeState()
         // Photo events are handled only while resumed, and a newer event cancels any handler still
         // running for the previous one.
-        collectLatest(this, viewModel.photoEvents, Lifecycle.State.RESUMED, FileListLambda(this, 0))
-        collect(this, recoveryViewModel.otherEvents, FileListLambda(this, 1))
+        collectLatest(this, scanViewModel.photosStateFlow, Lifecycle.State.RESUMED, FileListLambda(this, 0))
+        collect(this, recoveryViewModel.value.otherEvents, FileListLambda(this, 1))
     }
 
     override fun setupViews() {
         Glide.with(this).load(DrawableIds.ic_scan_item_not_found)
-            .s()
-            .g()
-            .e(w6.m_2.c)
-            .J(f7.d_2.b())
+            .centerCrop()
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.imgItemNotFound)
         val adapter = RestoredFileAdapter(
             appExecutors,
@@ -206,15 +213,15 @@ class RestoredFileFragment : HiltFragmentBase(LayoutRes.fragment_restored) {
         rvList.itemAnimator = DefaultItemAnimator()
         // Screen types other than the three lost-item screens leave the button with empty text.
         binding.btnRecoverFileDeleted.text = when (scanType) {
-            ScreenType.LostPhotos -> getString(StringRes.scan_deleted_photos)
-            ScreenType.LostVideos -> getString(StringRes.scan_deleted_videos)
-            ScreenType.LostFiles -> getString(StringRes.scan_deleted_files)
+            ScreenType.RestoredPhoto -> getString(StringRes.scan_deleted_photos)
+            ScreenType.RestoredVideo -> getString(StringRes.scan_deleted_videos)
+            ScreenType.RestoredOther -> getString(StringRes.scan_deleted_files)
             else -> ""
         }
-        binding.btnRecoverFileDeleted.setOnClick(RestoreScreenLambda(this, 0))
+        binding.btnRecoverFileDeleted.setOnClick { RestoreScreenLambda(this, 0)() }
     }
 
-    override fun showEmptyMessage() {
+    fun showEmptyMessage() {
         // The message resource is resolved once, on first use, and reused afterwards.
         binding.tvEmptyFile.setText(emptyTextResId)
     }

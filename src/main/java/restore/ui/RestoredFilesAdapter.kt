@@ -21,7 +21,9 @@ import com.elnetra.featuremain.data.VideoFile
 import com.elnetra.featuremain.data.VideoType
 import executors.AppExecutors
 import listadapter.BaseAsyncListAdapter
-import listadapter.BaseViewHolder
+import base.BaseViewHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.util.FileMatcher
 import media.ImageLoader
 import ui.lifecycle.setOnClick
@@ -72,8 +74,8 @@ class RestoredFilesAdapter(
                 isSelected = fileItem.selected,
             )
             binding.tvSize.text = FileMatcher.formatSize(fileItem.size)
-            ImageLoader.loadPhoto(binding.ivPhoto, fileItem.uri)
-            binding.root.setOnClick(ActionRunner(6, this@RestoredFilesAdapter, fileItem))
+            ImageLoader.loadPhoto(binding.ivPhoto, fileItem.path)
+            binding.root.setOnClick { ActionRunner(6, this@RestoredFilesAdapter, fileItem)() }
             binding.imgCbPhoto.setOnClickListener(ClickDispatcher(this@RestoredFilesAdapter, fileItem, binding, 8))
         } else if (binding is ItemRecoveryVideoBinding) {
             val fileItem = item as VideoFile
@@ -84,8 +86,8 @@ class RestoredFilesAdapter(
                 isSelected = fileItem.selected,
             )
             binding.tvDuration.text = FileMatcher.formatSize(fileItem.size)
-            ImageLoader.loadVideo(binding.ivVideo, fileItem.uri)
-            binding.root.setOnClick(ActionRunner(5, this@RestoredFilesAdapter, fileItem))
+            ImageLoader.loadVideo(binding.ivVideo, fileItem.path)
+            binding.root.setOnClick { ActionRunner(5, this@RestoredFilesAdapter, fileItem)() }
             binding.imgCbVideo.setOnClickListener(ClickDispatcher(this@RestoredFilesAdapter, fileItem, binding, 7))
         } else if (binding is ItemRecoveryOtherFileBinding) {
             val fileItem = item as OtherFile
@@ -95,12 +97,12 @@ class RestoredFilesAdapter(
                 imageView = binding.imgCbOther,
                 isSelected = fileItem.selected,
             )
-            binding.tvName.text = fileItem.name
+            binding.tvName.text = fileItem.title
             binding.tvSize.text = FileMatcher.formatSize(fileItem.size)
-            ((com.bumptech.glide.c_2.d(binding.root.context).l(fileItem.format.iconRes).e(
-                w6.m_2.a,
-            ) as com.bumptech.glide.l_2).s() as com.bumptech.glide.l_2).G(binding.ivLogo)
-            binding.root.setOnClick(ActionRunner(7, this@RestoredFilesAdapter, fileItem))
+            ((Glide.with(binding.root.context).load(fileItem.format.iconRes).diskCacheStrategy(
+                DiskCacheStrategy.ALL,
+            )).centerCrop()).into(binding.ivLogo)
+            binding.root.setOnClick { ActionRunner(7, this@RestoredFilesAdapter, fileItem)() }
             binding.imgCbOther.setOnClickListener(ClickDispatcher(this@RestoredFilesAdapter, fileItem, binding, 9))
         }
     }
@@ -175,13 +177,13 @@ class RestoredFilesAdapter(
         if (holder.itemView.parent == null) return
         val binding = holder.binding
         if (binding is ItemRecoveryPhotoBinding) {
-            com.bumptech.glide.c_2
-                .d(binding.root.context)
-                .i(binding.ivPhoto)
+            Glide
+                .with(binding.root.context)
+                .clear(binding.ivPhoto)
         } else if (binding is ItemRecoveryVideoBinding) {
-            com.bumptech.glide.c_2
-                .d(binding.root.context)
-                .i(binding.ivVideo)
+            Glide
+                .with(binding.root.context)
+                .clear(binding.ivVideo)
         }
         super.onViewRecycled(holder)
     }

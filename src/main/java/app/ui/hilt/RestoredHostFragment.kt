@@ -7,7 +7,7 @@ import app.binding.viewBinding
 import app.detail.FileDetailFragment
 import app.dialog.RecoveryConfirmDeleteDialog
 import app.event.ScreenEvent
-import app.navigation.AnimType
+import transition.ScreenTransition as AnimType
 import app.res.LayoutRes
 import app.res.ResourceIds
 import app.util.ContentQueryHelper
@@ -19,13 +19,14 @@ import com.elnetra.featuremain.databinding.FragmentRestoredHostBinding
 import com.elnetra.featuremain.ui.ScreenAction
 import dagger.hilt.android.AndroidEntryPoint
 import restore.ui.RestoredListFragment
+import app.duplicates.FileScanViewModel
 
 /**
  * Hosts the restored-files flow in one child container, dispatching each ScreenAction to a child
  * fragment, dialog or share call.
  */
 @AndroidEntryPoint
-class RestoredHostFragment : BaseHiltFragment(LayoutRes.fragment_restored_host) {
+class RestoredHostFragment : BaseHiltFragment(LayoutRes.fragment_restored_host, 0) {
 
     override val binding by viewBinding(FragmentRestoredHostBinding::bind)
     override val viewModel: RestoredHostViewModel by viewModels()
@@ -50,7 +51,7 @@ class RestoredHostFragment : BaseHiltFragment(LayoutRes.fragment_restored_host) 
 
     fun handleEvent(event: ScreenAction) {
         // Recorded before dispatch, so the view model holds the event even if handling it throws.
-        viewModel.lastEvent = event
+        viewModel.currentEvent = event
         when (event) {
             ScreenAction.ActionBack -> {
                 navigateBack()
@@ -67,9 +68,7 @@ class RestoredHostFragment : BaseHiltFragment(LayoutRes.fragment_restored_host) 
             is OpenConfirmDeleteFile -> {
                 RecoveryConfirmDeleteDialog(requireContext()).apply {
                     ready = true
-                    // Visibility is read once, when the dialog is built.
-                    screenVisible = this@RestoredHostFragment.viewModel.isScreenVisible()
-                    onConfirm = { handleEvent(event) }
+                    onConfirm = { confirmDelete(event) }
                     show()
                 }
             }
@@ -86,6 +85,22 @@ class RestoredHostFragment : BaseHiltFragment(LayoutRes.fragment_restored_host) 
                 // Replaces rather than adds, with the detail animation.
                 replaceChild(childFragment, animType = AnimType.DETAIL)
             }
+        }
+    }
+
+    /** The scan view model the restored screens below share with this host. */
+    private val fileScanViewModel: FileScanViewModel by viewModels()
+
+    /**
+     * A confirmed delete: the list deletes its selected files after the delete ad; a detail
+     * screen's file is deleted at once.
+     */
+    private fun confirmDelete(event: OpenConfirmDeleteFile) {
+        if (event.isFromDetail) {
+            val detail = childFragmentManager.findFragmentById(containerId) as? FileDetailFragment ?: return
+            fileScanViewModel.deleteFiles(listOf(detail.itemFile), true)
+        } else {
+            adsManager.showAdAtPlace(requireActivity(), "action_delete")
         }
     }
 

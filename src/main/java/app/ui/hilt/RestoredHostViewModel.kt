@@ -8,7 +8,9 @@ import com.elnetra.featuremain.ui.ScreenAction
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -32,6 +34,19 @@ class RestoredHostViewModel @Inject constructor(
         viewModelScope.launch {
             loadingState.emit(isLoading)
         }
+    }
+
+    private val selectionEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** Tells the pages to redraw their selection marks; false means every selection was cleared. */
+    val otherEvents = selectionEvents.asSharedFlow()
+
+    /** A page reports whether any of its files is selected, which enables the delete button. */
+    fun setHasSelection(hasSelection: Boolean) = setLoading(hasSelection)
+
+    fun clearSelection() {
+        setLoading(false)
+        selectionEvents.tryEmit(false)
     }
 
 }

@@ -1,7 +1,9 @@
 package com.elnetra.android
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -31,6 +33,7 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        startProviders(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest has no MAIN/LAUNCHER activity")
         var last: Activity? = null
@@ -49,6 +52,18 @@ class StartApp {
             if (intent == null && last.isFinishing) println("START: ${cls.simpleName} finished")
         }
         last?.let { screenshot(it, File("target/last-screen.png")) }
+    }
+
+    /**
+     * Android creates the manifest's content providers when the process starts (Firebase's init
+     * provider, the start-time provider, androidx.startup); Robolectric leaves them to the test.
+     */
+    private fun startProviders(app: android.app.Application) {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
+            println("START: provider ${it.name}")
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
     }
 
     /** Runs the main looper, advancing its clock, until an activity is started or 60 s pass. */

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import databinding.ToolbarLayoutBinding
-import extensions.setOnClick
-import extensions.setVisibleIf
-import extensions.visible
+import ui.lifecycle.setOnClick
+import ui.lifecycle.setVisibleIf
+import ui.lifecycle.visible
 import app.drawables.ColorRes
 import app.drawables.DimenRes
-import res.IntegerRes
-import res.Styleable
+import app.res.IntegerRes
+import com.elnetra.base.R.styleable as Styleable
 
 class ToolbarLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -22,18 +22,21 @@ import com.elnetra.base.BaseApp
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.config3.AppRemoteConfig
+import app.intro.introLifecycleCoroutine
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterIsInstance
 
-import ui.lifecycle.hide
+import ui.lifecycle.gone
 
-import mh.IntroNavigator
-import mh.IntroNavigatorLauncher
+import navigation.IntroNavigator
+import navigation.IntroNavigatorLauncher
 
-import ads.AdsManagerImpl
+import ads.AdmobManager
+import ads.InterstitialClosed
+import ads.InterstitialShown
 
-import sl.hideSystemUi
+import app.ui.windowutil.hideSystemUi
 
 import ui.destroyAd
 import ui.loadBannerAd
@@ -42,7 +45,7 @@ import ui.loadNativeAd
 
 import delegate.ViewBindingProperty
 
-import app.screen.Screen
+import app.screen.ScreenType as Screen
 
 import app.resources.LayoutIds
 import app.resources.ResourceIds
@@ -58,17 +61,21 @@ class IntroActivity :
     var adShown = false
     /**
      * Tracks whether a full-screen ad is on screen. It is driven by the show and dismiss flows
-     * collected in observeData.
+     * collected in onSetupObservers.
      */
     var adVisible = false
+    /**
+     * Set by the first get-start click (IntroNextClickListener), so the get-start events are
+     * logged once.
+     */
+    @JvmField
+    var introShown = false
 
     override val binding: ActivityIntroBinding by ViewBindingProperty { activity: Activity ->
         ActivityIntroBinding.bind(activity.findViewById<View>(ResourceIds.root_intro))
     }
 
-    override fun provideViewModel() = viewModel
-
-    private val viewModel: RemoteConfigViewModel by viewModels()
+    override val viewModel: RemoteConfigViewModel by viewModels()
     private val targetScreenFromShortCut: String? by lazy {
         intent.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN")
     }
@@ -79,28 +86,37 @@ class IntroActivity :
 
     private val adsEnabled = true
 
-    override fun observeData() {
-        super.observeData()
-        // The cast assumes adsManager() is always an AdsManagerImpl, and throws ClassCastException
+    override fun onSetupObservers() {
+        super.onSetupObservers()
+        // The cast assumes the ads manager is always an AdmobManager, and throws ClassCastException
         // otherwise. Collection runs inside lifecycleScope, so it stops when the activity is
         // destroyed.
-        val adShowFlow = (adsManager() as AdsManagerImpl).adShowFlow
+        val adShowFlow = (adEventHandler as AdmobManager).events.filterIsInstance<InterstitialShown>()
         lifecycleScope.launch {
             adShowFlow.collect { adVisible = true }
         }
 
-        val adDismissFlow = (adsManager() as AdsManagerImpl).adDismissFlow
+        val adDismissFlow = (adEventHandler as AdmobManager).events.filterIsInstance<InterstitialClosed>()
         lifecycleScope.launch {
             adDismissFlow.collect { adVisible = false }
         }
+
+        // The bottom native ad's states (mode 0) and the pass-intro interstitial's result (mode 1),
+        // collected while the activity is at least CREATED.
+        lifecycleScope.launch {
+            introLifecycleCoroutine((adEventHandler as AdmobManager).interstitialRetryCountFlow, this@IntroActivity, 0)
+        }
+        lifecycleScope.launch {
+            introLifecycleCoroutine((adEventHandler as AdmobManager).rewardedInterstitialRetryCountFlow, this@IntroActivity, 1)
+        }
     }
 
-    override fun initViews() {
+    override fun onSetupComplete() {
         val adapter = IntroPagerAdapter(supportFragmentManager, lifecycle)
 
-        if ((remoteConfig() as AppRemoteConfig).introConfig().hideProgressBars) {
-            binding.pb.hide()
-            binding.pbTop.hide()
+        if (adConfig.getIntroductionScreen().isOnlyShowNativeAdsInLastPage) {
+            binding.ivStepFinishStep3.gone()
+            binding.layoutBannerNative.gone()
         }
 
         binding.viewPager.adapter = adapter
@@ -112,18 +128,18 @@ class IntroActivity :
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.registerOnPageChangeCallback(IntroPageChangeListener(this))
 
-        binding.wormDotsIndicator.setViewPager(binding.viewPager)
-        binding.nextButton.setOnClickListener(IntroNextClickListener(this, 0))
+        binding.dotsIndicator.setViewPager(binding.viewPager)
+        binding.ivStepFinish.setOnClickListener(IntroNextClickListener(this, 0))
         // The same listener type is used for both controls. The second argument, 0 or 1, tells the
-        // button apart from the progress bar.
-        binding.pb.setOnClickListener(IntroNextClickListener(this, 1))
+        // button apart from the last page's get-started text.
+        binding.ivStepFinishStep3.setOnClickListener(IntroNextClickListener(this, 1))
     }
 
-    override fun shouldShowAds(): Boolean {
+    override fun shouldHandleBackPress(): Boolean {
         return adsEnabled
     }
 
-    override fun onAdClicked(adPlaceName: String) {
+    override fun onAdPlace(adPlaceName: String) {
         // Only the bottom intro ad reacts to a click. Clicks on any other placement are ignored
         // here.
         if (adPlaceName == "introduction_anchored_bottom") {
@@ -139,48 +155,48 @@ class IntroActivity :
             viewPager.setCurrentItem(introPagerAdapter.itemCount - 1, false)
             // destroyed is a companion flag, so it outlives this instance. Once any IntroActivity
             // has been destroyed, this event is no longer logged.
-            if (!destroyed) analyticsManager().logEvent("first_open_3_intro_ad_clicked")
+            if (!destroyed) analytics.logEvent("first_open_3_intro_ad_clicked")
         }
     }
 
-    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Returned unchanged, so no padding is applied here. System bars are hidden instead.
         return insets
     }
 
-    override fun loadAds() {
-        adsManager().loadNativeAd(this, "introduction_anchored_bottom")
+    override fun onInitViews() {
+        adEventHandler.loadNativeAd(this, "introduction_anchored_bottom")
 
-        adsManager().loadInterstitialAd(this, "action_pass_intro")
+        adEventHandler.loadInterstitialAd(this, "action_pass_intro")
 
         // The main banner is preloaded only when the intent carries the change-language flag,
         // which start() always sets.
         if (showAnchoredMainAd) {
-            adsManager().loadBannerAd(this, "anchored_main_bottom")
+            adEventHandler.loadBannerAd(this, "anchored_main_bottom")
         }
     }
 
-    override fun destroyAds() {
-        adsManager().destroyAd(this, "introduction_anchored_bottom", false)
+    fun destroyAds() {
+        adEventHandler.destroyAd(this, "introduction_anchored_bottom", false)
     }
 
     fun finishIntro(start: Boolean) {
         // Both events are logged together whenever start is true.
         if (start) {
-            analyticsManager().logEvent("first_open_3_intro_get_start")
-            analyticsManager().logEvent("first_open_3_intro_get_start_auto")
+            analytics.logEvent("first_open_3_intro_get_start")
+            analytics.logEvent("first_open_3_intro_get_start_auto")
         }
         IntroNavigator.open(this, targetScreenFromShortCut)
     }
 
-    override fun navigateToNextScreen() {
+    override fun handleBack() {
         // This global switch turns ads off for the app before the next screen opens.
         BaseApp.isAdsEnabled = false
         IntroNavigatorLauncher.launch(
             this,
             targetScreenFromShortCut,
             true,
-            (remoteConfig() as AppRemoteConfig).nextScreenConfig().type,
+            adConfig.getLanguageScreen().versionUsage,
         )
     }
 
@@ -200,8 +216,9 @@ class IntroActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        destroyAds()
         // The flag is shared by every instance and is never reset to false here. Once set, the
-        // page fragments and onAdClicked stop logging analytics.
+        // page fragments and onAdPlace stop logging analytics.
         destroyed = true
     }
 
@@ -220,6 +237,7 @@ class IntroActivity :
     }
 
     companion object {
+        @JvmField
         var destroyed = false
 
         /**

@@ -7,13 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.intro.IntroPageInflateCallback
+import app.intro.IntroCleanupJob as IntroPageInflateCallback
+import app.intro.inflate
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import app.layout.AsyncViewInflater
+import app.layout.InflaterLifecycleObserver as AsyncViewInflater
 
 
 import analytics.AnalyticsManager
@@ -32,7 +33,7 @@ class IntroPage1Fragment :
 
     var binding: IntroPageBinding? = null
     private val asyncInflater: AsyncViewInflater by lazy {
-        AsyncViewInflater(requireContext())
+        AsyncViewInflater(this)
     }
 
     /**

@@ -8,13 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.intro.IntroFragmentBase3
-import app.intro.IntroPageInflateCallback
+import app.intro.IntroCleanupJob as IntroPageInflateCallback
+import app.intro.inflate
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import app.layout.AsyncViewInflater
+import app.layout.InflaterLifecycleObserver as AsyncViewInflater
 
 
 import analytics.AnalyticsManager
@@ -30,7 +31,7 @@ class IntroPage3Fragment :
 
     var binding: IntroPageBinding? = null
     private val asyncInflater: AsyncViewInflater by lazy {
-        AsyncViewInflater(requireContext())
+        AsyncViewInflater(this)
     }
 
     /**

@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
 import app.config3.RemoteConfigLoader
-import app.hilt.BaseHiltFragment
+import app.intro.IntroPageFragment
 import app.hilt.RemoteConfigViewModel
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.ResourceIds
-import app.screen.LifecycleFlowCollector
+import app.screen.collectWithLifecycle
 import app.screen.ScreenType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -23,6 +23,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import databinding.IntroV2Page3Binding
 import delegate.ViewBindingProperty
+import ui.showOrLoadNative
 
 /**
  * Fixed third intro page of the v2 flow; the page number 3 is repeated in the constructor,
@@ -30,19 +31,20 @@ import delegate.ViewBindingProperty
  * together.
  */
 class IntroV2Page3Fragment :
-    BaseHiltFragment(LayoutIds.fragment_intro_v2_page_3, 3) {
+    IntroPageFragment(LayoutIds.fragment_intro_v2_page_3, 3) {
 
-    override val pageNumber: Int
+    override val bannerType: Int
         get() = 3
 
-    override val viewBinding: IntroV2Page3Binding by ViewBindingProperty(Page3Binder())
+    override val adPlaceName: String = "introduction_anchored_v2_bottom"
+
+    override val binding: IntroV2Page3Binding by ViewBindingProperty(Page3Binder())
 
     override val viewModel: RemoteConfigViewModel by activityViewModels()
 
-    override val shouldHandleBackPress: Boolean
-        get() = false
+    override fun shouldHandleBackPress() = false
 
-    override val screenType: ScreenType = ScreenType.None
+    override val screen: ScreenType = ScreenType.None
 
     /**
      * Per fragment instance, so the page-3 impression event is sent at most once even when the
@@ -50,26 +52,26 @@ class IntroV2Page3Fragment :
      */
     private var impressionLogged = false
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun observeState() {
+        super.observeState()
         // Each value emitted by the interstitial retry-count flow triggers observeReloadAd,
         // collected only while this fragment's lifecycle allows.
-        LifecycleFlowCollector.collectWithLifecycle(
+        collectWithLifecycle(
             this,
-            (adEventHandler as AdmobManager).interstitialRetryCountFlow
+            (adsManager as AdmobManager).interstitialRetryCountFlow
         ) {
-            observeReloadAd()
+            onInterstitialRetryCount(it)
         }
     }
 
-    override fun setupBackground() {
+    override fun setupViews() {
         Glide.with(this)
             .load(DrawableIds.bg_intro_3)
-            .s()
-            .g()
+            .centerCrop()
+            .dontAnimate()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .transition(DrawableTransitionOptions.withCrossFade())
-            .into(viewBinding.introPageImageBg)
+            .into(binding.introPageImageBg)
     }
 
     /**
@@ -80,12 +82,12 @@ class IntroV2Page3Fragment :
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun showAnchoredBanner() {
-        val config = (adConfig as RemoteConfigLoader).introductionScreen
+    override fun showNativeAd() {
+        val config = remoteConfig.getIntroductionScreen()
         // The closable banner is requested only when remote config lists page 3 among the
         // anchored-banner pages; an empty list means no banner here.
-        if (3 in config.anchoredBannerPages) {
-            adEventHandler.loadAdsClosableBanner(
+        if (3 in config.v2AdPagePositions) {
+            adsManager.showOrLoadNative(
                 requireActivity(),
                 "introduction_anchored_v2_bottom",
                 3
@@ -93,8 +95,8 @@ class IntroV2Page3Fragment :
         }
     }
 
-    override fun loadAnchoredAd() {
-        (adEventHandler as AdmobManager).showOrLoadBanner(
+    override fun showFullScreenAd() {
+        adsManager.loadBannerNative(
             requireActivity(),
             "introduction_anchored_v2_bottom",
             false,
@@ -141,6 +143,6 @@ class IntroV2Page3Fragment :
         // flag is a shared static that survives into later instances.
         if (IntroV2Activity.destroyed || impressionLogged) return
         impressionLogged = true
-        analytics.logEvent("first_open_3_intro_in_page_3")
+        tracker.logEvent("first_open_3_intro_in_page_3")
     }
 }

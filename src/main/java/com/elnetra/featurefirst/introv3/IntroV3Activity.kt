@@ -9,9 +9,11 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.config3.RemoteConfigLoader
-import app.intro.IntroViewBinder
+import app.intro.IntroEventCollector
 import app.resources.LayoutIds
 import app.resources.ResourceIds
 import app.resources.StringIds
@@ -25,8 +27,8 @@ import introflow.PageChangeListener
 import kotlinx.coroutines.launch
 import navigation.IntroNavigator
 import navigation.IntroNavigatorLauncher
-import utils.setFullScreenOnVersion
-import utils.setupWindow
+import app.ui.windowutil.hideSystemUi as setFullScreenOnVersion
+import app.ui.windowutil.configureWindowInsets as setupWindow
 
 @AndroidEntryPoint
 class IntroV3Activity :
@@ -56,7 +58,7 @@ class IntroV3Activity :
         }
     }
 
-    override val viewBinding: IntroV3ActivityBinding by ActivityBindingDelegate(IntroViewBinder<IntroV3ActivityBinding>(ResourceIds.view_pager))
+    override val binding: IntroV3ActivityBinding by ActivityBindingDelegate { IntroV3ActivityBinding.bind(it.findViewById(ResourceIds.view_pager)) }
 
     override val viewModel: IntroV3ViewModel by viewModels()
 
@@ -66,22 +68,22 @@ class IntroV3Activity :
 
     private var returnedFromAd = false
 
-    override val shouldHandleBackPress = true
+    override fun shouldHandleBackPress() = true
 
     fun scrollToLastPage(smoothScroll: Boolean) {
         // Jumps to the final entry of the page list, which includes any inserted ad pages.
-        val lastPageIndex = (viewBinding.viewPager.adapter as IntroV3PagerAdapter).pagePositions.lastIndex
-        viewBinding.viewPager.setCurrentItem(lastPageIndex, smoothScroll)
+        val lastPageIndex = (binding.viewPager.adapter as IntroV3PagerAdapter).pagePositions.lastIndex
+        binding.viewPager.setCurrentItem(lastPageIndex, smoothScroll)
     }
 
     override fun onSetupComplete() {
         val pagePositions = arrayListOf(1, 2, 3)
 
-        val introItemNativeFullPage = (adConfig as RemoteConfigLoader).introductionScreen.adPagePositions
+        val introItemNativeFullPage = adConfig.getIntroductionScreen().v3AdFullPagePositions
 
         // Ad pages are inserted only when the ad slot can show an ad and the user is not premium;
         // otherwise exactly the three intro pages are used.
-        if (!(adEventHandler as AdmobManager).isNotAbleToShowAd("intro_item_v3_full") && !preferences.isPremium) {
+        if (!(adEventHandler as AdmobManager).isAdDisabled("intro_item_v3_full") && !preferences.isPremium) {
             // Ad pages are stored as their ad position + 100
             for (index in introItemNativeFullPage) {
                 // Insertion in config order shifts later items, so index - 1 must stay within the
@@ -92,12 +94,12 @@ class IntroV3Activity :
         }
 
         val introViewPagerAdapter = IntroV3PagerAdapter(
-            fm = this.supportFragmentManager,
+            fragmentManager = this.supportFragmentManager,
             lifecycle = lifecycle,
             adPagePositions = introItemNativeFullPage,
             pagePositions = pagePositions
         )
-        viewBinding.viewPager.apply {
+        binding.viewPager.apply {
             adapter = introViewPagerAdapter
             // Swiping is disabled, so page changes come only from code such as scrollToLastPage.
             isUserInputEnabled = false
@@ -121,21 +123,28 @@ class IntroV3Activity :
         destroyed = true
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun onSetupObservers() {
+        super.onSetupObservers()
         val adClickFlow = (adEventHandler as AdmobManager).adClickFlow
         lifecycleScope.launch {
             adClickFlow.collect { adPlaceName ->
                 onAdClicked(adPlaceName)
             }
         }
+        // The pass-intro interstitial's result opens the target screen.
+        val actionResults = (adEventHandler as AdmobManager).rewardedInterstitialRetryCountFlow
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                actionResults.collect(IntroEventCollector(1, this@IntroV3Activity))
+            }
+        }
     }
 
     /**
-     * Ad clicks do nothing unless remote config enables autoClickAdsIntro.
+     * Ad clicks do nothing unless remote config enables is_enable_next_last_page_when_ad_click.
      */
-    override fun onAdClicked(adPlaceName: String) {
-        if ((adConfig as RemoteConfigLoader).introductionScreen.autoClickAdsIntro) {
+    fun onAdClicked(adPlaceName: String) {
+        if (adConfig.getIntroductionScreen().isEnableNextLastPageWhenAdClick) {
             // Marks that the user left for an ad, so the next onResume moves straight on to the
             // target screen.
             returnedFromAd = true
@@ -153,13 +162,13 @@ class IntroV3Activity :
         }
     }
 
-    override fun launchNextScreen() {
+    override fun handleBack() {
         BaseApp.isAppForeground = false
         IntroNavigatorLauncher.launch(
             this@IntroV3Activity,
             targetScreen,
             true,
-            (adConfig as RemoteConfigLoader).languageScreen.languageVariant
+            adConfig.getLanguageScreen().versionUsage
         )
     }
 
@@ -188,7 +197,7 @@ class IntroV3Activity :
     override fun onInitViews() {
         adEventHandler.loadInterstitial(this, "action_pass_intro")
         if (showAnchoredBanner) {
-            adEventHandler.loadBanner(this, "anchored_main_bottom")
+            adEventHandler.preloadBanner(this, "anchored_main_bottom")
         }
     }
     // endregion ========== Intro ============

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.config3.RemoteConfigLoader
-import app.hilt.BaseHiltFragment
+import app.intro.IntroPageFragment
 import app.resources.LayoutIds
 import app.screen.ArgumentDelegate
-import app.screen.LifecycleFlowCollector
+import app.screen.collectWithLifecycle
 import app.screen.ScreenType
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import databinding.IntroV3NativeFullAdBinding
@@ -18,29 +18,31 @@ import delegate.ViewBindingProperty
 import introflow.IntroV3ViewModel
 import introflow.handleNativeFullPage
 import kotlinx.coroutines.launch
+import ui.showOrLoadNative
 
 /**
  * Full-screen native ad page inside the v3 intro pager; its page number is the configured ad
  * position rather than the pager index.
  */
 class IntroV3NativeFullAdFragment :
-    BaseHiltFragment(LayoutIds.fragment_intro_v3_native_full_ad, 4) {
+    IntroPageFragment(LayoutIds.fragment_intro_v3_native_full_ad, 4) {
 
     companion object {
         fun newInstance() = IntroV3NativeFullAdFragment()
     }
 
-    override val pageNumber: Int
+    override val bannerType: Int
         get() = introductionPosition
 
-    override val viewBinding: IntroV3NativeFullAdBinding by ViewBindingProperty(NativeFullAdBinder())
+    override val adPlaceName: String = "intro_item_v3_full"
+
+    override val binding: IntroV3NativeFullAdBinding by ViewBindingProperty(NativeFullAdBinder())
 
     override val viewModel: IntroV3ViewModel by activityViewModels()
 
-    override val shouldHandleBackPress: Boolean
-        get() = false
+    override fun shouldHandleBackPress() = false
 
-    override val screenType: ScreenType = ScreenType.None
+    override val screen: ScreenType = ScreenType.None
 
     /**
      * Both positions are kept in fragment arguments, so they survive fragment recreation; the
@@ -67,13 +69,13 @@ class IntroV3NativeFullAdFragment :
         }
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
-        LifecycleFlowCollector.collectWithLifecycle(
+    override fun observeState() {
+        super.observeState()
+        collectWithLifecycle(
             this,
-            (adEventHandler as AdmobManager).interstitialRetryCountFlow
+            (adsManager as AdmobManager).interstitialRetryCountFlow
         ) {
-            observeReloadAd()
+            onInterstitialRetryCount(it)
         }
     }
 
@@ -85,20 +87,20 @@ class IntroV3NativeFullAdFragment :
      * Unlike the intro pages, no remote-config page check is made: the full-page ad is always
      * requested here.
      */
-    override fun showAnchoredBanner() {
-        adEventHandler.loadAdsClosableBanner(
+    override fun showNativeAd() {
+        adsManager.showOrLoadNative(
             requireActivity(),
             "intro_item_v3_full",
-            pageNumber
+            bannerType
         )
     }
 
-    override fun loadAnchoredAd() {
-        (adEventHandler as AdmobManager).showOrLoadBanner(
+    override fun showFullScreenAd() {
+        adsManager.loadBannerNative(
             requireActivity(),
             "intro_item_v3_full",
             false,
-            pageNumber
+            bannerType
         )
     }
 
@@ -108,7 +110,7 @@ class IntroV3NativeFullAdFragment :
         val introActivity = requireActivity() as IntroV3Activity
         // Runs only when enabled in remote config; the coroutine runs in the activity's scope, so
         // it outlives this fragment's view.
-        if ((introActivity.adConfig as RemoteConfigLoader).introductionScreen.introLoadEnabled) {
+        if (introActivity.adConfig.getIntroductionScreen().nextToLastPageIsEnable) {
             if (!introActivity.introLoadStarted) {
                 introActivity.introLoadStarted = true
                 introActivity.lifecycleScope.launch {
@@ -120,6 +122,6 @@ class IntroV3NativeFullAdFragment :
         if (IntroV3Activity.destroyed || impressionLogged) return
         impressionLogged = true
         // pagePosition is zero-based, so pager index 1 logs the event for page 2.
-        analytics.logEvent("first_open_3_intro_in_page_${pagePosition + 1}")
+        tracker.logEvent("first_open_3_intro_in_page_${pagePosition + 1}")
     }
 }

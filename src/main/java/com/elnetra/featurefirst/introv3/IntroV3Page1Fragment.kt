@@ -5,15 +5,17 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.hilt.BaseHiltFragment
+import app.intro.IntroPageFragment
 import com.bumptech.glide.Glide
-import dg.IntroV3ViewModel
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import introflow.IntroV3ViewModel
 import app.config3.RemoteConfigLoader
 import ui.lifecycle.setOnClick
 import ads.AdmobManager
-import sl.ActivityUtils
+import app.ui.windowutil.logEvent
 import ui.showOrLoadNative
-import vd.FragmentBindingDelegate
+import delegate.ViewBindingProperty as FragmentBindingDelegate
 import app.screen.ScreenType
 import app.screen.collectLatestIn
 import app.resources.R
@@ -21,7 +23,7 @@ import app.resources.R
 /**
  * Fragment for the introduction page 1.
  */
-class IntroV3Page1Fragment : BaseHiltFragment<FragmentIntroV3Page1Binding, IntroV3ViewModel>(
+class IntroV3Page1Fragment : IntroPageFragment(
     R.layout.fragment_intro_v3_page_1,
     5
 ) {
@@ -35,14 +37,14 @@ class IntroV3Page1Fragment : BaseHiltFragment<FragmentIntroV3Page1Binding, Intro
     override fun onResume() {
         super.onResume()
         // Log intro_in for page 1
-        if (!IntroV3Activity.appOpenShowed && !firstOpenLogged) {
+        if (!IntroV3Activity.destroyed && !firstOpenLogged) {
             firstOpenLogged = true
-            ActivityUtils.logEvent(analyticsContext, "first_open_3_intro_in_page_1")
+            logEvent(tracker, "first_open_3_intro_in_page_1")
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeState() {
+        super.observeState()
         // Observe interstitial retry count
         collectLatestIn(this, (adsManager as AdmobManager).interstitialRetryCountFlow) {
             onInterstitialRetryCount(it)
@@ -55,18 +57,20 @@ class IntroV3Page1Fragment : BaseHiltFragment<FragmentIntroV3Page1Binding, Intro
 
     override val isTransparentStatusBar: Boolean = false
 
-    override fun getAdStyle(): ScreenType = ScreenType.None
+    override val screen: ScreenType = ScreenType.None
 
-    override fun getPageIndex(): Int = 1
+    override val bannerType: Int = 1
+
+    override val adPlaceName: String = "intro_v3_bottom"
 
     override fun setupViews() {
         // Load background
         Glide.with(this)
             .load(R.drawable.bg_intro_1)
-            .s()
-            .g()
-            .e(w6.m_2.a)
-            .J(f7.d_2.b())
+            .centerCrop()
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.ivIntroduction)
 
         // Setup indicator for page 1 of 3
@@ -87,7 +91,7 @@ class IntroV3Page1Fragment : BaseHiltFragment<FragmentIntroV3Page1Binding, Intro
     override fun showNativeAd() {
         // The native ad appears only when the remote config lists page 1 in nativePages; an empty
         // list shows none.
-        val shouldShow = (remoteConfig as RemoteConfigLoader).getIntroductionScreen().nativePages.contains(1)
+        val shouldShow = remoteConfig.getIntroductionScreen().v3AdPagePositions.contains(1)
         if (shouldShow) {
             adsManager.showOrLoadNative(
                 activity = requireActivity(),
@@ -98,7 +102,7 @@ class IntroV3Page1Fragment : BaseHiltFragment<FragmentIntroV3Page1Binding, Intro
     }
 
     override fun showFullScreenAd() {
-        (adsManager as AdmobManager).showOrLoadAd(
+        adsManager.loadBannerNative(
             requireActivity(),
             "intro_v3_bottom",
             false,

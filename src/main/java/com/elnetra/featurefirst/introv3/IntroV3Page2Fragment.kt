@@ -5,15 +5,17 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.hilt.BaseHiltFragment
+import app.intro.IntroPageFragment
 import com.bumptech.glide.Glide
-import dg.IntroV3ViewModel
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import introflow.IntroV3ViewModel
 import app.config3.RemoteConfigLoader
 import ui.lifecycle.setOnClick
 import ads.AdmobManager
-import sl.ActivityUtils
+import app.ui.windowutil.logEvent
 import ui.showOrLoadNative
-import vd.FragmentBindingDelegate
+import delegate.ViewBindingProperty as FragmentBindingDelegate
 import app.screen.ScreenType
 import app.screen.collectLatestIn
 import app.resources.R
@@ -21,7 +23,7 @@ import app.resources.R
 /**
  * Fragment for the introduction page 2.
  */
-class IntroV3Page2Fragment : BaseHiltFragment<FragmentIntroV3Page2Binding, IntroV3ViewModel>(
+class IntroV3Page2Fragment : IntroPageFragment(
     R.layout.fragment_intro_v3_page_2,
     6
 ) {
@@ -34,15 +36,15 @@ class IntroV3Page2Fragment : BaseHiltFragment<FragmentIntroV3Page2Binding, Intro
 
     override fun onResume() {
         super.onResume()
-        // When an app-open ad has been shown, this first-open event is never logged for page 2.
-        if (!IntroV3Activity.appOpenShowed && !firstOpenLogged) {
+        // Once any IntroV3Activity has been destroyed, this first-open event is never logged for page 2.
+        if (!IntroV3Activity.destroyed && !firstOpenLogged) {
             firstOpenLogged = true
-            ActivityUtils.logEvent(analyticsContext, "first_open_3_intro_in_page_2")
+            logEvent(tracker, "first_open_3_intro_in_page_2")
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeState() {
+        super.observeState()
         // Each new retry count goes to the base handler; a newer value cancels handling of an
         // older one.
         collectLatestIn(this, (adsManager as AdmobManager).interstitialRetryCountFlow) {
@@ -56,18 +58,20 @@ class IntroV3Page2Fragment : BaseHiltFragment<FragmentIntroV3Page2Binding, Intro
 
     override val isTransparentStatusBar: Boolean = false
 
-    override fun getAdStyle(): ScreenType = ScreenType.None
+    override val screen: ScreenType = ScreenType.None
 
-    override fun getPageIndex(): Int = 2
+    override val bannerType: Int = 2
+
+    override val adPlaceName: String = "intro_v3_bottom"
 
     override fun setupViews() {
         // Load background
         Glide.with(this)
             .load(R.drawable.bg_intro_2)
-            .s()
-            .g()
-            .e(w6.m_2.a)
-            .J(f7.d_2.b())
+            .centerCrop()
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.ivIntroduction)
 
         // Setup indicator for page 2 of 3
@@ -84,7 +88,7 @@ class IntroV3Page2Fragment : BaseHiltFragment<FragmentIntroV3Page2Binding, Intro
     override fun showNativeAd() {
         // Page 2 shows a native ad only when remote config lists 2 in nativePages; otherwise no ad
         // is requested.
-        val shouldShow = (remoteConfig as RemoteConfigLoader).getIntroductionScreen().nativePages.contains(2)
+        val shouldShow = remoteConfig.getIntroductionScreen().v3AdPagePositions.contains(2)
         if (shouldShow) {
             adsManager.showOrLoadNative(
                 activity = requireActivity(),
@@ -99,7 +103,7 @@ class IntroV3Page2Fragment : BaseHiltFragment<FragmentIntroV3Page2Binding, Intro
      * apart.
      */
     override fun showFullScreenAd() {
-        (adsManager as AdmobManager).showOrLoadAd(
+        adsManager.loadBannerNative(
             requireActivity(),
             "intro_v3_bottom",
             false,

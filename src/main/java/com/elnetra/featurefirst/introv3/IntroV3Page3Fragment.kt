@@ -5,15 +5,17 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.hilt.BaseHiltFragment
+import app.intro.IntroPageFragment
 import com.bumptech.glide.Glide
-import dg.IntroV3ViewModel
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import introflow.IntroV3ViewModel
 import app.config3.RemoteConfigLoader
 import ui.lifecycle.setOnClick
 import ads.AdmobManager
-import sl.ActivityUtils
+import app.ui.windowutil.logEvent
 import ui.showOrLoadNative
-import vd.FragmentBindingDelegate
+import delegate.ViewBindingProperty as FragmentBindingDelegate
 import app.screen.ScreenType
 import app.screen.collectLatestIn
 import app.resources.R
@@ -21,7 +23,7 @@ import app.resources.R
 /**
  * Fragment for the introduction page 3 (final page).
  */
-class IntroV3Page3Fragment : BaseHiltFragment<FragmentIntroV3Page3Binding, IntroV3ViewModel>(
+class IntroV3Page3Fragment : IntroPageFragment(
     R.layout.fragment_intro_v3_page_3,
     7
 ) {
@@ -33,19 +35,19 @@ class IntroV3Page3Fragment : BaseHiltFragment<FragmentIntroV3Page3Binding, Intro
     private var pendingAdLoad = false
 
     /**
-     * The page-3 event is logged at most once per instance, and only when no app-open ad has been
-     * shown.
+     * The page-3 event is logged at most once per instance, and only while no IntroV3Activity has
+     * been destroyed.
      */
     override fun onResume() {
         super.onResume()
-        if (!IntroV3Activity.appOpenShowed && !firstOpenLogged) {
+        if (!IntroV3Activity.destroyed && !firstOpenLogged) {
             firstOpenLogged = true
-            ActivityUtils.logEvent(analyticsContext, "first_open_3_intro_in_page_3")
+            logEvent(tracker, "first_open_3_intro_in_page_3")
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeState() {
+        super.observeState()
         // Retry counts come from AdmobManager, so adsManager must be that type or the cast throws.
         collectLatestIn(this, (adsManager as AdmobManager).interstitialRetryCountFlow) {
             onInterstitialRetryCount(it)
@@ -58,22 +60,24 @@ class IntroV3Page3Fragment : BaseHiltFragment<FragmentIntroV3Page3Binding, Intro
 
     override val isTransparentStatusBar: Boolean = false
 
-    override fun getAdStyle(): ScreenType = ScreenType.None
+    override val screen: ScreenType = ScreenType.None
 
     /**
      * The start button also calls goToNextPage, so leaving the intro from the last page depends on
      * the base class.
      */
-    override fun getPageIndex(): Int = 3
+    override val bannerType: Int = 3
+
+    override val adPlaceName: String = "intro_v3_bottom"
 
     override fun setupViews() {
         // Load background
         Glide.with(this)
             .load(R.drawable.bg_intro_3)
-            .s()
-            .g()
-            .e(w6.m_2.a)
-            .J(f7.d_2.b())
+            .centerCrop()
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.ivIntroduction)
 
         // Setup indicator for page 3 of 3
@@ -89,7 +93,7 @@ class IntroV3Page3Fragment : BaseHiltFragment<FragmentIntroV3Page3Binding, Intro
 
     override fun showNativeAd() {
         // A native ad is requested only if nativePages contains 3.
-        val shouldShow = (remoteConfig as RemoteConfigLoader).getIntroductionScreen().nativePages.contains(3)
+        val shouldShow = remoteConfig.getIntroductionScreen().v3AdPagePositions.contains(3)
         if (shouldShow) {
             adsManager.showOrLoadNative(
                 activity = requireActivity(),
@@ -103,7 +107,7 @@ class IntroV3Page3Fragment : BaseHiltFragment<FragmentIntroV3Page3Binding, Intro
      * The full-screen ad uses the shared "intro_v3_bottom" slot with page index 3.
      */
     override fun showFullScreenAd() {
-        (adsManager as AdmobManager).showOrLoadAd(
+        adsManager.loadBannerNative(
             requireActivity(),
             "intro_v3_bottom",
             false,

@@ -3,7 +3,7 @@ package com.elnetra.featurefirst.introv3
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import x4.j_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Adapter for the Intro V3 ViewPager.
@@ -14,8 +14,8 @@ class IntroV3PagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     private val adPagePositions: List<Int>,
-    private val pagePositions: ArrayList<Int>
-) : j_2(
+    val pagePositions: ArrayList<Int>
+) : FragmentStateAdapter(
     fragmentManager,
     lifecycle
 ) {
@@ -24,7 +24,7 @@ class IntroV3PagerAdapter(
      * A position maps through pagePositions; for example, an entry of 102 gives 2, an ad slot when
      * 2 is in adPagePositions.
      */
-    override fun c(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         // position is the actual position in pagePositions array
         val pageNumber = pagePositions[position]
 
@@ -35,8 +35,8 @@ class IntroV3PagerAdapter(
         if (adPagePositions.contains(actualPageNumber)) {
             // Return a native ad fragment for ad slots
             return IntroV3NativeFullAdFragment().apply {
-                this.position = position
-                this.actualPageNumber = actualPageNumber
+                this.pagePosition = position
+                this.introductionPosition = actualPageNumber
             }
         }
 

@@ -1,6 +1,6 @@
 package com.elnetra.featurefirst.language;
 
-import app.dispatch3.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.language.LanguageCallback;
 import app.resources.DrawableIds;
 import java.util.List;
@@ -1642,7 +1642,7 @@ public abstract class Language implements LanguageCallback {
 	 * order is the order callers see when they iterate it. Adding a new language class does not
 	 * put it here automatically; it must be listed explicitly.
 	 */
-	public static final List<Language> languages = ListFactory.listOf(
+	public static final List<Language> languages = CollectionsKt.listOf(
 		ENGLISH.INSTANCE,
 		ENGLISH_AU.INSTANCE,
 		ENGLISH_CA.INSTANCE,
@@ -1713,6 +1713,93 @@ public abstract class Language implements LanguageCallback {
 		AZERBAIJANI.INSTANCE,
 		KAZAKHSTAN.INSTANCE
 	);
+	
+	/**
+	 * The languages under the names the Kotlin screens use (LanguageActivity, LanguageGroupModel).
+	 * ChineseMainland is the plain Chinese entry, CHINA.
+	 */
+	public static final ENGLISH English = ENGLISH.INSTANCE;
+	public static final ENGLISH_US EnglishUS = ENGLISH_US.INSTANCE;
+	public static final ENGLISH_GB EnglishUK = ENGLISH_GB.INSTANCE;
+	public static final ENGLISH_AU EnglishAustralia = ENGLISH_AU.INSTANCE;
+	public static final ENGLISH_CA EnglishCanada = ENGLISH_CA.INSTANCE;
+	public static final ENGLISH_IN EnglishIndia = ENGLISH_IN.INSTANCE;
+	public static final ENGLISH_ZA EnglishSouthAfrica = ENGLISH_ZA.INSTANCE;
+	public static final SPANISH Spanish = SPANISH.INSTANCE;
+	public static final SPANISH_US SpanishUS = SPANISH_US.INSTANCE;
+	public static final SPANISH_MX SpanishMexico = SPANISH_MX.INSTANCE;
+	public static final SPANISH_AR SpanishArgentina = SPANISH_AR.INSTANCE;
+	public static final FRENCH French = FRENCH.INSTANCE;
+	public static final FRENCH_CA FrenchCanada = FRENCH_CA.INSTANCE;
+	public static final PORTUGUESE Portuguese = PORTUGUESE.INSTANCE;
+	public static final PORTUGUESE_BRAZIL PortugueseBrazil = PORTUGUESE_BRAZIL.INSTANCE;
+	public static final CHINA Chinese = CHINA.INSTANCE;
+	public static final CHINA ChineseMainland = CHINA.INSTANCE;
+	public static final CHINA_TAIWAN ChineseTaiwan = CHINA_TAIWAN.INSTANCE;
+	public static final CHINA_HONGKONG ChineseHongKong = CHINA_HONGKONG.INSTANCE;
+	public static final CHINA_SINGAPORE ChineseSingapore = CHINA_SINGAPORE.INSTANCE;
+	public static final ARABIC Arabic = ARABIC.INSTANCE;
+	public static final AZERBAIJANI Azerbaijani = AZERBAIJANI.INSTANCE;
+	public static final BENGALI Bengali = BENGALI.INSTANCE;
+	public static final BULGARIAN Bulgarian = BULGARIAN.INSTANCE;
+	public static final BURMESE Burmese = BURMESE.INSTANCE;
+	public static final CATALAN Catalan = CATALAN.INSTANCE;
+	public static final CROATIAN Croatian = CROATIAN.INSTANCE;
+	public static final CZECH Czech = CZECH.INSTANCE;
+	public static final DANISH Danish = DANISH.INSTANCE;
+	public static final DUTCH Dutch = DUTCH.INSTANCE;
+	public static final ESTONIAN Estonian = ESTONIAN.INSTANCE;
+	public static final FILIPINO Filipino = FILIPINO.INSTANCE;
+	public static final FINNISH Finnish = FINNISH.INSTANCE;
+	public static final GERMAN German = GERMAN.INSTANCE;
+	public static final GREEK Greek = GREEK.INSTANCE;
+	public static final GUARANI Guarani = GUARANI.INSTANCE;
+	public static final GUJARATI Gujarati = GUJARATI.INSTANCE;
+	public static final HEBREW Hebrew = HEBREW.INSTANCE;
+	public static final HINDI Hindi = HINDI.INSTANCE;
+	public static final HUNGARIAN Hungarian = HUNGARIAN.INSTANCE;
+	public static final ICELANDIC Icelandic = ICELANDIC.INSTANCE;
+	public static final INDONESIAN Indonesian = INDONESIAN.INSTANCE;
+	public static final ITALIAN Italian = ITALIAN.INSTANCE;
+	public static final JAPAN Japanese = JAPAN.INSTANCE;
+	public static final KANNADA Kannada = KANNADA.INSTANCE;
+	public static final KAZAKHSTAN Kazakh = KAZAKHSTAN.INSTANCE;
+	public static final KOREAN Korean = KOREAN.INSTANCE;
+	public static final LATVIAN Latvian = LATVIAN.INSTANCE;
+	public static final LITHUANIAN Lithuanian = LITHUANIAN.INSTANCE;
+	public static final MALAY Malay = MALAY.INSTANCE;
+	public static final MALAYALAM Malayalam = MALAYALAM.INSTANCE;
+	public static final MARATHI Marathi = MARATHI.INSTANCE;
+	public static final NORWEGIAN Norwegian = NORWEGIAN.INSTANCE;
+	public static final PERSIAN Persian = PERSIAN.INSTANCE;
+	public static final POLISH Polish = POLISH.INSTANCE;
+	public static final PUNJABI Punjabi = PUNJABI.INSTANCE;
+	public static final ROMANIAN Romanian = ROMANIAN.INSTANCE;
+	public static final RUSSIAN Russian = RUSSIAN.INSTANCE;
+	public static final SERBIAN Serbian = SERBIAN.INSTANCE;
+	public static final SLOVAK Slovak = SLOVAK.INSTANCE;
+	public static final SLOVENIAN Slovenian = SLOVENIAN.INSTANCE;
+	public static final SWEDISH Swedish = SWEDISH.INSTANCE;
+	public static final TAMIL Tamil = TAMIL.INSTANCE;
+	public static final TELUGU Telugu = TELUGU.INSTANCE;
+	public static final THAI Thai = THAI.INSTANCE;
+	public static final TURKISH Turkish = TURKISH.INSTANCE;
+	public static final UKRAINA Ukrainian = UKRAINA.INSTANCE;
+	public static final URDU Urdu = URDU.INSTANCE;
+	public static final UZBEK Uzbek = UZBEK.INSTANCE;
+	public static final VIETNAMESE Vietnamese = VIETNAMESE.INSTANCE;
+	
+	/**
+	 * The language whose code is the given one, or null (LanguageLookup.fromCode).
+	 */
+	public static Language fromCode(String code) {
+		return LanguageLookup.fromCode(code);
+	}
+	
+	/**
+	 * The language tag of this language, its getTag().
+	 */
+	public String getCode() { return getTag(); }
 	
 	/**
 	 * A shared lookup object. fromCode is static, so this instance is not needed to call it.

@@ -1,12 +1,12 @@
 package com.elnetra.featurefirst.language
 
-import admanager.AdManagerImpl
+import ads.AdmobManager as AdManagerImpl
 import ads.getAdState
-import ads.hideBanner
+import app.language.LanguageLifecycleCoroutine
 import ads.loadBanner
 import ads.preLoad
-import adstate.AdLoaded
-import adstate.AdReady
+import ads.NativeLoaded as AdLoaded
+import ads.BannerLoaded as AdReady
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -16,24 +16,25 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.gms.internal.ads.ut
+import ui.lifecycle.AutoClearedActivityValue as ut
 import com.elnetra.base.BaseApp
 import com.elnetra.featurefirst.R
 import com.elnetra.featurefirst.databinding.FragmentLanguageBinding
-import config.AdType
+import app.screen.CtaStyle as AdType
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.gone
-import extensions.setOnSingleClickListener
-import extensions.show
+import ui.lifecycle.gone
+import ui.lifecycle.setOnSingleClickListener
+import ui.lifecycle.show
 import java.util.Locale
 import kotlinx.coroutines.launch
 import localization.appLanguage
-import navigation.Screen
-import utils.hideSystemBars
-import utils.launchOnMain
+import app.screen.ScreenType
+import app.ui.windowutil.hideSystemUi as hideSystemBars
+import app.ui.windowutil.launchInLifecycle as launchOnMain
 import utils.logEventOnce
-import viewbinding.ViewBindingDelegate
+import delegate.ViewBindingProperty as ViewBindingDelegate
 import app.language.LanguageViewModel
+import adscore.AdsManager
 
 @AndroidEntryPoint
 class LanguageActivity : Hilt_LanguageActivity<LanguageViewModel, FragmentLanguageBinding>(
@@ -52,7 +53,7 @@ class LanguageActivity : Hilt_LanguageActivity<LanguageViewModel, FragmentLangua
 
     var supportedLanguageAdapter: LanguageAdapter by ut(this)
 
-    private val rootTitle by lazy {
+    val rootTitle = lazy {
         intent.getLanguageTitle(this)
     }
 
@@ -67,13 +68,19 @@ class LanguageActivity : Hilt_LanguageActivity<LanguageViewModel, FragmentLangua
     }
 
     val languageConfig by lazy {
-        BaseApp.languageConfig
+        adConfig.getLanguageScreen()
     }
 
-    override val shouldHandleBackPress: Boolean = true
+    /**
+     * The ads manager (the base screen's adEventHandler).
+     */
+    val adManager: AdsManager
+        get() = adEventHandler
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun shouldHandleBackPress(): Boolean = true
+
+    override fun onSetupObservers() {
+        super.onSetupObservers()
         val nativeAdState = (adManager as AdManagerImpl).nativeAdState
         lifecycleScope.launch {
             // The native ad state only updates the flag; the flag is read elsewhere in this class.
@@ -88,11 +95,19 @@ class LanguageActivity : Hilt_LanguageActivity<LanguageViewModel, FragmentLangua
                 hasPendingAdLoad = it is AdReady
             }
         }
+        // The bottom ad follows the banner states, and the result of the save action's ad moves on
+        // to the next screen (LanguageCollector sections 0 and 1).
+        lifecycleScope.launch {
+            LanguageLifecycleCoroutine(0, this@LanguageActivity, (adManager as AdManagerImpl).interstitialRetryCountFlow, this@LanguageActivity)()
+        }
+        lifecycleScope.launch {
+            LanguageLifecycleCoroutine(1, this@LanguageActivity, (adManager as AdManagerImpl).rewardedInterstitialRetryCountFlow, this@LanguageActivity)()
+        }
     }
 
     override fun onSetupComplete() {
         binding.back.setOnSingleClickListener {
-            onBackAction()
+            handleBack()
         }
         binding.toolbarSave.setOnSingleClickListener {
             applySelectedLanguage()
@@ -106,7 +121,7 @@ class LanguageActivity : Hilt_LanguageActivity<LanguageViewModel, FragmentLangua
 
         val languageAdapter = LanguageAdapter(
             this,
-            uiConfig.value,
+            lazyExecutors.get(),
             languageConfig.itemBackground,
             languageConfig.itemSelectedBackground,
             languageConfig.itemTextColor
@@ -149,11 +164,11 @@ class LanguageActivity : Hilt_LanguageActivity<LanguageViewModel, FragmentLangua
 
         // Both banners are hidden and the clicked placement is loaded again in the background, so
         // a fresh ad is ready for the next showing.
-        hideAds()
+        bindRootView()
         adManager.preLoad(this, adPlaceName)
     }
 
-    override fun loadAds() {
+    override fun onInitViews() {
         if (BaseApp.isIgnored) {
             return
         }
@@ -179,7 +194,7 @@ class LanguageActivity : Hilt_LanguageActivity<LanguageViewModel, FragmentLangua
         adManager.loadBanner(this, "change_language_anchored_bottom")
     }
 
-    override fun hideAds() {
+    override fun bindRootView() {
         adManager.hideBanner(this, "change_language_anchored_bottom", false)
         adManager.hideBanner(this, "change_language_2_anchored_bottom", false)
     }
@@ -207,6 +222,9 @@ class LanguageActivity : Hilt_LanguageActivity<LanguageViewModel, FragmentLangua
         // Set before the locale change so that loadAds returns at once if it runs again while the
         // activity restarts under the new locale.
         BaseApp.isIgnored = true
+        // The save action's ad comes first; its result moves on to the intro or to main
+        // (LanguageCollector, IntroRouter), also when no ad is shown.
+        adManager.showAdAtPlace(this, "action_save_language")
         launchOnMain {
             // Changing the application locales makes AppCompat recreate the activity, so no
             // further work follows here.
@@ -242,7 +260,7 @@ class LanguageActivity : Hilt_LanguageActivity<LanguageViewModel, FragmentLangua
         }
     }
 
-    override fun onBackAction() {
+    override fun handleBack() {
         // Back only closes the screen when it was opened from settings; on first launch or during
         // setup it is ignored, so the user must save a language to leave.
         if (!isFirstLaunch && !isSetupComplete) {
@@ -252,7 +270,7 @@ class LanguageActivity : Hilt_LanguageActivity<LanguageViewModel, FragmentLangua
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseApp.screen = Screen.CHANGE_LANGUAGE
+        BaseApp.currentScreen = ScreenType.CHANGE_LANGUAGE
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = true
         hideSystemBars()
@@ -271,7 +289,7 @@ class LanguageActivity : Hilt_LanguageActivity<LanguageViewModel, FragmentLangua
         // configured.
         if (languageConfig.autoSelectFirst && languageConfig.reloadOnResume) {
             lifecycleScope.launch {
-                loadAds()
+                onInitViews()
             }
         }
     }

@@ -19,11 +19,11 @@ import com.elnetra.featurefirst.R
 import app.album.ClickDispatcher
 import databinding.ItemSupportedLanguageBinding
 import executors.AppExecutors
-import extensions.gone
-import extensions.setVisibleIf
-import extensions.visible
+import ui.lifecycle.gone
+import ui.lifecycle.setVisibleIf
+import ui.lifecycle.visible
 import app.language.LanguageAction
-import languages.LanguageDiffCallback
+import app.language.LanguageDiffCallback
 import style.ItemLanguageBackgroundStyle
 import java.util.Locale
 
@@ -37,7 +37,7 @@ class LanguageAdapter(
     private val itemLanguageBackgroundStyle: ItemLanguageBackgroundStyle,
     private val isFlagVisible: Boolean,
     private val isSecondaryVisible: Boolean
-) : BaseAsyncListAdapter(
+) : BaseAsyncListAdapter<Language>(
     appExecutors = appExecutors,
     diffCallback = LanguageDiffCallback()
 ) {
@@ -57,7 +57,7 @@ class LanguageAdapter(
         val language = item as Language
         // Direction follows the language's own flag rather than the device locale, so
         // right-to-left names lay out correctly in an otherwise left-to-right list.
-        binding.root.layoutDirection = if (language.rtl == Language.RtlFlag.Rtl) {
+        binding.root.layoutDirection = if (language.getRtl() == Language.RtlFlag.Rtl.INSTANCE) {
             View.LAYOUT_DIRECTION_RTL
         } else {
             View.LAYOUT_DIRECTION_LTR
@@ -82,9 +82,9 @@ class LanguageAdapter(
         }
         binding.root.setOnClickListener(
             ClickDispatcher(
-                viewBinding = binding,
-                item = language,
-                adapter = this,
+                item = binding,
+                host = language,
+                extra = this,
                 5
             )
         )

@@ -9,7 +9,7 @@ import app.language.LanguageCallback
  */
 data class LanguageGroupModel(
     val languageCode: String,
-    override var isSelected: Boolean = false,
+    var isSelected: Boolean = false,
     val isShowFingerAnim: Boolean = false,
     val displayName: String,
     val flagResId: Int,
@@ -22,6 +22,11 @@ data class LanguageGroupModel(
      * entries in the same list.
      */
     override fun getTag(): String = languageCode
+
+    /**
+     * A group is ready, that is picked, while it is selected.
+     */
+    override fun isReady(): Boolean = isSelected
 
     /**
      * run() clears the selection and leaves isExpanded as it is.
@@ -75,7 +80,7 @@ data class LanguageGroupModel(
             languageCode = "ZH",
             displayName = "简体中文",
             flagResId = R.drawable.flag_china,
-            flagGroupResId = R.drawable.flag_group_portuguese,
+            flagGroupResId = R.drawable.flag_group_chinese,
             childLanguages = listOf(
                 Language.ChineseMainland,
                 Language.ChineseHongKong,

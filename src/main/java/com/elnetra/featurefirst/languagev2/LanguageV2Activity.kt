@@ -13,8 +13,8 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.android.gms.internal.ads.ut
+import ads.BannerLoaded
+import ui.lifecycle.AutoClearedActivityValue as ut
 import com.elnetra.base.BaseApp
 import com.elnetra.featurefirst.R
 import com.elnetra.featurefirst.databinding.FragmentLanguageBinding
@@ -26,9 +26,9 @@ import com.elnetra.featurefirst.language.LanguageItem
 import config.ButtonState
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.EdgeSpacingItemDecoration
-import extensions.gone
-import extensions.setOnClick
-import extensions.visible
+import ui.lifecycle.gone
+import ui.lifecycle.setOnClick
+import ui.lifecycle.visible
 import kotlinx.coroutines.launch
 import app.language.LanguageCallback
 import app.language.LanguageViewModel
@@ -40,7 +40,11 @@ import ui.onBindView
 import ui.onLoad
 import ui.preloadActionAd
 import ui.preloadAd
-import utils.ActivityUtils
+import app.ui.windowutil.logEvent
+import app.ui.windowutil.hideSystemUi
+import ads.ActionResult
+import ads.NativeLoaded
+import app.navigation.LanguageExtrasProvider
 
 @AndroidEntryPoint
 class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLanguageBinding>(
@@ -69,20 +73,20 @@ class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLa
     /**
      * Ad state
      */
-    override fun observeViewModels() {
-        // A retry count above zero sets the matching flag; each collector lives as long as
-        // lifecycleScope.
-        super.observeViewModels()
+    override fun onSetupObservers() {
+        // A loaded banner or native ad, and a ready action result, set the matching flag; each
+        // collector lives as long as lifecycleScope.
+        super.onSetupObservers()
         val interstitialRetryCountFlow = (adEventHandler as AdmobManager).interstitialRetryCountFlow
         lifecycleScope.launch {
-            interstitialRetryCountFlow.collect { count: Int ->
-                intentHandled = count > 0
+            interstitialRetryCountFlow.collect { resource ->
+                intentHandled = resource is BannerLoaded || resource is NativeLoaded
             }
         }
         val rewardedInterstitialRetryCountFlow = (adEventHandler as AdmobManager).rewardedInterstitialRetryCountFlow
         lifecycleScope.launch {
-            rewardedInterstitialRetryCountFlow.collect { count: Int ->
-                intentPassed = count > 0
+            rewardedInterstitialRetryCountFlow.collect { resource ->
+                intentPassed = resource is ActionResult && resource.ready
             }
         }
     }
@@ -167,7 +171,7 @@ class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLa
         }
     }
 
-    override val hasBottomAds: Boolean = true
+    val hasBottomAds: Boolean = true
     /**
      * The first banner is shown only once a language is ready; the second is shown at once. Either
      * event is logged only while destroyed is still false.
@@ -178,13 +182,13 @@ class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLa
                 this.binding.frmBanner.visible()
             }
             if (!destroyed) {
-                ActivityUtils.logEvent(analytics, "first_open_2_language_ad_clicked")
+                logEvent(analytics, "first_open_2_language_ad_clicked")
             }
         }
         if (adPlaceName == "change_language_2_anchored_bottom") {
             this.binding.frmBanner.visible()
             if (!destroyed) {
-                ActivityUtils.logEvent(analytics, "first_open_2_language_ad_clicked")
+                logEvent(analytics, "first_open_2_language_ad_clicked")
             }
         }
     }
@@ -246,18 +250,18 @@ class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLa
     /**
      * Handling Intent
      */
-    val languageTag: String by lazy { intent.getStringExtra("extra_language_tag").orEmpty() }
-    val isFromIntro: Boolean by lazy { intent.getBooleanExtra("extra_from_intro", false) }
-    val introEnabledFlow: Boolean by lazy { intent.getBooleanExtra("extra_intro_enabled", false) }
+    val languageTag: String by lazy { LanguageExtrasProvider(this, 0).invoke() as String }
+    val isFromIntro: Boolean by lazy { LanguageExtrasProvider(this, 1).invoke() as Boolean }
+    val introEnabledFlow: Boolean by lazy { LanguageExtrasProvider(this, 2).invoke() as Boolean }
 
     /**
      * Handling Clicks
      */
-    private val languageV2GroupAdapterHolder = ut(this)
+    private val languageV2GroupAdapterHolder = ut<LanguageV2GroupAdapter>(this)
     var languageV2GroupAdapter: LanguageV2GroupAdapter
-        get() = languageV2GroupAdapterHolder.p(this, LanguageV2Activity::languageV2GroupAdapter) as LanguageV2GroupAdapter
+        get() = languageV2GroupAdapterHolder.getValue(this, LanguageV2Activity::languageV2GroupAdapter)
         set(value) {
-            languageV2GroupAdapterHolder.t(this, LanguageV2Activity::languageV2GroupAdapter, value)
+            languageV2GroupAdapterHolder.setValue(this, LanguageV2Activity::languageV2GroupAdapter, value)
         }
 
     /**
@@ -305,9 +309,14 @@ class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLa
     }
 
     /**
+     * Back presses go to handleBack.
+     */
+    override fun shouldHandleBackPress(): Boolean = true
+
+    /**
      * Keeps the activity alive when it is part of the intro flow, which closes it on its own path.
      */
-    override fun finishIfNotNeeded() {
+    override fun handleBack() {
         if (introEnabledFlow) {
             return
         }
@@ -326,7 +335,7 @@ class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLa
         // Light bar appearance gives dark status and navigation icons.
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = true
-        ActivityUtils.hideSystemBars(this)
+        hideSystemUi()
     }
 
     override fun onDestroy() {
@@ -340,7 +349,7 @@ class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLa
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        ActivityUtils.hideSystemBars(this@LanguageV2Activity)
+        this@LanguageV2Activity.hideSystemUi()
     }
 
     /**

@@ -14,13 +14,13 @@ import delegate.ActivityBindingDelegate
 import util.ActivityUtils
 
 class UninstallActivity : Hilt_UninstallActivity<UninstallViewModel, ActivityUninstallBinding>(
-    layoutId = R.layout.activity_uninstall
+    R.layout.activity_uninstall
 ) {
 
-    override val edgeToEdge = true
+    val edgeToEdge = true
 
     // Insets are consumed here instead of being applied as padding
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat?): WindowInsetsCompat =
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat =
         WindowInsetsCompat.CONSUMED
 
     private val bindingProperty = ActivityBindingDelegate { activity ->

@@ -1,8 +1,7 @@
 package com.elnetra.featuremain.ui
 
-import ads.AdManagerImpl
+import ads.AppOpenAdManager
 import ads.AdmobManager
-import adsui.preloadBanner
 import adsui.preloadInterstitial
 import adsui.showBanner
 import adsui.updateBanner
@@ -20,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import basescreen.BaseMainFragment
-import basescreen.Screens
+import app.screen.ScreenType as Screens
 import basescreen.collectIn
 import basescreen.collectLatestIn
 import app.billing.BillingManager
@@ -31,32 +30,31 @@ import com.google.android.material.textview.MaterialTextView
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.featuremain.R
 import com.elnetra.featuremain.customviews.VolumeStorageView
-import common.CallbackFunctions
 import coroutine.launchWhenReady
 import databinding.FragmentMainBinding
 import app.dialog.ExitAppConfirmDialog
-import home.MainStartTask
+import app.home.TaskContinuation as MainStartTask
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.duplicates.DuplicateScanTask
 import app.duplicates.FileScanViewModel
-import mainscreen.MainActions
+import app.duplicates.ScreenLauncher as MainActions
 import app.duplicates.MainClickListener
-import mainscreen.MainObservers
+import app.duplicates.MainScreenObserver as MainObservers
 import mainscreen.StorageScanTask
 import app.permission.StoragePermissionController
 import app.config3.RemoteConfigLoader
 import storage.StoragePermissions
-import tasks.DialogActions
+import app.dispatch4.ActionRunner as DialogActions
 import tasks.ScreenshotScanTask
 import app.touch.TouchFeedback
 import v4.ViewFinder
 import viewutils.setOnClick
-import viewutils.setVisibleIf
+import ui.lifecycle.setVisibleIf
 
 abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainViewModel>(R.layout.fragment_main) {
     @Inject
-    lateinit var admobManager: AdmobManager
+    lateinit var configManager: AppOpenAdManager
 
     @Inject
     lateinit var billingManager: BillingManager
@@ -68,16 +66,23 @@ abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainV
     var isOpenSettingPNS = false
     var haveSharedTipShown = false
 
-    val permissionController = StoragePermissionController()
+    /** Set when the user confirmed leaving the app in the exit sheet, just before the app closes. */
+    var suppressed = false
 
-    private val binding: FragmentMainBinding by ViewBindingProperty(Factory())
-    private val viewModel: FeatureMainViewModel by activityViewModels()
+    /** Debounce flag of the home entries (MainClickListener); ResetFlagRunnable clears it. */
+    @JvmField
+    var initialized = false
+
+    val permissionLauncher = StoragePermissionController()
+
+    override val binding: FragmentMainBinding by ViewBindingProperty(Factory())
+    override val viewModel: FeatureMainViewModel by activityViewModels()
     val fileScanViewModel: FileScanViewModel by activityViewModels()
 
     /**
-     * Delay in milliseconds before the native ad is loaded.
+     * How long, in milliseconds, a tapped entry ignores further taps.
      */
-    val delayLoadNativeTime = 500L
+    val delayMillis = 500L
 
     val notificationPermissionLauncher = lazy(MainActions(this, 0))
 
@@ -170,9 +175,9 @@ abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainV
         // Every utility also needs storage access, so without it the whole utilities section,
         // including its header, stays hidden.
         val welneZaEnabled = StoragePermissions.isGranted(requireActivity()) &&
-            (getRemoteConfig() as RemoteConfigLoader).getFeatureConfig().welneZaEnabled
+            (getRemoteConfig() as RemoteConfigLoader).getAppConfig().isEnableScreenshotRemoval
         val duplicateFileEnabled = StoragePermissions.isGranted(requireActivity()) &&
-            (getRemoteConfig() as RemoteConfigLoader).getFeatureConfig().duplicateFileEnabled
+            (getRemoteConfig() as RemoteConfigLoader).getAppConfig().isEnableDuplicateFiles
         // The header is shown when at least one of the two utility entries below it is visible.
         binding.tvUtilities.setVisibleIf(welneZaEnabled || duplicateFileEnabled)
         binding.layoutWelneZa.setVisibleIf(welneZaEnabled)
@@ -190,10 +195,10 @@ abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainV
         if (duplicateFileEnabled) {
             val scanViewModel = fileScanViewModel
             // Unlike the screenshot scan, nothing is cleared before the duplicate scan starts.
-            scanViewModel.viewModelScope.launch(block = DuplicateScanTask(scanViewModel, null))
+            scanViewModel.viewModelScope.launch { DuplicateScanTask(scanViewModel).run() }
         }
         val storageCapacityEnabled = StoragePermissions.isGranted(requireActivity()) &&
-            (getRemoteConfig() as RemoteConfigLoader).getFeatureConfig().storageCapacityEnabled
+            (getRemoteConfig() as RemoteConfigLoader).getAppConfig().isEnableCapacity
         binding.layoutStorageCapacity.setVisibleIf(storageCapacityEnabled)
         if (storageCapacityEnabled) {
             val scanViewModel = fileScanViewModel
@@ -205,7 +210,7 @@ abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainV
         // The premium entry is shown only when premium is enabled in remote config and the user is
         // not already premium.
         binding.ivPremium.setVisibleIf(
-            (getRemoteConfig() as RemoteConfigLoader).getPremiumConfig().isEnabled && !getAppPreferences().isPremium
+            (getRemoteConfig() as RemoteConfigLoader).getIapConfig().isEnable && !getAppPreferences().isPremium
         )
         if (StoragePermissions.isGranted(requireActivity())) {
             val context = requireContext()
@@ -235,7 +240,7 @@ abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainV
         super.onCreate(savedInstanceState)
         // Registration happens in onCreate, before the fragment is started, together with the
         // preferences and the callbacks it reports to.
-        permissionController.register(this, getAppPreferences(), CallbackFunctions(12), MainObservers(this, 6))
+        permissionLauncher.attach(this, getAppPreferences(), {}, MainObservers(this, 6))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Creates the launcher while the fragment is still being created.
             notificationPermissionLauncher.value
@@ -257,14 +262,14 @@ abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainV
 
     override fun observer() {
         super.observer()
-        collectIn((getAdManager() as AdManagerImpl).adsState, MainObservers(this, 0))
+        collectIn((getAdManager() as AdmobManager).interstitialRetryCountFlow, MainObservers(this, 0))
         // collectLatestIn is used for the scan sizes, so a newer value replaces any earlier
         // handling that is still running.
-        collectLatestIn(fileScanViewModel.duplicateSize, MainObservers(this, 1))
+        collectLatestIn(fileScanViewModel.videosStateFlow, MainObservers(this, 3))
         collectLatestIn(fileScanViewModel.screenshotSize, MainObservers(this, 2))
-        collectLatestIn(fileScanViewModel.storageCapacity, MainObservers(this, 3))
+        collectLatestIn(fileScanViewModel.selectedFolderFlow, MainObservers(this, 1))
         // The UI state and purchase state use collectIn, so each emission is handled in full.
-        collectIn(getViewModel().uiState, MainObservers(this, 4))
+        collectIn(getViewModel().first, MainObservers(this, 4))
         collectIn(billingManager.purchaseState, MainObservers(this, 5))
     }
 
@@ -327,9 +332,9 @@ abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainV
         getAdManager().updateBanner(requireActivity(), "anchored_main_bottom", !haveSharedTipShown)
     }
 
-    abstract fun onPremiumClicked()
+    abstract fun openPhoto()
 
-    abstract fun onSettingsClicked()
+    abstract fun openVideo()
 
-    abstract fun onExitConfirmed()
+    abstract fun openOther()
 }

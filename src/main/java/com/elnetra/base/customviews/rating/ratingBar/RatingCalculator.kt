@@ -3,7 +3,7 @@ package com.elnetra.base.customviews.rating.ratingBar
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import pi.DimensionConverter
+import kotlin.math.roundToInt
 
 internal class RatingCalculator {
     companion object {
@@ -21,7 +21,7 @@ internal class RatingCalculator {
                 (x - partialView!!.left.toFloat()) / partialView.width.toFloat()
             )?.toFloat() ?: 0f
             // E.g. 0.3 across with step 0.5 rounds to 0.5; with tag 3, 3 - (1 - 0.5) = 2.5.
-            val rating = DimensionConverter.roundToInt(rawRating / ratingSpace) * ratingSpace
+            val rating = (rawRating / ratingSpace).roundToInt() * ratingSpace
             // The tag must hold an Int, or this cast throws.
             val viewPosition = partialView!!.tag as Int
             val ratingCalculated = viewPosition.toFloat() - (1 - rating)

@@ -1,0 +1,4 @@
+package restore.ui
+
+/** The restored host's list screen: the concrete pager. */
+typealias RestoredListFragment = RestoredFragmentBase
