@@ -12,9 +12,10 @@ import prefs.AppPreferences
 
 /**
  * The home screen's base (com.elnetra.featuremain.ui.MainFragment) on the shared screen base
- * FilterHost. The screen names its binding, view model and screen through getViewBinding,
- * getViewModel and getDispatcherScreen, and fills the hooks that FilterHost's view lifecycle calls
- * here: preloadAds before the collectors start, observer together with them, setupView then
+ * FilterHost. The screen names its binding and screen through getViewBinding and
+ * getDispatcherScreen (its view model is FilterHost's viewModel), and fills the hooks that
+ * FilterHost's view lifecycle calls here: preloadAds before the collectors start, observer
+ * together with them, setupView then
  * setupListener once they are registered, showBannerAd whenever the network state reaches the
  * screen in front, and showBottomSheetDialog on back.
  */
@@ -23,13 +24,13 @@ abstract class BaseMainFragment<VB : ViewBinding, VM : NavigationViewModel>(@Lay
 
     abstract fun getViewBinding(): VB
 
-    abstract fun getViewModel(): VM
-
     abstract fun getDispatcherScreen(): ScreenType
 
     override val screen: ScreenType
         get() = getDispatcherScreen()
 
+    // FilterHost's remoteConfig getter already has the plain JVM name.
+    @JvmName("remoteConfigRepository")
     fun getRemoteConfig(): RemoteConfigRepository = remoteConfig
 
     fun getAppPreferences(): AppPreferences = repository

@@ -64,6 +64,13 @@ class AppPreferences(context: Context) {
     var isInstallFromGp: Boolean by BooleanPref("is_install_from_gp", false)
     var isInstallFromAppGallery: Boolean by BooleanPref("is_install_from_app_gallery", false)
 
+    // Restore: the paths of the restored copies and of their sources (storage.StringListUtils).
+    var recoveredPaths: Set<String>
+        get() = prefs.getStringSet("recovered_paths", emptySet()) ?: emptySet()
+        set(value) {
+            prefs.edit().putStringSet("recovered_paths", value).apply()
+        }
+
     private class BooleanPref(
         private val key: String,
         private val defaultValue: Boolean,

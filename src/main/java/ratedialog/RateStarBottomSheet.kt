@@ -35,6 +35,19 @@ class RateStarBottomSheet : HiltBaseFragment(LayoutRes.bottom_sheet_rate_star, 6
     val binding: BottomSheetRateStarBinding by ViewBindingProperty(BindingFactory())
 
     var ratingBinding: (() -> Unit)? = null
+
+    /** What the sheet's owner runs once the user has rated (the same callback as ratingBinding). */
+    var onRateListener: (() -> Unit)?
+        get() = ratingBinding
+        set(value) {
+            ratingBinding = value
+        }
+
+    var onAction: (() -> Unit)?
+        get() = ratingBinding
+        set(value) {
+            ratingBinding = value
+        }
     private val isLargeScreen by lazy(ScanFragmentAction(this, 1))
 
     /**

@@ -1,7 +1,9 @@
 package scancomplete
 
-import resource.ActionResource
-import resource.BannerResource
+import ads.ActionResource
+import ads.BannerResource
+import app.screen.showActionResource
+import app.screen.showBannerAd
 import ui.trackAnchored
 
 /**

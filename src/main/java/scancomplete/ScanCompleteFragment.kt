@@ -42,11 +42,11 @@ class ScanCompleteFragment : HiltFragmentBase(R.layout.fragment_scan_complete, 3
 
     val recoveryViewModel: RecoveryHostViewModel by viewModels()
 
-    override fun getScreen(): ScreenType {
+    override val screen: ScreenType get() {
         return ScreenType.ScanComplete
     }
 
-    override fun getViewModel():NavigationViewModel {
+    override val viewModel: NavigationViewModel get() {
         return recoveryViewModel
     }
 
@@ -54,19 +54,19 @@ class ScanCompleteFragment : HiltFragmentBase(R.layout.fragment_scan_complete, 3
         super.observeState()
         // Each flow gets its own callback index, so interstitial emissions reach the banner branch
         // and rewarded ones the action branch.
-        collectFlow((adsManager as AdmobManager).interstitialRetryCount, ScanCompleteCallback(this,0))
-        collectFlow((adsManager as AdmobManager).rewardedInterstitialRetryCount, ScanCompleteCallback(this,1))
+        collectFlow((adsManager as AdmobManager).interstitialRetryCountFlow, ScanCompleteCallback(this,0))
+        collectFlow((adsManager as AdmobManager).rewardedInterstitialRetryCountFlow, ScanCompleteCallback(this,1))
     }
 
     override fun setupViews() {
         binding.tvOk.text = getString(R.string.all_okey)
     }
 
-    override fun handleOkAction() {
+    fun handleOkAction() {
         (adsManager as AdmobManager).showAdAtPlace(requireActivity(), "action_ok_in_scan_complete")
     }
 
-    override fun updateMessage() {
+    override fun onViewReady() {
         // A zero count shows the empty-scan text instead of the formatted count.
         if (numberOfFileFound == 0L) {
             binding.tvMessage.text = messageScanEmpty
@@ -113,7 +113,7 @@ class ScanCompleteFragment : HiltFragmentBase(R.layout.fragment_scan_complete, 3
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun logScreenEvents() {
+    override fun onDataReady() {
         val activity = requireActivity()
         with(adsManager) {
             trackAnchored(activity, "anchored_scan_complete")
@@ -125,7 +125,8 @@ class ScanCompleteFragment : HiltFragmentBase(R.layout.fragment_scan_complete, 3
         }
     }
 
-    override fun trackScanComplete() {
+    override fun clearAdViews() {
+        super.clearAdViews()
         adsManager.updateAnchored(requireActivity(), "anchored_scan_complete", false)
     }
 

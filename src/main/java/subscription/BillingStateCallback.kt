@@ -5,12 +5,12 @@ import android.view.Gravity
 import app.billing.PriceFormatter
 import app.billing2.BillingModel
 import app.billing2.SubscriptionProduct
-import app.dispatch.ActionResource
+import ads.ActionResource
 import app.res.DimenRes
 import app.res.DrawableIds
 import app.res.StringRes
 import app.snackbar.ToastSnackbar
-import app.view.gone
+import ui.lifecycle.gone
 import com.elnetra.featuremain.ui.ScreenAction
 
 /**

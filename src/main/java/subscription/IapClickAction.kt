@@ -2,13 +2,13 @@ package subscription
 
 import com.elnetra.featuremain.ui.iap.BaseIapActivity
 
-import config.AdConfig
+import app.config3.RemoteConfigLoader as AdConfig
 
-import navigation.FragmentType
+import transition.ScreenTransition as FragmentType
 
 import res.R
 
-import web.WebFragment
+import feature.webview.WebViewFragment as WebFragment
 
 /**
  * The index picks the action: 0 is back, 1 is purchase, 2 is terms of use, and any other value is
@@ -21,7 +21,7 @@ class IapClickAction(private val activity: BaseIapActivity, private val index: I
                 activity.handleBack()
             }
             1 -> {
-                val vm = activity.sharedViewModel.value
+                val vm = activity.sharedViewModel
                 // This throws ClassCastException if adConfig is not an AdConfig.
                 vm.launchPurchase(activity, (activity.adConfig as AdConfig).iapConfig.productId)
             }

@@ -9,7 +9,7 @@ import app.billing2.SubscriptionProduct
 
 import com.elnetra.featuremain.ui.iap.BaseIapActivity
 
-import extensions.show
+import ui.lifecycle.visible as show
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -18,9 +18,10 @@ import app.billing.PriceFormatter
 
 import res.R
 
-import snackbar.MessageSnackbar
+import app.snackbar.ToastSnackbar as MessageSnackbar
 
-import uistate.UiResource
+import ads.ActionResource as UiResource
+import com.elnetra.featuremain.ui.iap.onSubscriptionPurchased
 
 /**
  * The index decides what type each value must be. A mismatched value throws ClassCastException on

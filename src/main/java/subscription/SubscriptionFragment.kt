@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.ads.AdManagerImpl
-import app.ads.AppOpenManager
-import app.ads.closeScreen
-import app.base.BaseViewModel
+import ads.AdmobManager as AdManagerImpl
+import ads.AppOpenAdManager as AppOpenManager
+import android.view.View
+import activity.NavigationViewModel as BaseViewModel
 import app.billing.BillingManager
 import delegate.ViewBindingProperty
 import app.hilt.BaseHiltFragment
@@ -22,17 +22,18 @@ import app.screen.ArgumentDelegate
 import app.screen.ScreenType
 import app.screen.collectFlow
 import app.screen.collectFlowWithLifecycle
-import app.view.setOnClick
+import ui.lifecycle.setOnClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.elnetra.featuremain.databinding.FragmentSubscriptionBinding
+import app.binding.PaywallBinding as FragmentSubscriptionBinding
 import com.elnetra.featuremain.ui.FeatureMainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.core.view.WindowInsetsCompat
 
-abstract class SubscriptionFragment :
-    BaseHiltFragment<FragmentSubscriptionBinding>(LayoutRes.fragment_subscription, 11) {
+class SubscriptionFragment :
+    BaseHiltFragment(LayoutRes.fragment_subscription, 11) {
 
     /**
      * Binds lazily from the fragment's view, so it must not be read before onCreateView or after
@@ -44,13 +45,24 @@ abstract class SubscriptionFragment :
 
     val isFromCompleteScreen: Boolean by ArgumentDelegate()
 
+    /**
+     * Set by the router before the screen is added: false when the paywall was opened from a
+     * complete screen. It is kept in the arguments as isFromCompleteScreen.
+     */
+    var showCancel: Boolean
+        get() = !isFromCompleteScreen
+        set(value) {
+            val args = arguments ?: Bundle().also { arguments = it }
+            args.putBoolean("isFromCompleteScreen", !value)
+        }
+
     val subscriptionViewModel: FeatureMainViewModel by activityViewModels()
 
     val paywallViewModel: IapViewModel by viewModels()
 
-    override val isFullScreen: Boolean = true
+    val isFullScreen: Boolean = true
 
-    override val sourceType: ScreenType = ScreenType.None
+    override val screen: ScreenType = ScreenType.None
 
     override val viewModel: BaseViewModel
         get() = paywallViewModel
@@ -88,7 +100,7 @@ abstract class SubscriptionFragment :
         collectFlowWithLifecycle((adManager as AdManagerImpl).uiResource, BillingStateCallback(this, 4))
     }
 
-    override fun onBackAction() {
+    fun onBackAction() {
         (adManager as AdManagerImpl).showAdAtPlace(requireActivity(), "action_back_in_iap")
     }
 
@@ -107,7 +119,7 @@ abstract class SubscriptionFragment :
         LaunchUtils.launchOnView(this) {
             // Product details are queried each time setupViews runs, so prices fill in after the
             // view is recreated.
-            subscriptionViewModel.queryProductDetails()
+            paywallViewModel.billingDataSource.queryProductDetails()
         }
         binding.closeIcon.setOnClick(ClickActionCallback(this@SubscriptionFragment, 0))
         binding.run {
@@ -118,8 +130,13 @@ abstract class SubscriptionFragment :
         }
     }
 
-    override fun onCloseClicked() {
+    fun onCloseClicked() {
         // Uses the same ad place as the back action.
         adManager.closeScreen(requireActivity(), "action_back_in_iap")
     }
+
+    override fun onBackPressed() = onBackAction()
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+        InsetsPaddingListener().also { it.fragment = this }.onApplyWindowInsets(view, insets)
 }

@@ -8,19 +8,20 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import app.album.HiltFragmentBase
-import com.google.android.gms.internal.ads.v50
+import ui.lifecycle.AutoClearedValue as v50
 import com.elnetra.base.customviews.recyclerview.NpaLinearLayoutManager
 import com.elnetra.featuremain.R
 import com.elnetra.featuremain.ui.FeatureMainViewModel
 import app.binding.FragmentSyleVikBinding
 import delegate.ViewBindingProperty
-import extensions.setOnClick
+import ui.lifecycle.setOnClick
+import app.duplicates.OpenAnalyzeAlbumDetailStorage
 import app.duplicates.FileScanViewModel
 import app.screen.LifecycleFlowCollector
 import app.screen.ScreenType
 
 class AnalyzeStorageFragment :
-    HiltFragmentBase<FragmentSyleVikBinding>(R.layout.fragment_analytics_storage, 11) {
+    HiltFragmentBase(R.layout.fragment_analytics_storage, 11) {
     private val fileScanViewModel: FileScanViewModel by activityViewModels()
     override val viewModel: FeatureMainViewModel by activityViewModels()
     override val screen = ScreenType.Analytics
@@ -33,8 +34,8 @@ class AnalyzeStorageFragment :
      * The three collectors are registered after the base observers; each one gets its own handler
      * kind, which must match the flow's element type.
      */
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeState() {
+        super.observeState()
         LifecycleFlowCollector.collectState(
             this,
             fileScanViewModel.selectedFolderFlow,
@@ -56,7 +57,9 @@ class AnalyzeStorageFragment :
      * Back goes through the interstitial placement; navigation happens later through the kind 1
      * handler and then kind 3, not directly here.
      */
-    override fun onBackClicked() {
+    override fun onBackPressed() = onBackClicked()
+
+    fun onBackClicked() {
         (admobManager as AdmobManager).showAdAtPlace(
             requireActivity(),
             "action_back_in_storage"
@@ -67,22 +70,13 @@ class AnalyzeStorageFragment :
      * The adapter must exist before the RecyclerView is set up, because the binding below assigns
      * it and the event handler later calls setData on it.
      */
-    override fun setupRecyclerView() {
+    override fun setupViews() {
         adapter = VolumeStorageAdapter(getAppExecutors(), requireContext()).apply {
             // Stable ids match the getItemId override, which is based on the type hash.
             setHasStableIds(true)
-            // Clicking a row records the analytics event first and then opens the album filtered
-            // by that row's type.
-            clickListener = {
-                viewModel.mIDAnalyticEventList.add(AnalyticEvent.FROM_STORAGE_TO_ALBUM)
-                findNavController(TypeAnimationNav.CROSS_FADE).navigate(
-                    AnalyzeStorageFragmentDirections.actionSyleVikExploreHomeFragmentToAlbumFragment(
-                        AlbumParams(
-                            folderType = FolderType.FolderVirtual.ofFolderVirtual(it.type),
-                            isPickerAudio = false
-                        )
-                    )
-                )
+            // Clicking a row opens the album detail of that row's file and album type.
+            clickListener = { fileType, albumType ->
+                viewModel.sendEvent(OpenAnalyzeAlbumDetailStorage(fileType, albumType))
             }
         }
         binding.toolbarLayout.ivLeft.setOnClick { onBackClicked() }
@@ -116,7 +110,7 @@ class AnalyzeStorageFragment :
      * The album-detail placements are registered here as well, which lets them be ready before
      * that screen opens.
      */
-    override fun registerAds() {
+    override fun onDataReady() {
         admobManager.registerBannerAd(
             requireActivity(),
             "anchored_analyze_storage_bottom"

@@ -1,7 +1,9 @@
 package sylevik
 
-import admodel.ActionResource
-import admodel.BannerResource
+import ads.ActionResource
+import ads.BannerResource
+import activity.navigateBack
+import scan.VolumeItem
 import com.elnetra.featuremain.R
 import filesize.formatFileSize
 import scan.VolumeStorage
@@ -21,7 +23,7 @@ class StorageEventHandler(
                 (it as VolumeStorage?)?.also { volume ->
                     val totalSpace = volume.totalStorageSpace
                     val usageSpace = volume.usageStorageSpace
-                    val list = volume.mineTypeSizeList
+                    @Suppress("UNCHECKED_CAST") val list = volume.mineTypeSizeList as ArrayList<VolumeItem>
                     fragment.binding.storageCapacity.apply {
                         // Segments are cleared first so a repeated emission does not stack bars
                         // from the previous state.

@@ -6,16 +6,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.DiffUtil
-import baseadapter.BaseAsyncListAdapter
-import baseadapter.BaseViewHolder
+import listadapter.BaseAsyncListAdapter
+import base.BaseViewHolder
 import com.elnetra.featuremain.R
 import app.binding.ItemVolumeStorageBinding
 import executors.AppExecutors
-import extensions.setOnClick
-import extensions.setVisibleIf
+import ui.lifecycle.setOnClick
+import ui.lifecycle.setVisibleIf
+import com.elnetra.featuremain.data.AlbumType
+import com.elnetra.featuremain.data.FileType
 import filesize.formatFileSize
 import scan.VolumeItem
-import v4.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Items are identified by their type string alone, so a list holds at most one entry per type; two
@@ -34,7 +36,7 @@ class VolumeDiffCallback : DiffUtil.ItemCallback<VolumeItem>() {
 class VolumeStorageAdapter(appExecutors: AppExecutors, private val context: Context) :
     BaseAsyncListAdapter<VolumeItem>(appExecutors, VolumeDiffCallback()) {
 
-    var clickListener: ((VolumeItem) -> Unit)? = null
+    var clickListener: ((FileType, AlbumType) -> Unit)? = null
 
     /**
      * Stable ids come from the type's hash, which stays consistent with areItemsTheSame; two
@@ -44,9 +46,9 @@ class VolumeStorageAdapter(appExecutors: AppExecutors, private val context: Cont
         return getItem(position).type.hashCode().toLong()
     }
 
-    override fun bind(binding: ViewBinding, data: VolumeItem, holder: BaseViewHolder) {
+    override fun bindItem(binding: ViewBinding, data: VolumeItem, holder: BaseViewHolder) {
         (binding as ItemVolumeStorageBinding).apply {
-            root.setOnClick { _ -> clickListener?.invoke(data) }
+            root.setOnClick { openAlbum(data) }
             imgItemType.setImageResource(data.iconRes)
             // Types outside the five known keys get an empty title rather than failing.
             tvTitle.text = when(data.type){

@@ -18,11 +18,14 @@ import app.screen.ScreenType
 import app.screen.collectSafely
 import app.util.FileMatcher
 import app.touch.TouchFeedback
+import app.touch.onClick
+import app.touch.with
+import activity.navigateBack
 import com.elnetra.featuremain.ui.FeatureMainViewModel
 import com.elnetra.featuremain.ui.ScreenAction
 import ui.lifecycle.setOnClick
 
-class RemoveScreenshotCompleteFragment : HiltFragmentBase(LayoutRes.fragment_remove_screenshot_complete) {
+class RemoveScreenshotCompleteFragment : HiltFragmentBase(LayoutRes.fragment_remove_screenshot_complete, 9) {
 
     private var fileSize by ArgumentDelegate<Long>()
     private var isFromDetail by ArgumentDelegate<Boolean>()
@@ -40,7 +43,7 @@ class RemoveScreenshotCompleteFragment : HiltFragmentBase(LayoutRes.fragment_rem
      */
     var pendingDetail = false
 
-    override fun setupContent() {
+    override fun setupViews() {
         binding.messageText.text = getString(
             StringRes.all_space_saved,
             FileMatcher.formatFileSize(fileSize)
@@ -107,5 +110,10 @@ class RemoveScreenshotCompleteFragment : HiltFragmentBase(LayoutRes.fragment_rem
         adManager.refreshBannerNativeAd(requireActivity(), "anchored_screenshot_complete", false)
     }
 
-    companion object
+    companion object {
+        fun newInstance(fileSize: Long, isFromDetail: Boolean) = RemoveScreenshotCompleteFragment().apply {
+            this.fileSize = fileSize
+            this.isFromDetail = isFromDetail
+        }
+    }
 }

@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase
     /**
      * Fixed per instance by the subclass constructor, and it must match the concrete subclass.
      * injectOnce casts this to the fragment type tied to the index, so a mismatched value fails
-     * with ClassCastException on first attach. Any value outside 0..16 takes the default branch,
+     * with ClassCastException on first attach. Any value outside 0..17 takes the default branch,
      * which expects a RecoveryAlbumFragment.
      */
     public final int injectionIndex;
@@ -1043,6 +1043,19 @@ public void injectOnce() {
                     thisObj.remoteConfigRepositoryLazy = InjectProvider.lazy(app.contextProvider);
                     thisObj.networkConnectionManagerLazy = InjectProvider.lazy(app.analyticsProvider);
                     thisObj.appExecutorsLazy = InjectProvider.lazy(app.adProvider);
+                    break;
+                case 17:
+                    // duplicatecomplete.DuplicateCompleteFragment; every other switch here treats
+                    // 17 like its default branch.
+                    MainComponent component18 = (MainComponent) generatedComponent();
+                    final duplicatecomplete.DuplicateCompleteFragment thisObj18 = (duplicatecomplete.DuplicateCompleteFragment) this;
+                    AppComponent app18 = component18.appComponent;
+                    thisObj18.appPreferencesLazy = InjectProvider.lazy(app18.prefsProvider);
+                    thisObj18.analyticsManagerLazy = InjectProvider.lazy(app18.repoProvider);
+                    thisObj18.adsManagerLazy = InjectProvider.lazy(app18.sessionProvider);
+                    thisObj18.remoteConfigRepositoryLazy = InjectProvider.lazy(app18.contextProvider);
+                    thisObj18.networkConnectionManagerLazy = InjectProvider.lazy(app18.analyticsProvider);
+                    thisObj18.appExecutorsLazy = InjectProvider.lazy(app18.adProvider);
                     break;
                 case 0:
                     // Index 0 uses AppFragmentComponent and RecoveryAlbumDetailFragment, which are

@@ -7,14 +7,14 @@ class ItemFileDiffCallback : DiffUtil.ItemCallback<ItemFile>() {
     /**
      * Only the checked flag decides whether the contents count as unchanged.
      */
-    override fun a(oldItem: ItemFile, newItem: ItemFile): Boolean {
+    override fun areContentsTheSame(oldItem: ItemFile, newItem: ItemFile): Boolean {
         return oldItem.checked == newItem.checked
     }
 
     /**
      * The path and selected flag together identify the same item.
      */
-    override fun b(oldItem: ItemFile, newItem: ItemFile): Boolean {
+    override fun areItemsTheSame(oldItem: ItemFile, newItem: ItemFile): Boolean {
         return oldItem.path == newItem.path && oldItem.selected == newItem.selected
     }
 }

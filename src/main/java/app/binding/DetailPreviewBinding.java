@@ -15,7 +15,7 @@ import com.elnetra.base.customviews.zoomlayout.ZoomImageView;
 
 import app.res.ResourceIds;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import v4.ViewFinder;
 
 /**
@@ -120,6 +120,20 @@ public final class DetailPreviewBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  // The names app/detail3/FileDetailFragment.kt reads these views by (binding.expandedCard,
+  // binding.playerView, binding.bannerNativeInline).
+  public ZoomImageView getExpandedCard() {
+    return ivExpandedCard;
+  }
+
+  public PlayerView getPlayerView() {
+    return videoPlayView;
+  }
+
+  public BannerNativeContainerLayout getBannerNativeInline() {
+    return layoutBannerNativeInline;
   }
 
   /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is the container itself, also returned as root.

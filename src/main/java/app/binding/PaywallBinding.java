@@ -56,7 +56,7 @@ public final class PaywallBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 
@@ -71,26 +71,26 @@ public final class PaywallBinding implements ViewBinding {
     // the earliest missing view in that order, not every missing one.
     missingId: {
       id = ResourceIds.bg;
-      AppCompatImageView bgImage = ViewBindings.a(id, rootView);
+      AppCompatImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_close;
-      AppCompatImageView closeIcon = ViewBindings.a(id, rootView);
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_diamond;
       // Required only as a presence check; the reference is not stored in the binding.
-      AppCompatImageView ivDiamond = ViewBindings.a(id, rootView);
+      AppCompatImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_divider;
-      AppCompatImageView ivDivider = ViewBindings.a(id, rootView);
+      AppCompatImageView ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
@@ -98,104 +98,104 @@ public final class PaywallBinding implements ViewBinding {
       // The fifteen feature icons are all mandatory. Removing any one from the layout makes bind
       // throw even though none of them is exposed as a field.
       id = ResourceIds.iv_feature_1;
-      AppCompatImageView ivFeature1 = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature1 = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature1 == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_1_basic;
-      AppCompatImageView ivFeature1Basic = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature1Basic = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature1Basic == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_1_pro;
-      AppCompatImageView ivFeature1Pro = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature1Pro = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature1Pro == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_2;
-      AppCompatImageView ivFeature2 = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature2 == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_2_basic;
-      AppCompatImageView ivFeature2Basic = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature2Basic = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature2Basic == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_2_pro;
-      AppCompatImageView ivFeature2Pro = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature2Pro = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature2Pro == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_3;
-      AppCompatImageView ivFeature3 = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature3 = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature3 == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_3_basic;
-      AppCompatImageView ivFeature3Basic = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature3Basic = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature3Basic == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_3_pro;
-      AppCompatImageView ivFeature3Pro = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature3Pro = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature3Pro == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_4;
-      AppCompatImageView ivFeature4 = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature4 = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature4 == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_4_basic;
-      AppCompatImageView ivFeature4Basic = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature4Basic = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature4Basic == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_4_pro;
-      AppCompatImageView ivFeature4Pro = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature4Pro = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature4Pro == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_5;
-      AppCompatImageView ivFeature5 = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature5 = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature5 == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_5_basic;
-      AppCompatImageView ivFeature5Basic = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature5Basic = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature5Basic == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_feature_5_pro;
-      AppCompatImageView ivFeature5Pro = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFeature5Pro = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature5Pro == null) {
         break missingId;
       }
 
       id = ResourceIds.layout_content;
-      ConstraintLayout contentLayout = ViewBindings.a(id, rootView);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.layout_policy;
       // Checked for presence only; it is not passed to the constructor.
-      LinearLayoutCompat layoutPolicy = ViewBindings.a(id, rootView);
+      LinearLayoutCompat layoutPolicy = ViewBindings.findChildViewById(rootView, id);
       if (layoutPolicy == null) {
         break missingId;
       }
@@ -206,80 +206,80 @@ public final class PaywallBinding implements ViewBinding {
 
       // These text views, apart from the four passed on below, are verified and then discarded.
       id = ResourceIds.tv_basic;
-      MaterialTextView tvBasic = ViewBindings.a(id, rootView);
+      MaterialTextView tvBasic = ViewBindings.findChildViewById(rootView, id);
       if (tvBasic == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_cancel_anytime;
-      AppCompatTextView tvCancelAnytime = ViewBindings.a(id, rootView);
+      AppCompatTextView tvCancelAnytime = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelAnytime == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_feature_1;
-      MaterialTextView tvFeature1 = ViewBindings.a(id, rootView);
+      MaterialTextView tvFeature1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeature1 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_feature_2;
-      MaterialTextView tvFeature2 = ViewBindings.a(id, rootView);
+      MaterialTextView tvFeature2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeature2 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_feature_3;
-      MaterialTextView tvFeature3 = ViewBindings.a(id, rootView);
+      MaterialTextView tvFeature3 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeature3 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_feature_4;
-      MaterialTextView tvFeature4 = ViewBindings.a(id, rootView);
+      MaterialTextView tvFeature4 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeature4 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_feature_5;
-      MaterialTextView tvFeature5 = ViewBindings.a(id, rootView);
+      MaterialTextView tvFeature5 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeature5 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_privacy_policy;
-      AppCompatTextView tvPrivacyPolicy = ViewBindings.a(id, rootView);
+      AppCompatTextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_pro;
-      MaterialTextView tvPro = ViewBindings.a(id, rootView);
+      MaterialTextView tvPro = ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_sub_1_week_desc;
-      MaterialTextView subOneWeekDesc = ViewBindings.a(id, rootView);
+      MaterialTextView subOneWeekDesc = ViewBindings.findChildViewById(rootView, id);
       if (subOneWeekDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_sub_1_week_title;
-      MaterialTextView subOneWeekTitle = ViewBindings.a(id, rootView);
+      MaterialTextView subOneWeekTitle = ViewBindings.findChildViewById(rootView, id);
       if (subOneWeekTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_terms_of_use;
-      AppCompatTextView termsOfUse = ViewBindings.a(id, rootView);
+      AppCompatTextView termsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUse == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
       // The title must be a GradientTextView; it is required but not kept.
-      GradientTextView tvTitle = ViewBindings.a(id, rootView);
+      GradientTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

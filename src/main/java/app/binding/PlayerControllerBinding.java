@@ -44,6 +44,19 @@ public final class PlayerControllerBinding implements ViewBinding {
     return rootView;
   }
 
+  // The names app/detail3/DetailCallback.kt and DetailClickListener.kt read these views by.
+  public AppCompatImageView getImgPlayPause() {
+    return playPauseIcon;
+  }
+
+  public LinearLayoutCompat getLlControllerTime() {
+    return controllerTimeLayout;
+  }
+
+  public AppCompatImageView getImgVolume() {
+    return volumeIcon;
+  }
+
   /**
    * Throws NullPointerException naming the first id in lookup order whose view is absent under
    * rootView.
@@ -53,7 +66,7 @@ public final class PlayerControllerBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.duration;
-      MaterialTextView durationText = ViewBindings.a(id, rootView);
+      MaterialTextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
@@ -61,31 +74,31 @@ public final class PlayerControllerBinding implements ViewBinding {
       id = ResourceIds.exo_position;
       // These two views are checked and dropped; media3 presumably finds them by these ids itself,
       // so they must stay in the layout.
-      MaterialTextView exoPosition = ViewBindings.a(id, rootView);
+      MaterialTextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = ResourceIds.exo_progress;
-      DefaultTimeBar exoProgress = ViewBindings.a(id, rootView);
+      DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.ic_volume;
-      AppCompatImageView volumeIcon = ViewBindings.a(id, rootView);
+      AppCompatImageView volumeIcon = ViewBindings.findChildViewById(rootView, id);
       if (volumeIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.img_play_pause;
-      AppCompatImageView playPauseIcon = ViewBindings.a(id, rootView);
+      AppCompatImageView playPauseIcon = ViewBindings.findChildViewById(rootView, id);
       if (playPauseIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ll_controller_time;
-      LinearLayoutCompat controllerTimeLayout = ViewBindings.a(id, rootView);
+      LinearLayoutCompat controllerTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (controllerTimeLayout == null) {
         break missingId;
       }

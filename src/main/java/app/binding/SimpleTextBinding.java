@@ -25,4 +25,9 @@ public final class SimpleTextBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  public static SimpleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+    LinearLayout root = (LinearLayout) inflater.inflate(photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R.layout.item_album_other, parent, attach);
+    return new SimpleTextBinding(root, root.findViewById(photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R.id.text_view));
+  }
 }

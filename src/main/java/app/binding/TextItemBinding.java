@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding shared by more than one layout; layoutType records which one was inflated.
@@ -26,6 +27,24 @@ public final class TextItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.textView = textView;
     this.subtitleText = subtitleText;
+  }
+
+  /**
+   * Binds dialog_recovery_confirm_delete (layoutType 0): tv_positive confirms, tv_negative
+   * cancels. Throws with the resource name of the first view that is missing.
+   */
+  public static TextItemBinding bind(View rootView) {
+    int id = app.R.id.tv_positive;
+    TextView textView = ViewBindings.findChildViewById(rootView, id);
+    if (textView != null) {
+      id = app.R.id.tv_negative;
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText != null) {
+        return new TextItemBinding((LinearLayoutCompat) rootView, textView, subtitleText, 0);
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

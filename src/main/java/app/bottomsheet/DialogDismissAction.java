@@ -1,7 +1,7 @@
 package app.bottomsheet;
 
-import app.common.Unit;
-import app.dispatch4.ActionRunner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.functions.IntentSupplier;
 import app.splash.SplashNavigator;
 
@@ -33,7 +33,7 @@ public final class DialogDismissAction implements IntentSupplier {
             return Unit.INSTANCE;
          default:
             RequireNetworkBottomSheet target = this.dialog;
-            ActionRunner runner = target.callback;
+            Function0<Unit> runner = target.callback;
             if (runner != null) {
                runner.invoke();
             }

@@ -16,21 +16,23 @@ import ui.lifecycle.setOnClick
  * close it.
  */
 class RequireNetworkBottomSheet : HiltFragment(R.layout.bottom_sheet_require_turn_on_network, 1) {
-    private var presenter: SplashNavigator? = null
+    @JvmField
+    var presenter: SplashNavigator? = null
 
-    private var callback: (() -> Unit)? = null
+    @JvmField
+    var callback: (() -> Unit)? = null
     private val screen = ScreenType.SPLASH
     override val binding by ViewBindingProperty { fragment: Fragment ->
         BottomSheetRequireTurnOnNetworkBinding.bind(fragment.requireView())
     }
 
-    override fun isFullHeight(): Boolean = false
+    fun isFullHeight(): Boolean = false
 
     /**
      * Both buttons run the same callback then dismiss; callback is optional and skipped when
      * unset.
      */
-    override fun bindObservers() {
+    override fun setupViews() {
         binding.tvCancel.setOnClick {
             callback?.invoke()
             dismiss()
@@ -41,7 +43,7 @@ class RequireNetworkBottomSheet : HiltFragment(R.layout.bottom_sheet_require_tur
         }
     }
 
-    override fun canSwipeDismiss(): Boolean = false
+    fun canSwipeDismiss(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -3,8 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import ui.ActivityProperty;
-import app.dispatch4.ActionRunner;
+import kotlin.jvm.functions.Function0;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
    public final ExitAppConfirmDialog dialog;
@@ -21,7 +20,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
       // 4 is the back key
       if (keyCode == 4) {
-         ActionRunner binder = this.dialog.binder;
+         Function0<?> binder = this.dialog.onConfirm;
          if (binder != null) {
             binder.invoke();
             // Reached only after binder.invoke() returns, so a set binder ends this path with an
@@ -31,7 +30,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
          return true;
       } else {
-         ActivityProperty[] properties = ExitAppConfirmDialog.delegatedProperties;
          return false;
       }
    }

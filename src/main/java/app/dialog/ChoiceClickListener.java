@@ -2,8 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import ui.ActivityProperty;
-import app.dispatch4.ActionRunner;
+import kotlin.jvm.functions.Function0;
 
 public final class ChoiceClickListener implements View.OnClickListener {
    public final int action;
@@ -23,7 +22,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
       switch (this.action) {
          case 0:
             exitDialog = this.dialog;
-            ActionRunner binder = exitDialog.binder;
+            Function0<?> binder = exitDialog.onConfirm;
             if (binder != null) {
                binder.invoke();
                // Reached only after binder.invoke() returns, so a set binder ends this path with
@@ -32,7 +31,6 @@ public final class ChoiceClickListener implements View.OnClickListener {
             }
             break;
          default:
-            ActivityProperty[] properties = ExitAppConfirmDialog.delegatedProperties;
             exitDialog = this.dialog;
             exitDialog.dismiss();
             break;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import functions.IntentSupplier;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,7 +21,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 owner.dismiss();
                 return;
             default:
-                IntentSupplier onExit = owner.onExit;
+                Function0<kotlin.Unit> onExit = owner.getOnExit();
                 if (onExit != null) {
                     onExit.invoke();
                 }

@@ -2,8 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.dispatch4.ActionRunner;
-import ui.ActivityProperty;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogCallbackClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,7 +21,7 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
         RequestStoragePermissionDialog dialog = this.owner;
         switch (invokeIndex) {
             case 0:
-                ActionRunner permissionLauncher = dialog.permissionLauncher;
+                Function0<Object> permissionLauncher = dialog.getPermissionLauncher();
                 // With no launcher set, the click does nothing and the dialog stays open.
                 if (permissionLauncher != null) {
                     permissionLauncher.invoke();
@@ -30,7 +29,6 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ActivityProperty[] boundProperties = RequestStoragePermissionDialog.bindingDelegates;
                 dialog.dismiss();
         }
     }

@@ -1,9 +1,9 @@
 package app.dialog;
 
-import core.Unit;
-import functions.IntentSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DialogDismissAction implements IntentSupplier {
+public final class DialogDismissAction implements Function0<Object> {
     public final int kind;
     public final RecoveryConfirmDeleteDialog owner;
 
@@ -21,8 +21,8 @@ public final class DialogDismissAction implements IntentSupplier {
                 owner.dismiss();
                 return Unit.INSTANCE;
             default:
-                owner.confirmed = true;
-                IntentSupplier onConfirm = owner.onConfirm;
+                owner.setConfirmed(true);
+                Function0<Unit> onConfirm = owner.getOnConfirm();
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }

@@ -31,7 +31,7 @@ import ui.lifecycle.setVisibleIf
  * @property analyticsManager Manages analytics event logging.
  * @property viewModel Shared [FeatureMainViewModel] of the host activity.
  */
-class FilterDateDialog : HiltBaseFragment(LayoutRes.dialog_filter_item) {
+class FilterDateDialog : HiltBaseFragment(LayoutRes.dialog_filter_item, 1) {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -42,11 +42,32 @@ class FilterDateDialog : HiltBaseFragment(LayoutRes.dialog_filter_item) {
      */
     var onApply: ((DateFilter, Long, Long) -> Unit)? = null
 
+    /** The host's name for [onApply]. */
+    var pendingCallback: ((DateFilter, Long, Long) -> Unit)?
+        get() = onApply
+        set(value) {
+            onApply = value
+        }
+
+    /** Another host's name for [onApply]. */
+    var onDateSelected: ((DateFilter, Long, Long) -> Unit)?
+        get() = onApply
+        set(value) {
+            onApply = value
+        }
+
+    /**
+     * The range applied before this dialog opened; ResetRangeAction puts it back when a custom
+     * date pick is cancelled.
+     */
+    var lastRangeStart = 0L
+    var lastRangeEnd = 0L
+
     private val binding by ViewBindingProperty { fragment: Fragment ->
         DialogFilterItemBinding.bind(fragment.requireView())
     }
 
-    private val viewModel: FeatureMainViewModel by activityViewModels()
+    val viewModel: FeatureMainViewModel by activityViewModels()
 
     /**
      * Initializes and sets up all UI components, click listeners, and observers.
@@ -174,17 +195,20 @@ class FilterDateDialog : HiltBaseFragment(LayoutRes.dialog_filter_item) {
 
     }
 
-    private var selectedFilter: DateFilter = DateFilter.All
+    var selectedFilter: DateFilter = DateFilter.All
     /**
      * Not read anywhere in this class.
      */
-    private var filterMode = 1
+    @JvmField
+    var filterMode = 1
     /**
      * Zero means no custom range is set; both bounds must be non-zero for the range section to
      * start visible.
      */
-    private var startDate = 0L
-    private var endDate = 0L
+    @JvmField
+    var startDate = 0L
+    @JvmField
+    var endDate = 0L
     private var pickedStartDate = 0L
     private var pickedEndDate = 0L
     /**

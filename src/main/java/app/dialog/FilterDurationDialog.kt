@@ -16,11 +16,12 @@ import javax.inject.Inject
  */
 class FilterDurationDialog : HiltBaseFragment(R.layout.dialog_filter_duration, 0) {
 
-    private val binding by ViewBindingProperty { fragment: Fragment -> DialogFilterDurationBinding.bind(fragment.requireView()) }
+    val binding: DialogFilterDurationBinding by ViewBindingProperty { fragment: Fragment -> DialogFilterDurationBinding.bind(fragment.requireView()) }
+    @JvmField
     var selectedDuration: VideoLengthFilter = VideoLengthFilter.All
 
     @Inject lateinit var analyticsManager: AnalyticsManager
-    var callback: ((VideoLengthFilter) -> Unit)? = null
+    var callback: ((VideoLengthFilter) -> Any?)? = null
 
     override fun setupDialog() {
         val window = dialog?.window

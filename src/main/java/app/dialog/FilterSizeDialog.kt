@@ -11,26 +11,35 @@ import app.res.LayoutRes
 import app.res.StyleRes
 import javax.inject.Inject
 import scan.SortSizeOrder
+import scan.VideoSizeFilter
 
 /**
  * A DialogFragment that allows the user to filter items by size (all, 1 MB, 5 MB, more than 5 MB).
  *
  * @property analyticsManager Manages analytics event logging.
  */
-class FilterSizeDialog : HiltBaseFragment(LayoutRes.dialog_filter_size) {
+class FilterSizeDialog : HiltBaseFragment(LayoutRes.dialog_filter_size, 2) {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 
-    private val binding by ViewBindingProperty { fragment: Fragment -> DialogFilterSizeBinding.bind(fragment.requireView()) }
+    val binding: DialogFilterSizeBinding by ViewBindingProperty { fragment: Fragment -> DialogFilterSizeBinding.bind(fragment.requireView()) }
 
-    var sizeListener: (SortSizeOrder.() -> Unit)? = null
+    var sizeListener: ((VideoSizeFilter) -> Any?)? = null
+
+    /** Another host's name for [sizeListener]. */
+    var onSizeSelected: ((VideoSizeFilter) -> Any?)?
+        get() = sizeListener
+        set(value) {
+            sizeListener = value
+        }
 
     /**
      * Starts at ALL on each new instance; the checkmark reflects this field, not the host's
      * current filter.
      */
-    private var selectedSize: SortSizeOrder = SortSizeOrder.ALL
+    @JvmField
+    var selectedSize: VideoSizeFilter = SortSizeOrder.ALL
 
     /**
      * Initializes the dialog's UI components and click listeners.

@@ -66,6 +66,26 @@ public abstract class HiltBaseFragment
         this.contextReady = false;
     }
 
+    /**
+     * The dialogs name their setup hook setupUi, setupDialog or setupViews; each overrides one of
+     * them, and the others do nothing. A dialog may instead override setupLayout itself.
+     */
+    @Override
+    public void setupLayout() {
+        setupUi();
+        setupDialog();
+        setupViews();
+    }
+
+    public void setupUi() {
+    }
+
+    public void setupDialog() {
+    }
+
+    public void setupViews() {
+    }
+
     // Returns null before attach unless the context fix flag keeps the wrapped context available.
     @Override
     public final Context getContext() {

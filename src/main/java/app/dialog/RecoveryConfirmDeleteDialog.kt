@@ -18,8 +18,8 @@ class RecoveryConfirmDeleteDialog(ctx : Context) : BaseBottomSheetDialog(ctx) {
     /**
      * ready is never set true here, so back never cancels this dialog.
      */
-    override val isCancelableOnBack: Boolean
-        get() = ready
+    override fun isCancelableOnBack(): Boolean =
+        ready
 
     /**
      * Callback function to be invoked when the user confirms the deletion.
@@ -36,7 +36,7 @@ class RecoveryConfirmDeleteDialog(ctx : Context) : BaseBottomSheetDialog(ctx) {
     /**
      * Set before the callback runs so the dismiss that follows skips onDismissCallback.
      */
-    private var confirmed = false
+    var confirmed = false
 
     var ready = false
 

@@ -22,8 +22,8 @@ class RecoveryConfirmExitDialog(context: Context) : BaseBottomSheetDialog(contex
     /**
      * ready is never set true in this class, so back does not cancel.
      */
-    override val isCancelableOnBack: Boolean
-        get() = ready
+    override fun isCancelableOnBack(): Boolean =
+        ready
 
     override fun initViews() {
         val view = LayoutInflater.from(context).inflate(LayoutRes.dialog_recovery_confirm_exit, null, false)

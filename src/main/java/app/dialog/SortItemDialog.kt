@@ -23,7 +23,7 @@ class SortItemDialog : HiltBaseFragment(R.layout.dialog_sort_item, 5) {
     var selectedSort: SortOrder = SortOrder.SmallToLarge
 
     @Inject lateinit var analyticsManager: AnalyticsManager
-    var callback: ((SortOrder) -> Unit)? = null
+    var callback: ((SortOrder) -> Any?)? = null
 
     override fun setupDialog() {
         val window = dialog?.window

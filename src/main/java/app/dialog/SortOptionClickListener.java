@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.res.DrawableIds;
 import scan.VideoLengthFilter;
-import functions.OneArgFunction;
-import ui.ActivityProperty;
+import kotlin.jvm.functions.Function1;
 
 public final class SortOptionClickListener implements View.OnClickListener {
    public final int action;
@@ -26,7 +25,6 @@ public final class SortOptionClickListener implements View.OnClickListener {
       switch (this.action) {
          case 0: {
             dialog = this.fragment;
-            ActivityProperty[] properties = FilterDurationDialog.delegatedProperties;
             // Only the chosen row keeps the check drawable; the other four are cleared so exactly
             // one row shows as checked.
             dialog.selectedDuration = VideoLengthFilter.All.INSTANCE;
@@ -39,7 +37,6 @@ public final class SortOptionClickListener implements View.OnClickListener {
          }
          case 1: {
             dialog = this.fragment;
-            ActivityProperty[] properties = FilterDurationDialog.delegatedProperties;
             dialog.selectedDuration = VideoLengthFilter.FiveMinutes.INSTANCE;
             dialog.getBinding().allOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             dialog.getBinding().fiveMinutesOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableIds.ic_filter_sort_item_checked, 0);
@@ -50,7 +47,6 @@ public final class SortOptionClickListener implements View.OnClickListener {
          }
          case 2: {
             dialog = this.fragment;
-            ActivityProperty[] properties = FilterDurationDialog.delegatedProperties;
             dialog.selectedDuration = VideoLengthFilter.TwentyMinutes.INSTANCE;
             dialog.getBinding().allOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             dialog.getBinding().fiveMinutesOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
@@ -61,7 +57,6 @@ public final class SortOptionClickListener implements View.OnClickListener {
          }
          case 3: {
             dialog = this.fragment;
-            ActivityProperty[] properties = FilterDurationDialog.delegatedProperties;
             dialog.selectedDuration = VideoLengthFilter.SixtyMinutes.INSTANCE;
             dialog.getBinding().allOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             dialog.getBinding().fiveMinutesOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
@@ -74,7 +69,6 @@ public final class SortOptionClickListener implements View.OnClickListener {
          // lastOption instead of sixtyMinutesOption.
          case 4: {
             dialog = this.fragment;
-            ActivityProperty[] properties = FilterDurationDialog.delegatedProperties;
             dialog.selectedDuration = VideoLengthFilter.SixtyMinutes.INSTANCE;
             dialog.getBinding().allOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             dialog.getBinding().fiveMinutesOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
@@ -86,7 +80,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
          // Confirm path: passes whatever was last stored, which may still be the dialog's initial
          // value if no row was tapped.
          default:
-            OneArgFunction callback = this.fragment.callback;
+            Function1<VideoLengthFilter, Object> callback = this.fragment.getCallback();
             if (callback != null) {
                callback.invoke(this.fragment.selectedDuration);
             }

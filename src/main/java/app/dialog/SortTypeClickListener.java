@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.res.DrawableIds;
 import scan.VideoSizeFilter;
-import functions.OneArgFunction;
-import ui.ActivityProperty;
+import kotlin.jvm.functions.Function1;
 
 public final class SortTypeClickListener implements View.OnClickListener {
    public final int action;
@@ -25,7 +24,6 @@ public final class SortTypeClickListener implements View.OnClickListener {
       switch (this.action) {
          case 0: {
             FilterSizeDialog dialog = this.fragment;
-            ActivityProperty[] properties = FilterSizeDialog.delegatedProperties;
             dialog.selectedSize = VideoSizeFilter.All.INSTANCE;
             // Exactly one of the four rows keeps the check drawable; the other three are cleared
             // each time.
@@ -37,7 +35,6 @@ public final class SortTypeClickListener implements View.OnClickListener {
          }
          case 1: {
             FilterSizeDialog dialog = this.fragment;
-            ActivityProperty[] properties = FilterSizeDialog.delegatedProperties;
             dialog.selectedSize = VideoSizeFilter.OneMb.INSTANCE;
             dialog.getBinding().allOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             dialog.getBinding().oneMbOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableIds.ic_filter_sort_item_checked, 0);
@@ -47,7 +44,6 @@ public final class SortTypeClickListener implements View.OnClickListener {
          }
          case 2: {
             FilterSizeDialog dialog = this.fragment;
-            ActivityProperty[] properties = FilterSizeDialog.delegatedProperties;
             dialog.selectedSize = VideoSizeFilter.FiveMb.INSTANCE;
             dialog.getBinding().allOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             dialog.getBinding().oneMbOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
@@ -57,7 +53,6 @@ public final class SortTypeClickListener implements View.OnClickListener {
          }
          case 3: {
             FilterSizeDialog dialog = this.fragment;
-            ActivityProperty[] properties = FilterSizeDialog.delegatedProperties;
             dialog.selectedSize = VideoSizeFilter.MoreFiveMb.INSTANCE;
             dialog.getBinding().allOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             dialog.getBinding().oneMbOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
@@ -68,7 +63,7 @@ public final class SortTypeClickListener implements View.OnClickListener {
          // Confirm path: passes the last stored size, or the dialog's initial value if no row was
          // tapped.
          default:
-            OneArgFunction sizeListener = this.fragment.sizeListener;
+            Function1<VideoSizeFilter, Object> sizeListener = this.fragment.getSizeListener();
             if (sizeListener != null) {
                sizeListener.invoke(this.fragment.selectedSize);
             }

@@ -35,4 +35,5 @@ public final class LayoutRes {
   public static final int layout_shimmer_banner_standard_medium = R.layout.layout_shimmer_banner_standard_medium;
   public static final int layout_shimmer_full = R.layout.layout_shimmer_full;
   public static final int layout_shimmer_full_cta_right = R.layout.layout_shimmer_full_cta_right;
+  public static final int bottom_sheet_rate_star = R.layout.bottom_sheet_rate_star;
 }

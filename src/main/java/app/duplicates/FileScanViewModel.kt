@@ -55,7 +55,7 @@ import app.media.MediaStoreHelper
 import java.io.IOException
 
 class FileScanViewModel @Inject constructor(
-    private val analyticsManager: dagger.Lazy<AnalyticsManager>,
+    val analyticsManager: dagger.Lazy<AnalyticsManager>,
     private val appPreferences: dagger.Lazy<AppPreferences>,
     private val app: Application,
 ) : ViewModel() {
@@ -63,7 +63,7 @@ class FileScanViewModel @Inject constructor(
     val context: Context by lazy { app.applicationContext }
     val preferences by lazy { appPreferences.get() }
 
-    private val selectedFolderFlow = MutableStateFlow<File?>(null)
+    val selectedFolderFlow = MutableStateFlow<Any?>(null)
     val photosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
     val videosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
     private val audioStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
@@ -72,8 +72,8 @@ class FileScanViewModel @Inject constructor(
 
     private val photoEvents = MutableSharedFlow<Int>()
     private val videoEvents = MutableSharedFlow<Int>()
-    private val audioEvents = MutableSharedFlow<Int>()
-    private val otherEvents = MutableSharedFlow<Int>()
+    val audioEvents = MutableSharedFlow<scan.BaseFilter>()
+    val otherEvents = MutableSharedFlow<scan.BaseFilter>()
 
     // Serializes the per-file processing of all scan coroutines.
     internal val scanMutex = Mutex()
@@ -87,7 +87,10 @@ class FileScanViewModel @Inject constructor(
     /** Hash cache of the duplicate scan, made on first use (ContextProvider kind 1). */
     val lazyStorageHelper: Lazy<ImageHashCache> = lazy { ContextProvider(this, 1).invoke() as ImageHashCache }
 
-    private val screenshotFiles = ArrayList<ItemFile>()
+    val screenshotFiles = ArrayList<ItemFile>()
+
+    /** The screenshots found by the last scan (FileListEvent), for the home card's total size. */
+    val screenshotSize = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
     private val matchedFiles = ArrayList<ItemFile>()
     internal val scannedFiles = ArrayList<ItemFile>()
     private val albums = ArrayList<AlbumFile>()
@@ -129,7 +132,7 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
-    private fun countFiles(files: List<File>) {
+    internal fun countFiles(files: List<File>) {
         for (file in files) {
             val absolutePath = file.path
             if (file.isDirectory) {
@@ -148,6 +151,7 @@ class FileScanViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 scanScreenshotFolders(files)
             }
+            screenshotSize.value = FileListEvent(ArrayList(screenshotFiles))
         }
     }
 
@@ -541,7 +545,7 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
-    private suspend fun scanDirectoryRecursive(
+    internal suspend fun scanDirectoryRecursive(
         files: List<File>,
         type: FileType,
         recursive: Boolean,

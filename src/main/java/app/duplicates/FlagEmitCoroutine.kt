@@ -5,9 +5,10 @@ package app.duplicates
  */
 class FlagEmitCoroutine(
     private val viewState: com.elnetra.featuremain.ui.FeatureMainViewModel,
+    completion: kotlin.coroutines.Continuation<Unit>?,
     private val caseIndex: Int
-) {
-    suspend operator fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (caseIndex) {
             // This flow carries an Int, unlike the Boolean ones.
             0 -> viewState.fifthMutable.emit(2)

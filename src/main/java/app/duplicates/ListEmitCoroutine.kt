@@ -1,11 +1,7 @@
 package app.duplicates
 
-import ads.AdmobManager
-import ads.AppOpenAdManager
-import adevents.AppOpenRequest
-import adevents.RewardedInterstitialRequest
 import com.elnetra.featuremain.data.ItemFile
-import scan.FileList
+import scan.RestoreFinished as FileList
 
 class ListEmitCoroutine(
     private val caseIndex: Int,
@@ -27,18 +23,6 @@ class ListEmitCoroutine(
                 val files = payload as List<ItemFile>
                 if (isDeleting) viewModel.otherEvents.emit(FileList(files))
                 else viewModel.audioEvents.emit(FileList(files))
-            }
-            1 -> {
-                val admob = owner as AdmobManager
-                admob.rewardedInterstitialRetryCount.emit(
-                    RewardedInterstitialRequest(payload as String, isDeleting)
-                )
-            }
-            else -> {
-                val appOpen = owner as AppOpenAdManager
-                appOpen.appOpenRequests.emit(
-                    AppOpenRequest(payload as String, isDeleting)
-                )
             }
         }
     }

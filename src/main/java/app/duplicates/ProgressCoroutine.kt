@@ -1,7 +1,7 @@
 package app.duplicates
 
 import com.elnetra.featuremain.data.ItemFile
-import scan.ItemProgress
+import scan.RestoreRunning as ItemProgress
 
 class ProgressCoroutine(
     private val index: Int,

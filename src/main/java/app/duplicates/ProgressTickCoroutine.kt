@@ -1,7 +1,7 @@
 package app.duplicates
 
 import kotlin.jvm.internal.Ref
-import scan.ItemProgress
+import scan.RestoreRunning as ItemProgress
 
 class ProgressTickCoroutine(
     private val progress: Ref.DoubleRef,

@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.jvm.internal.Ref
+import storage.StringListUtils
 
 internal suspend fun FileScanViewModel.recoverFiles(
     items: List<ItemFile>,
@@ -17,7 +19,7 @@ internal suspend fun FileScanViewModel.recoverFiles(
     isRecoverAll: Boolean
 ) {
     val totalSize = items.fold(0L) { acc, item ->
-        acc + item.getModifiedTime()
+        acc + item.size
     }
     // The trailing L matters: 20 * 1024 * 1024 is an Int (20971520), and the final * 1024L widens
     // it to a Long (21474836480), so the product does not overflow Int.
@@ -61,9 +63,9 @@ internal suspend fun FileScanViewModel.recoverFiles(
                     }
                 }
                 val recoveryDirectory = if (item is PhotoFile || item is VideoFile) {
-                    FileScanViewModel.documentsRecoveryDir
+                    FileScanViewModel.dcimRecoveryPath
                 } else {
-                    FileScanViewModel.documentMimeTypes
+                    FileScanViewModel.documentsRecoveryPath
                 }
                 var destination = File(recoveryDirectory + File.separator + newName)
                 val finalExt = destination.extension
@@ -108,7 +110,7 @@ internal suspend fun FileScanViewModel.recoverFiles(
             delay(200L)
             withContext(Dispatchers.Main) {
                 if (isRecoverAll) {
-                    items_latestItems.postValue(
+                    emitRestoreState(
                         ProgressCoroutine(
                             index,
                             bytesRecovered,
@@ -119,7 +121,7 @@ internal suspend fun FileScanViewModel.recoverFiles(
                         )
                     )
                 } else {
-                    items_deletedItems.postValue(
+                    emitRestoreState(
                         ProgressCoroutine(
                             index,
                             bytesRecovered,
@@ -152,27 +154,27 @@ internal suspend fun FileScanViewModel.recoverFiles(
             }
         }
         val durationMillis = 5_000L
+        // The timed steps go on from where the files left the progress (bytesRecovered).
+        val tickProgress = Ref.DoubleRef().apply { element = bytesRecovered }
         for (delayTime in stepMillis) {
             delay(delayTime)
             withContext(Dispatchers.Main) {
-                // A 500 ms step with 20.0 gives 500 * 20.0 / 5000 = 2.0; across all steps the
-                // deltas add up to bytesRecovered.
-                val delta = delayTime.toDouble() * bytesRecovered / durationMillis
-                val value = bytesRecovered
-                val result = ProgressTickCoroutine(delta, value, this@recoverFiles)
+                // Each step adds its share of the remaining 80 points: a 500 ms step of the
+                // 5000 ms adds 8.0, so the steps end at 100.
+                val result = ProgressTickCoroutine(tickProgress, delayTime, isRecoverAll, this@recoverFiles)
                 if (isRecoverAll) {
-                    items_latestProgress.set(result)
+                    result()
                 } else {
-                    items_deletedProgress.set(result)
+                    result()
                 }
             }
         }
     }
     withContext(Dispatchers.Main) {
         if (isRecoverAll) {
-            items_deletedItems.set(ListEmitCoroutine(items, this@recoverFiles))
+            ListEmitCoroutine(0, isRecoverAll, this@recoverFiles, items)()
         } else {
-            items_latestItems.set(ListEmitCoroutine(items, this@recoverFiles))
+            ListEmitCoroutine(0, isRecoverAll, this@recoverFiles, items)()
         }
     }
 }

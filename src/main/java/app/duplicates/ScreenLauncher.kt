@@ -11,6 +11,7 @@ import com.elnetra.featuremain.ui.mainViewModel
 import com.elnetra.featuremain.ui.performAction
 import app.permission.launch
 import androidx.activity.result.contract.ActivityResultContracts
+import activity.dispatch
 
 /**
  * Zero-argument action for the main screen selected by kind: 0 registers a result launcher, 1

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsManager
-import app.featuremain.ui.RecoveryAlbumFragment
+import app.album.RecoveryAlbumDetailFragment
 import app.config3.RemoteConfigLoader
-import app.coroutine2.TransitionType
+import transition.ScreenTransition as TransitionType
 import app.dialog.RecoveryConfirmDeleteDialog
 import app.dialog.RecoveryConfirmExitDialog
 import app.dialog.RestoreProgressDialog
@@ -19,6 +19,7 @@ import app.gallery.FileDetailFragment
 import app.home.RestoreCompleteFragment
 import app.featuremain.ui.ScanFragment
 import scancomplete.ScanCompleteFragment
+import scancomplete.newInstance
 import app.screen.ArgumentDelegate
 import app.event.ScreenEvent
 import app.screen.addChild
@@ -27,13 +28,13 @@ import app.ui.hilt.BaseHiltFragment
 import com.elnetra.featuremain.R
 import com.elnetra.featuremain.data.FileType
 import com.elnetra.featuremain.databinding.FragmentRecoveryHostBinding
-import com.elnetra.featuremain.ui.MainViewModel
+import com.elnetra.featuremain.ui.FeatureMainViewModel as MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class RecoveryHostFragment :
-    BaseHiltFragment<FragmentRecoveryHostBinding>(R.layout.fragment_recovery_host, 1) {
+    BaseHiltFragment(R.layout.fragment_recovery_host, 1) {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -62,7 +63,7 @@ class RecoveryHostFragment :
         return insets
     }
 
-    override fun onScreenEvent(event: ScreenEvent) {
+    override fun handleEvent(event: ScreenEvent) {
         // Every event routed to this host is expected to be an AppEvent; any other ScreenEvent
         // fails the cast here.
         handleEvent(event as AppEvent)
@@ -114,12 +115,12 @@ class RecoveryHostFragment :
 
             is OpenAlbumEvent -> {
                 this.addChild(
-                    newScreen = RecoveryAlbumFragment().also {
+                    newScreen = RecoveryAlbumDetailFragment().also {
                         // The album title depends on a display string from remote config, which is
                         // read through a cast to RemoteConfigLoader.
-                        it.albumTitle = event.albumFile.getAlbumName(
+                        it.albumName = event.albumFile.getTitle(
                             requireContext(),
-                            (remoteConfigRepository as RemoteConfigLoader).appConfig().displayString
+                            (remoteConfigRepositoryLazy.get() as RemoteConfigLoader).getAppConfig().isUsingAlbumNameHidden
                         )
                     },
                 )
@@ -140,10 +141,9 @@ class RecoveryHostFragment :
                 // Confirming does not act directly but forwards the wrapped event back through the
                 // view model, so the deletion goes through the same event path as everything else.
                 val dialog = RecoveryConfirmDeleteDialog(
-                    context = requireContext()
+                    requireContext()
                 )
-                dialog.dismissOnOutsideTouch = true
-                dialog.binding = viewModel.getState()
+                dialog.setCanceledOnTouchOutside(true)
                 dialog.onConfirm = {
                     viewModel.sendEvent(event.event)
                 }
@@ -154,8 +154,7 @@ class RecoveryHostFragment :
                 val dialog = RecoveryConfirmExitDialog(
                     context = requireContext()
                 )
-                dialog.dismissOnOutsideTouch = true
-                dialog.binding = viewModel.getState()
+                dialog.setCanceledOnTouchOutside(true)
                 dialog.onExit = {
                     close()
                 }
@@ -169,7 +168,6 @@ class RecoveryHostFragment :
                 val current = dialog
                 if (current == null) {
                     val progressDialog = RestoreProgressDialog(requireContext())
-                    progressDialog.binding = viewModel.getState()
                     progressDialog.progress = event.progress
                     dialog = progressDialog
                     progressDialog.show()

@@ -27,6 +27,7 @@ class RecoveryHostViewModel @Inject constructor(
     var currentPage: Int = 0
     var pageSize: Int = 0
     var isLoading: Boolean = false
+    var isScanAllFile: Boolean = false
     /**
      * Starts as not refreshing on page 0.
      */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.home
 
 import android.content.Context
@@ -5,14 +7,13 @@ import android.os.Build
 import android.os.storage.StorageManager
 import android.provider.MediaStore
 import android.util.Log
-import androidx.datastore.core.MultiProcessCoordinator
-import androidx.datastore.core.SharedCounter
+import android.app.usage.StorageStatsManager
 import com.elnetra.base.config.remote.model.configads.ConfigPreventAdClickModel
 import com.elnetra.featuremain.ui.MainFragment
 import com.elnetra.featuremain.ui.iap.BaseIapActivity
 import app.config3.RemoteConfigLoader
 import app.res.DrawableIds
-import app.res.StringIds
+import app.res.ColorIds
 import ads.params.RemoteConfigParam
 import scan.VolumeItem
 import scan.VolumeStorage
@@ -25,7 +26,7 @@ import app.permission.StoragePermissionController
 import app.duplicates.CursorSizeCounter
 import app.duplicates.FileScanViewModel
 import ads.AdmobManager
-import sl.ActivityUtils
+import util.ActivityUtils
 import app.util.ContentQueryHelper
 import duplicates.DuplicateFilesFragment
 import delay.config.PreventAdClickConfig
@@ -70,13 +71,6 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Unit>, Any?
                 val prefs = (payload as RestoreCompleteFragment).getAppPreferences()
                 prefs.rateCount = prefs.rateCount + 1
                 return Unit
-            }
-
-            1 -> {
-                val coordinator = payload as MultiProcessCoordinator
-                val counter = coordinator.sharedCounter
-                // Wrapped as a boxed Integer because invokeSuspend returns Any?.
-                return Integer(SharedCounter.nativeSharedCounter.nativeIncrementAndGetCounterValue(counter.mappedAddress))
             }
 
             2 -> {
@@ -185,7 +179,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Unit>, Any?
                                         imageBytes.element,
                                         (imageBytes.element * 1.0f / total * 100f).toInt(),
                                         (imageBytes.element * 1.0f / usedStorage * 100f).toInt(),
-                                        StringIds.photo_in_storage
+                                        ColorIds.photo_in_storage
                                     )
                                 )
                                 it.add(
@@ -196,7 +190,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Unit>, Any?
                                         videoBytes.element,
                                         (videoBytes.element * 1.0f / total * 100f).toInt(),
                                         (videoBytes.element * 1.0f / usedStorage * 100f).toInt(),
-                                        StringIds.video_in_storage
+                                        ColorIds.video_in_storage
                                     )
                                 )
                                 it.add(
@@ -207,7 +201,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Unit>, Any?
                                         audioBytes.element,
                                         (audioBytes.element * 1.0f / total * 100f).toInt(),
                                         (audioBytes.element * 1.0f / usedStorage * 100f).toInt(),
-                                        StringIds.audio_in_storage
+                                        ColorIds.audio_in_storage
                                     )
                                 )
                                 it.add(
@@ -218,7 +212,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Unit>, Any?
                                         docBytes.element,
                                         (docBytes.element * 1.0f / total * 100f).toInt(),
                                         (docBytes.element * 1.0f / usedStorage * 100f).toInt(),
-                                        StringIds.document_in_storage
+                                        ColorIds.document_in_storage
                                     )
                                 )
                                 it.add(
@@ -229,7 +223,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Unit>, Any?
                                         otherBytes.element,
                                         (otherBytes.element * 1.0f / total * 100f).toInt(),
                                         (otherBytes.element * 1.0f / usedStorage * 100f).toInt(),
-                                        StringIds.other_in_storage
+                                        ColorIds.other_in_storage
                                     )
                                 )
                             }.also { list = it }
@@ -254,7 +248,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Unit>, Any?
                 val configSource = (adsRemoteConfig as RemoteConfigLoader).configSource
                 val remoteConfig = configSource.remoteConfig()
                 val moshi = configSource.moshi
-                val param = RemoteConfigParam.PreventAdClick
+                val param = RemoteConfigParam.ConfigPreventAdClickParam.INSTANCE
                 val modelClass = ConfigPreventAdClickModel::class
                 // ConfigPreventAdClickModel matches none of the primitive branches, so the else
                 // branch always runs: a blank string or a parse failure yields null and falls back
@@ -302,7 +296,6 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Unit>, Any?
                 } else {
                     val countPref = adsPref.adClickCount
                     adsPref.adClickCount = countPref + 1
-                    ui.i0_2.m(countPref)
                 }
 
                 // Once the session limit is hit, ads stay off until the disable period is over.

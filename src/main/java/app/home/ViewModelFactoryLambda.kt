@@ -6,13 +6,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import scancomplete.ScanCompleteFragment
-import app.ui.hilt.HiltFragment
+import app.ui.hilt.BaseHiltFragment as HiltFragment
 import screenshotlist.WelneZaFragment
 import app.detail2.ScreenshotFileDetailFragment
 import feature.webview.WebViewFragment
 import app.detail3.FileDetailFragment
 import duplicates.DuplicateFilesFragment
-import app.detail4.ViewPagerDetailItemFragment
+import app.detail4.FileDetailFragment as ViewPagerDetailItemFragment
 import subscription.SubscriptionFragment
 import app.event.RecoveryHostFragment
 

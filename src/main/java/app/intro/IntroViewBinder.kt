@@ -10,11 +10,11 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.base.customviews.dotsindicator.DotsIndicator
-import introbinding.IntroV3ActivityBinding
-import introbinding.IntroV3ContainerBinding
+import databinding.IntroV3ActivityBinding
+import com.elnetra.featurefirst.databinding.FragmentLanguageBinding
 import introbinding.IntroV3ContentBinding
-import introbinding.IntroV3FragmentBinding
-import introbinding.IntroV3NativeFullAdFragment
+import app.binding.FragmentHostBinding
+import ag.ActivityIntroBinding
 import app.binding.FragmentContainerBinding
 import app.binding.PaywallBinding
 import app.resources.ResourceIds
@@ -56,7 +56,7 @@ class IntroViewBinder(
                 if (view5 != null) {
                   // The arguments follow the order of the binding's constructor: root, indicator,
                   // step button, step-3 text, banner, pager.
-                  return IntroV3NativeFullAdFragment(
+                  return ActivityIntroBinding(
                     rootLayout,
                     view1,
                     view2,
@@ -113,15 +113,15 @@ class IntroViewBinder(
       // Modes 3 and 4 build the same binding.
       3 -> {
         val view11 = activity.requireRootView(viewId)
-        IntroV3ContainerBinding.bind(view11)
+        FragmentLanguageBinding.bind(view11)
       }
       4 -> {
         val view12 = activity.requireRootView(viewId)
-        IntroV3ContainerBinding.bind(view12)
+        FragmentLanguageBinding.bind(view12)
       }
       5 -> {
         val view13 = activity.requireRootView(viewId) as FragmentContainerView
-        IntroV3FragmentBinding(view13)
+        FragmentHostBinding(view13)
       }
       6 -> {
         val view14 = activity.requireRootView(viewId) as FragmentContainerView

@@ -1,24 +1,23 @@
 package app.navigation;
 
-import ads.ProfileSettings;
+import app.screen.ProfileSettings;
 
 import app.config3.RemoteConfigLoader;
 import app.gallery.SuspendTask;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.elnetra.featurefirst.languagev2.LanguageV2Activity;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.IntentSupplier;
+import kotlin.jvm.functions.Function0;
 
-import support.ActivityProperty;
-import support.AnalyticsTracker;
+import ui.AnalyticsTracker;
 
-import tracking.ActivityUtils;
+import app.ui.windowutil.ActivityUtils;
 
-public final class LanguageSaveAction implements IntentSupplier {
+public final class LanguageSaveAction implements Function0<Object> {
    public final int type;
    public final LanguageV2Activity activity;
 
@@ -31,7 +30,6 @@ public final class LanguageSaveAction implements IntentSupplier {
    public final Object invoke() {
       switch(this.type){
          case 0: {
-            ActivityProperty[] properties = LanguageV2Activity.propertyDelegates;
             this.activity.finish();
             return Unit.INSTANCE;
          }
@@ -68,15 +66,15 @@ public final class LanguageSaveAction implements IntentSupplier {
             // screen setting is disabled.
             this.activity.adRequested = true;
             ProfileSettings settings = ((RemoteConfigLoader)this.activity.getAdConfig()).getLanguageScreen();
-            if (settings.enabled) {
-               BuildersKt.launch(AnalyticsTracker.getScope(this.activity), null, new SuspendTask(settings, this.activity, null, 4), 3);
+            if (settings.getSecondarySaveButtonIsEnable()) {
+               BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(settings, this.activity, null, 4));
             }
 
             this.activity.setButtonsEnabled(true);
             // The intentPassed flag makes the bottom ad show at most once per activity.
             if (!this.activity.intentPassed) {
                this.activity.intentPassed = true;
-               AnalyticsTracker.showAd(this.activity.getAdEventHandler(), this.activity, "language_3_bottom", 0, 12);
+               AnalyticsTracker.showBanner(this.activity.getAdEventHandler(), this.activity, "language_3_bottom", 0, 12);
             }
             return Unit.INSTANCE;
          }
@@ -84,7 +82,7 @@ public final class LanguageSaveAction implements IntentSupplier {
             // The intentHandled flag makes the anchored ad show at most once per activity.
             if (!this.activity.intentHandled) {
                this.activity.intentHandled = true;
-               AnalyticsTracker.showAd(this.activity.getAdEventHandler(), this.activity, "change_language_2_anchored_bottom", 0, 12);
+               AnalyticsTracker.showBanner(this.activity.getAdEventHandler(), this.activity, "change_language_2_anchored_bottom", 0, 12);
             }
 
             return Unit.INSTANCE;

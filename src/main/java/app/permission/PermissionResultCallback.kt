@@ -8,13 +8,13 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 
-class PermissionResultCallback(private val owner: StoragePermissionController, private val caseIndex: Int) : ActivityResultCallback<Any?> {
+class PermissionResultCallback<T>(private val owner: StoragePermissionController, private val caseIndex: Int) : ActivityResultCallback<T> {
 
     /**
      * What o holds depends on caseIndex, so each branch's cast must match the launcher it was
      * registered with or it throws ClassCastException.
      */
-    override fun onActivityResult(o: Any?) {
+    override fun onActivityResult(o: T) {
         when (caseIndex) {
             0 -> {
                 // The result code is ignored; the grant is read again from the system after

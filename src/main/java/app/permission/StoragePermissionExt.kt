@@ -3,6 +3,10 @@ package app.permission
 import android.content.Context
 import app.screen.ScreenType
 import app.util.ContentQueryHelper
+import app.bottomsheet.BaseBottomSheetDialog
+import app.config3.RemoteConfigLoader
+import app.screen.FilterHost
+import config.RemoteConfigRepository
 
 /** Storage access (ContentQueryHelper.hasStoragePermission) as the home screen's handlers ask for it. */
 fun Context.hasStoragePermission(): Boolean = ContentQueryHelper.hasStoragePermission(this)
@@ -18,3 +22,21 @@ typealias PermissionLauncher = () -> Any?
 fun StoragePermissionController.launch(screenType: ScreenType) {
     showPermissionPrompt(screenType)
 }
+
+/** The screen's name as MainActivity reads it back from KEY_SHORTCUT_TARGET_SCREEN. */
+val ScreenType.id: String
+    get() = route
+
+/** The remote config of the screen that asks for storage access. */
+fun FilterHost.hostOptions(): RemoteConfigRepository = remoteConfig
+
+/** Whether dialogs hide the navigation bar (app config isHideNavigationBar). */
+fun RemoteConfigRepository.dialogConfig(): Boolean =
+    (this as RemoteConfigLoader).getAppConfig().isHideNavigationBar
+
+/** The dialog's navigation-bar setting (BaseBottomSheetDialog.edgeToEdge). */
+var BaseBottomSheetDialog.config: Boolean
+    get() = edgeToEdge
+    set(value) {
+        edgeToEdge = value
+    }

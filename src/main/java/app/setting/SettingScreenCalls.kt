@@ -1,6 +1,11 @@
 package app.setting
 
 import adscore.AdsManager
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import app.config3.RemoteConfigLoader
+import app.iap.RestorePolicy
+import kotlinx.coroutines.flow.Flow
 import ads.BannerResource
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.featuremain.ui.ScreenAction
@@ -34,3 +39,15 @@ fun SettingFragment.showBanner(layout: BannerNativeContainerLayout, uiResource: 
 fun SettingFragment.navigateBack() {
     viewModel.sendEvent(ScreenAction.ActionBack)
 }
+
+/** The in-app purchase settings, as the settings rows read them. */
+val RemoteConfigLoader.iapConfig: RestorePolicy
+    get() = getIapConfig()
+
+/** Whether the in-app purchase offer is on (RestorePolicy.isEnable). */
+val RestorePolicy.enabled: Boolean
+    get() = isEnable
+
+/** app.screen.collectWithLifecycle at its default state, with the handler as the third argument. */
+fun <T> collectWithLifecycle(fragment: Fragment, flow: Flow<T>, handler: (T) -> Unit) =
+    app.screen.collectWithLifecycle(fragment, flow, Lifecycle.State.CREATED, handler)

@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Context
 import app.region.RegionSettings
-import app.country.CountryTier
+import app.tier.CountryTier
 
 class RegionConfig(val context: Context?, val countryTier: CountryTier) {
 

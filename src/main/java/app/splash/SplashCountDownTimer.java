@@ -40,7 +40,7 @@ public final class SplashCountDownTimer extends CountDownTimer2 {
             if (splashActivity.getSplashState().elapsedTime >= this.finishAt) {
                 // Cleared before launching, so later ticks do not start a second delay task.
                 splashActivity.getSplashState().isWaiting = false;
-                ActivityUtils.launchInLifecycle(splashActivity, new SplashDelayTask(splashActivity, null, 3));
+                ActivityUtils.launchInLifecycle(splashActivity, new SplashDelayTask(splashActivity, 3));
                 return;
             }
             return;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfigLoaded
 import remoteconfig.RemoteConfigState
 import tasks.ActivityCoroutineTask
-import utils.launchInLifecycle
+import app.ui.windowutil.launchInLifecycle
 import utils.logFirstOpenEvent
 import ui.lifecycle.gone
 import ui.lifecycle.visible
@@ -185,7 +185,7 @@ class SplashEventHandler(val activity: SplashActivity, val kind: Int) : FlowColl
                             mainViewModel.markAdHolderShown(it.config, it.position)
                             binding.bannerAdView.visible()
                             binding.bannerAdView.bindBanner(it)
-                            activity.launchInLifecycle(SplashDelayTask(activity, null, 0))
+                            activity.launchInLifecycle(SplashDelayTask(activity, 0))
                         }
                     }
                     is NativeLoaded -> {
@@ -193,7 +193,7 @@ class SplashEventHandler(val activity: SplashActivity, val kind: Int) : FlowColl
                             mainViewModel.markAdHolderShown(it.config, it.position)
                             binding.bannerAdView.visible()
                             binding.bannerAdView.bindNative(it)
-                            activity.launchInLifecycle(SplashDelayTask(activity, null, 1))
+                            activity.launchInLifecycle(SplashDelayTask(activity, 1))
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package app.splash
 
 import com.elnetra.featurefirst.splash.SplashActivity
+import config.appConfig
 
 // Supplies the splash screen's lazily created values; `kind` selects which one.
 class SplashLazyProvider(val activity: SplashActivity, val kind: Int) : () -> Any {

@@ -3,7 +3,7 @@ package app.splash
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.elnetra.featurefirst.splash.SplashActivity
-import ml.l0_2
+import kotlinx.coroutines.flow.SharedFlow as l0_2
 
 class SplashLifecycleCollector(
     private val activity: SplashActivity,

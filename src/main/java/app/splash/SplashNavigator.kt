@@ -2,6 +2,8 @@ package app.splash
 
 import android.content.Intent
 import com.elnetra.featurefirst.splash.SplashActivity
+import config.languageScreen
+import config.splashScreen
 import com.elnetra.featurefirst.uninstall.UninstallActivity
 import app.util.ContentQueryHelper
 import navigation.IntroNavigator

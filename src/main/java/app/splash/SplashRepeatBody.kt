@@ -1,7 +1,7 @@
 package app.splash
 
 import com.elnetra.featurefirst.splash.SplashActivity
-import ml.l0_2
+import kotlinx.coroutines.flow.SharedFlow as l0_2
 
 class SplashRepeatBody(
     private val flow: l0_2<*>,
@@ -15,6 +15,6 @@ class SplashRepeatBody(
     suspend fun run()
     {
         // Collecting never completes on its own
-        flow.i(SplashEventHandler(activity, index))
+        flow.collect(SplashEventHandler(activity, index))
     }
 }

@@ -1,5 +1,6 @@
 package app.touch
 
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator
@@ -57,13 +58,17 @@ class ScaleFeedback(view: View) {
         }
 
         // Listeners go on scaleX only, because both axes share duration and interpolator.
-        scaleX.addListener(LanguageGroupModel())
-        scaleX.addUpdateListener(androidx.media3.ui.d_2(6, view))
+        scaleX.addListener(object : AnimatorListenerAdapter() {})
+        // Each frame redraws the parent, so the scaled view is not clipped to its old bounds.
+        scaleX.addUpdateListener { (view.parent as? View)?.invalidate() }
 
         animatorSet?.start()
     }
 
     companion object {
         private val interpolator = AccelerateDecelerateInterpolator()
+
+        /** The scan screen's name for TouchFeedback.attach. */
+        fun attach(view: View): ScaleFeedback = TouchFeedback.attach(view)
     }
 }

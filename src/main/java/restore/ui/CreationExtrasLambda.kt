@@ -14,7 +14,7 @@ class CreationExtrasLambda(
     override fun invoke(): Any {
         val obj = ownerLazy.value
         val owner = obj as? HasDefaultViewModelProviderFactory
-        val result = owner?.getDefaultViewModelCreationExtras()
+        val result = owner?.defaultViewModelCreationExtras
         return if (result != null) result else CreationExtras.Empty
     }
 

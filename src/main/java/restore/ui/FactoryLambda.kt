@@ -16,7 +16,7 @@ class FactoryLambda(
             0 -> {
                 val obj = ownerLazy.value
                 val owner = obj as? HasDefaultViewModelProviderFactory
-                val result = owner?.getDefaultViewModelProviderFactory()
+                val result = owner?.defaultViewModelProviderFactory
                 // Both branches are identical, so kind has no effect on the factory returned; a
                 // null from the resolved owner falls back to the fragment's own factory.
                 return if (result != null) result else this.owner.defaultViewModelProviderFactory
@@ -24,7 +24,7 @@ class FactoryLambda(
             else -> {
                 val obj = ownerLazy.value
                 val owner = obj as? HasDefaultViewModelProviderFactory
-                val result = owner?.getDefaultViewModelProviderFactory()
+                val result = owner?.defaultViewModelProviderFactory
                 return if (result != null) result else this.owner.defaultViewModelProviderFactory
             }
         }

@@ -11,8 +11,8 @@ import executors.AppExecutors
 import app.image.loadImage
 import app.image.loadVideoThumbnail
 import app.res.StringRes
-import com.elnetra.base.adapter.BaseAsyncListAdapter
-import com.elnetra.base.adapter.BaseViewHolder
+import listadapter.BaseAsyncListAdapter
+import base.BaseViewHolder
 import com.elnetra.featuremain.data.AlbumChildViewType
 import com.elnetra.featuremain.data.AlbumFile
 import com.elnetra.featuremain.data.AlbumType
@@ -31,10 +31,10 @@ import ui.lifecycle.visible
 class AlbumAdapter(
     val isHiddenMode: Boolean,
     appExecutors: AppExecutors
-) : BaseAsyncListAdapter<AlbumFile, BaseViewHolder>(appExecutors, AlbumDiffCallback()) {
+) : BaseAsyncListAdapter<AlbumFile>(appExecutors, AlbumDiffCallback()) {
     var selectionListener: ScrollAnchorAction? = null
 
-    override fun bind(binding: ViewBinding, item: AlbumFile, holder: BaseViewHolder) {
+    override fun bindItem(binding: ViewBinding, item: AlbumFile, holder: BaseViewHolder) {
         val title = item.title
         val albumType = item.albumType
         val files = item.items

@@ -1,15 +1,15 @@
 package app.featuremain.ui;
 
 import app.album.ScrollAnchorAction;
-import app.base.BaseViewHolder;
-import app.function.IntentSupplier;
-import app.lang.Unit;
+import base.BaseViewHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.elnetra.featuremain.data.AlbumFile;
 
 /*
  * Reports the clicked item and its layout position to the adapter's listener; every kind does the same.
  */
-public final class ItemClickHandler implements IntentSupplier {
+public final class ItemClickHandler implements Function0<Unit> {
     /**
      * Values other than 0 and 1 take the default branch, which behaves the same as they do.
      */
@@ -26,7 +26,7 @@ public final class ItemClickHandler implements IntentSupplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 final ScrollAnchorAction it = adapter.selectionListener;

@@ -6,12 +6,12 @@ import com.elnetra.featuremain.data.AlbumFile
 import com.elnetra.featuremain.data.AlbumType
 import com.elnetra.featuremain.data.ItemFile
 import scan.FilePathsEvent
-import scan.ScanError
+import scan.ScanFooterEvent
 import scan.ScanProgressWithCount
 import scan.ScanStatus
-import scan.ScanStopped
-import uiresource.ActionResource
-import uiresource.BannerResource
+import scan.ScanResultEvent
+import ads.ActionResource
+import ads.BannerResource
 
 /**
  * One callback class dispatched on kind, so each kind expects its own argument type in p and casts
@@ -29,11 +29,8 @@ class RecoveryAlbumAction(
                 // albums.
                 val permission = p as Boolean
                 if (permission) {
-                    fragment.exitAlbum()
-                    fragment.recoveryViewModel.reload()
-                    fragment.recoveryAlbumViewModel.value.run {
-                        fetchAllAlbumAfterGrantedPermission()
-                    }
+                    fragment.exitRequested = false
+                    fragment.recoveryViewModel.restartScan()
                 }
             }
             2 -> fragment.startScan()
@@ -44,13 +41,13 @@ class RecoveryAlbumAction(
                 fragment.navigateBack()
             }
             4 -> {
-                val currentList = fragment.recoveryAlbumAdapter2.currentList
+                val currentList = fragment.recoveryAlbumAdapter.currentList
                 // Clear the selection of the "All" or "Other" album before the album is opened.
                 var album: AlbumFile? = null
                 val iterator: Iterator<*> = currentList.iterator()
                 while (iterator.hasNext()) {
                     val a = iterator.next() as AlbumFile
-                    if (a.key == AlbumType.All.key || a.key == AlbumType.Other.key) {
+                    if (a.albumType == AlbumType.All || a.albumType == AlbumType.Other) {
                         album = a
                         break
                     }
@@ -79,13 +76,13 @@ class RecoveryAlbumAction(
                 val scanningState = p as ScanStatus
                 // A status type not listed here is ignored without error.
                 when (scanningState) {
-                    is ScanStatus.Started -> fragment.onScanStarted(scanningState)
-                    is ScanStatus.Scanning -> fragment.onScanning(scanningState)
-                    is ScanStatus.Completed -> fragment.onScanCompleted(scanningState)
-                    is ScanProgressWithCount -> fragment.onScanProgressWithCount(scanningState)
-                    is ScanStopped -> fragment.onScanStopped(scanningState)
-                    is ScanError -> fragment.onScanError(scanningState)
-                    is FilePathsEvent -> fragment.onFilePaths(scanningState)
+                    is ScanStatus.BeginScanning -> fragment.onEmptyState(scanningState)
+                    is FilePathsEvent -> fragment.onScanningState(scanningState)
+                    is ScanResultEvent -> fragment.onScanResultState(scanningState)
+                    is ScanProgressWithCount -> fragment.onScanErrorState(scanningState)
+                    is ScanStatus.None -> fragment.onItemSelected(scanningState)
+                    is ScanStatus.Preparing -> fragment.onItemDeselected(scanningState)
+                    is ScanFooterEvent -> fragment.onFooterState(scanningState)
                 }
             }
             6 -> {

@@ -7,29 +7,30 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import app.ads.DefaultAdManager
+import ads.AdmobManager as DefaultAdManager
 import app.ads.triggerAction
 import app.ads.triggerAnchored
 import app.album.HiltFragmentBase
+import app.album.ScrollAnchorAction
 import app.binding.FragmentRecoveryAlbumBinding
-import app.common.FragmentArgument
+import app.screen.ArgumentDelegate as FragmentArgument
 import app.screen.ScreenType
 import app.common.collectFlow
 import app.common.collectState
 import app.common.collectWithState
-import app.config.DefaultConfigRepository
+import config.appConfig
 import decoration.EdgeSpacingItemDecoration
-import app.delegate.FragmentViewBindingDelegate
+import delegate.ViewBindingProperty as FragmentViewBindingDelegate
 import app.duplicates.FileScanViewModel
 import app.event.AppEvent
 import app.event.RecoveryHostViewModel
 import app.permission.StoragePermissionController
 import app.permission.hasStoragePermission
-import app.res.R
-import app.util.ActivityUtils
+import com.elnetra.featuremain.R
+import util.ActivityUtils
 import app.view.setSafeClickListener
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.v50
+import ui.lifecycle.AutoClearedValue as v50
 import com.elnetra.base.customviews.recyclerview.NpaLinearLayoutManager
 import com.elnetra.featuremain.data.AlbumFile
 import com.elnetra.featuremain.data.FileType
@@ -38,15 +39,15 @@ import com.elnetra.featuremain.data.PhotoType
 import com.elnetra.featuremain.data.VideoType
 import com.elnetra.featuremain.ui.FeatureMainViewModel
 import com.elnetra.featuremain.ui.ScreenAction
-import f7.d_2
-import scan.BeginScanning
-import scan.Preparing
-import scan.ScanFooter
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import scan.FilePathsEvent
+import scan.ScanFooterEvent
+import scan.ScanProgressWithCount
+import scan.ScanResultEvent
 import scan.ScanStatus
-import scan.Scanning
-import w6.m_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-abstract class RecoveryAlbumFragment : HiltFragmentBase<FragmentRecoveryAlbumBinding, RecoveryHostViewModel>(
+abstract class RecoveryAlbumFragment : HiltFragmentBase(
     R.layout.fragment_recovery_album,
     17
 ) {
@@ -64,70 +65,71 @@ abstract class RecoveryAlbumFragment : HiltFragmentBase<FragmentRecoveryAlbumBin
 
     final override val binding: FragmentRecoveryAlbumBinding by FragmentViewBindingDelegate(RecoveryAlbumBindingFactory())
 
-    private val recoveryAlbumAdapterHolder = v50(this)
+    private val recoveryAlbumAdapterHolder = v50<RecoveryAlbumAdapter>(this)
 
     // Adapter is held by a view-lifecycle-bound holder and assigned in onBindView
     var recoveryAlbumAdapter: RecoveryAlbumAdapter
-        get() = recoveryAlbumAdapterHolder.F(this, ::recoveryAlbumAdapter) as RecoveryAlbumAdapter
+        get() = recoveryAlbumAdapterHolder.getValue(this, ::recoveryAlbumAdapter)
         set(value) {
-            recoveryAlbumAdapterHolder.I(this, ::recoveryAlbumAdapter, value)
+            recoveryAlbumAdapterHolder.setValue(this, ::recoveryAlbumAdapter, value)
         }
 
-    var scrollOffset = 0
+    @JvmField
+    var selectedPosition = 0
 
     private val scrollListener = RecoveryScrollListener(this)
 
-    private val adapterObserver = AdapterObserver(this)
+    private val adapterObserver = ListScrollObserver(this)
 
     var exitRequested = false
 
     val fileType: FileType by lazy {
-        RecoveryAlbumProvider.findFileType(this)
+        viewModel.fileType
     }
 
-    private val isReopenFromPermissionSetting: Boolean by FragmentArgument()
-    private val isFromRestoredScreen: Boolean by FragmentArgument()
-    val isScanAllFile: Boolean by FragmentArgument()
+    var isReopenFromPermissionSetting: Boolean by FragmentArgument()
+    var isFromRestoredScreen: Boolean by FragmentArgument()
+    var isScanAllFile: Boolean by FragmentArgument()
 
-    final override val recoveryType: ScreenType by lazy {
-        RecoveryAlbumProvider.findRecoveryType(this)
+    final override val screen: ScreenType by lazy {
+        RecoveryAlbumProvider(this, 6)() as ScreenType
     }
 
     /**
-     * Scoped to the activity, so exit and scan-all flags set here are seen by other screens of the
-     * same activity.
+     * Scoped to the recovery host, so the file type it sets and the album picked here are seen by
+     * the other screens of the flow.
      */
-    final override val mViewModel: RecoveryHostViewModel by viewModels(
-        ownerProducer = { requireActivity() },
+    final override val viewModel: RecoveryHostViewModel by viewModels(
+        ownerProducer = { requireParentFragment() },
     )
 
-    private val titleRes: Int by lazy {
-        RecoveryAlbumProvider.findTitleResource(this)
+    val titleRes: Int by lazy {
+        RecoveryAlbumProvider(this, 0)() as Int
     }
     private val subtitleRes: Int by lazy {
-        RecoveryAlbumProvider.findSubtitleResource(this)
+        RecoveryAlbumProvider(this, 1)() as Int
     }
-    private val emptyRes: Int by lazy {
-        RecoveryAlbumProvider.findEmptyResource(this)
+    val emptyRes: Int by lazy {
+        RecoveryAlbumProvider(this, 2)() as Int
     }
 
     abstract fun onScanStarted()
 
-    abstract fun onEmptyState(state: ScanStatus.None)
+    abstract fun onEmptyState(state: ScanStatus.BeginScanning)
 
-    abstract fun onScanningState(state: Preparing)
+    abstract fun onScanningState(state: FilePathsEvent)
 
-    abstract fun onScanResultState(state: BeginScanning)
+    abstract fun onScanResultState(state: ScanResultEvent)
 
-    abstract fun onScanErrorState(state: Scanning)
+    abstract fun onScanErrorState(state: ScanProgressWithCount)
 
-    abstract fun onItemSelected(state: ScanStatus.Scanned)
+    abstract fun onItemSelected(state: ScanStatus.None)
 
-    abstract fun onItemDeselected(state: ScanStatus.Error)
+    abstract fun onItemDeselected(state: ScanStatus.Preparing)
 
-    abstract fun onFooterState(state: ScanFooter)
+    abstract fun onFooterState(state: ScanFooterEvent)
 
-    override fun onViewStateReady() {
+    override fun onViewReady() {
         binding.toolbarLayout.tvTitle.setText(titleRes)
         binding.tvEmptyFile.setText(subtitleRes)
         // Only rescans when returning from the permission settings screen and the permission was
@@ -146,7 +148,7 @@ abstract class RecoveryAlbumFragment : HiltFragmentBase<FragmentRecoveryAlbumBin
             appPreferences,
             {},
         ) { action ->
-            recoveryAlbumViewModel.onAction(action)
+            RecoveryAlbumAction(this, 1).invoke(action)
         }
     }
 
@@ -180,7 +182,7 @@ abstract class RecoveryAlbumFragment : HiltFragmentBase<FragmentRecoveryAlbumBin
             val mainState = recoveryViewModel.scanState.value
             // A finished scan is restarted rather than reused, so returning to this screen always
             // rescans.
-            if (mainState is ScanStatus.Scanned) {
+            if (mainState is FilePathsEvent) {
                 recoveryViewModel.restartScan()
             }
         } else {
@@ -201,8 +203,8 @@ abstract class RecoveryAlbumFragment : HiltFragmentBase<FragmentRecoveryAlbumBin
         }
     }
 
-    final override fun observeData() {
-        super.observeData()
+    final override fun observeState() {
+        super.observeState()
         collectWithState(
             this@RecoveryAlbumFragment,
             recoveryAlbumViewModel.screenState,
@@ -215,23 +217,23 @@ abstract class RecoveryAlbumFragment : HiltFragmentBase<FragmentRecoveryAlbumBin
             recoveryViewModel.scanState,
         ) { state ->
             when (state) {
-                is ScanStatus.None -> onEmptyState(state)
-                is Preparing -> onScanningState(state)
-                is BeginScanning -> onScanResultState(state)
-                is Scanning -> onScanErrorState(state)
-                is ScanStatus.Scanned -> onItemSelected(state)
-                is ScanStatus.Error -> onItemDeselected(state)
-                is ScanFooter -> onFooterState(state)
+                is ScanStatus.BeginScanning -> onEmptyState(state)
+                is FilePathsEvent -> onScanningState(state)
+                is ScanResultEvent -> onScanResultState(state)
+                is ScanProgressWithCount -> onScanErrorState(state)
+                is ScanStatus.None -> onItemSelected(state)
+                is ScanStatus.Preparing -> onItemDeselected(state)
+                is ScanFooterEvent -> onFooterState(state)
             }
         }
         collectFlow(
             this@RecoveryAlbumFragment,
             (adManager as DefaultAdManager).adEvents,
-        ) { }
+        ) { RecoveryAlbumAction(this@RecoveryAlbumFragment, 6)(it) }
         collectFlow(
             this@RecoveryAlbumFragment,
             (adManager as DefaultAdManager).adStates,
-        ) { }
+        ) { RecoveryAlbumAction(this@RecoveryAlbumFragment, 7)(it) }
     }
 
     /**
@@ -239,14 +241,14 @@ abstract class RecoveryAlbumFragment : HiltFragmentBase<FragmentRecoveryAlbumBin
      */
     final override fun onBackPressed() {
         if (exitRequested) {
-            mViewModel.onEvent(AppEvent.Exit)
+            mViewModel.onEvent(AppEvent.ConfirmExit)
             return
         }
         // The rate prompt is only offered after at least one prior use and while the scan is still
         // preparing.
         if (appPreferences.rateCount > 0) {
             val scanState = recoveryViewModel.scanState.value
-            if (scanState is Preparing) {
+            if (scanState is ScanStatus.Preparing) {
                 recoveryAlbumViewModel.onAction(ScreenAction.RateApp(false))
             }
         }
@@ -286,29 +288,27 @@ abstract class RecoveryAlbumFragment : HiltFragmentBase<FragmentRecoveryAlbumBin
         }
     }
 
-    override fun onBindView() {
-        Glide.b(context).d(this).l(R.drawable.ic_scan_item_not_found).s().g()
-            .e(m_2.c).J(d_2.b()).G(binding.imgItemNotFound)
+    override fun setupViews() {
+        Glide.with(this).load(R.drawable.ic_scan_item_not_found)
+            .diskCacheStrategy(DiskCacheStrategy.DATA).transition(DrawableTransitionOptions.withCrossFade()).into(binding.imgItemNotFound)
         mViewModel.isScanAllFile = isScanAllFile
         setSafeClickListener(binding.toolbarLayout.ivLeft) {
             onBackPressed()
         }
 
-        val albumFilters = (configRepository as DefaultConfigRepository).getConfig().albumFilterEnabled
+        val albumFilters = configRepository.appConfig.isUsingAlbumNameHidden
         val albumAdapter = RecoveryAlbumAdapter(albumFilters, thumbnailLoader)
         // Stable ids require the adapter to return a consistent id per item, otherwise item
         // animations and recycling can misbehave.
         albumAdapter.setHasStableIds(true)
-        albumAdapter.onItemClickListener = { data, position ->
-            onRecyclerItemClick(data, position)
-        }
+        albumAdapter.selectionListener = ScrollAnchorAction(-1, this)
         // Assigned before the RecyclerView reads it, since the getter goes through the
         // view-lifecycle holder.
         recoveryAlbumAdapter = albumAdapter
         with(binding.rvAlbum) {
             setHasFixedSize(true)
             adapter = recoveryAlbumAdapter
-            layoutManager = NpaLinearLayoutManager()
+            layoutManager = NpaLinearLayoutManager(context)
             val edgeSpacing =
                 resources.getDimensionPixelSize(R.dimen.album_horizontal_spacing_item)
             addItemDecoration(
@@ -346,13 +346,13 @@ abstract class RecoveryAlbumFragment : HiltFragmentBase<FragmentRecoveryAlbumBin
         return WindowInsetsCompat.CONSUMED
     }
 
-    final override fun trackAlbumEvents() {
+    final override fun onDataReady() {
         triggerAction(adManager, requireActivity(), "action_back_in_album_detail")
         triggerAnchored(adManager, requireActivity(), "anchored_recovery_album_detail_bottom")
         val scanState = recoveryViewModel.scanState.value
         // The completion placement is shown only once the scan has ended, whether it succeeded or
         // failed.
-        if (scanState is ScanStatus.Scanned || scanState is ScanStatus.Error) {
+        if (scanState is FilePathsEvent || scanState is ScanFooterEvent) {
             triggerAnchored(adManager, requireActivity(), "anchored_scan_complete")
         }
         triggerAction(adManager, requireActivity(), "action_view_album")

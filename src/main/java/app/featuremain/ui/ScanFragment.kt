@@ -2,7 +2,7 @@ package app.featuremain.ui
 
 import ads.AdmobManager
 import app.res.AnimationRes
-import app.res.ColorIds
+import app.drawables.ColorRes as ColorIds
 import app.res.DrawableIds
 import app.res.StringRes
 import app.touch.ScaleFeedback
@@ -26,7 +26,8 @@ import ui.lifecycle.gone
 import ui.lifecycle.invisible
 import ui.lifecycle.setVisibleIf
 import ui.lifecycle.visible
-import w6.m_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.event.OpenScanCompleteEvent
 
 class ScanFragment : InjectableFragment() {
     companion object
@@ -40,15 +41,15 @@ class ScanFragment : InjectableFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        Glide.with(this).load(scanIconRes).s().e(m_2.a).into(binding.ivScanIcon)
-        Glide.with(this).load(DrawableIds.bg_scan).s().e(m_2.a).into(binding.ivScanBackground)
-        Glide.with(this).load(DrawableIds.bg_scan_rotate).s().e(m_2.a).into(binding.ivScanRotate)
+        Glide.with(this).load(scanIconRes).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivScanIcon)
+        Glide.with(this).load(DrawableIds.bg_scan).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivScanBackground)
+        Glide.with(this).load(DrawableIds.bg_scan_rotate).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivScanRotate)
         binding.btnScan.setEnabled(true)
         ScaleFeedback.attach(binding.btnScan).setClickListener { startScan() }
     }
 
-    override fun onViewStateReady() {
-        super.onViewStateReady()
+    override fun onViewReady() {
+        super.onViewReady()
         binding.tvScanLabel.setText(titleResId)
     }
 

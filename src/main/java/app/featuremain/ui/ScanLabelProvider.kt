@@ -12,9 +12,9 @@ import com.elnetra.featuremain.data.VideoType
 class ScanLabelProvider(
     val fragment: ScanFragment,
     val kind: Int
-) : () -> Any {
+) : () -> Int {
     // kind 0 yields the scan background drawable, any other value the tap-to-scan label
-    override fun invoke(): Any {
+    override fun invoke(): Int {
         return when (kind) {
             0 -> {
                 // The file type is read on each call rather than stored, so a later change on the

@@ -44,7 +44,11 @@ class StartApp {
                 break
             }
             println("START: activity ${component.className} <- $intent")
-            val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+            val cls = runCatching { Class.forName(component.className).asSubclass(Activity::class.java) }
+                .getOrElse {
+                    println("START: ${component.className} is not in the build yet; the start ends here")
+                    break
+                }
             val controller = Robolectric.buildActivity(cls, intent).setup()
             last = controller.get()
             intent = settle(last)

@@ -36,7 +36,7 @@ import navigation.IntroNavigatorLauncher
 class IntroV2Activity :
     Hilt_IntroV2Activity<RemoteConfigViewModel, IntroV3ContentBinding>(R.layout.activity_intro_v2) {
 
-    companion object {
+    companion object Launcher {
         /**
          * Shared across instances; once any IntroV2Activity is destroyed it stays true, and the
          * first-open events of this screen and its pages are no longer logged.

@@ -56,8 +56,8 @@ class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLa
      * events in onAdPlace stop being logged for later ones.
      */
     companion object {
+        @JvmField
         var destroyed: Boolean = false
-            private set
     }
 
     /**
@@ -193,9 +193,9 @@ class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLa
         }
     }
 
-    private var intentHandled: Boolean = false
-    private var intentPassed: Boolean = false
-    private var adRequested: Boolean = false
+    @JvmField var intentHandled: Boolean = false
+    @JvmField var intentPassed: Boolean = false
+    @JvmField var adRequested: Boolean = false
     override fun onInitViews() {
         // Skips ad loading and preloading when a language was already chosen, for example after
         // the activity is recreated by a locale change.
@@ -268,7 +268,7 @@ class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLa
      * Does nothing when no item is ready. Otherwise it takes the first ready item's tag, not the
      * extra passed in the intent.
      */
-    private fun applySelectedLanguage() {
+    fun applySelectedLanguage() {
         val tag = languageV2GroupAdapter.currentList.firstOrNull { item ->
             item.isReady()
         }?.tag ?: return

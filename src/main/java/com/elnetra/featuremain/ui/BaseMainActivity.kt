@@ -19,29 +19,30 @@ import app.config3.RemoteConfigLoader
 import app.util.ContentQueryHelper
 import databinding.ActivityHomeBinding
 import duplicatecomplete.DuplicateCompleteFragment
-import duplicatedetail.DuplicateFileDetailFragment
+import app.detail4.FileDetailFragment as DuplicateFileDetailFragment
 import duplicates.DuplicateFilesFragment
-import filedetail.FileDetailFragment
+import app.detail3.FileDetailFragment
 import app.duplicates.FileTypeFlowEmitter
-import home.OpenAlbumDetail
+import app.duplicates.OpenAnalyzeAlbumDetailStorage as OpenAlbumDetail
 import app.duplicates.OpenDuplicateFileCompleteEvent
-import home.OpenDuplicateFileDetail
-import home.OpenFileDetail
+import app.duplicates.OpenDuplicateFileDetail
+import app.duplicates.OpenAnalyticFileDetail as OpenFileDetail
 import app.duplicates.OpenRecoveryFlow
 import app.duplicates.OpenRestoredFlow
 import app.duplicates.OpenScreenshotFileDetail
 import app.duplicates.OpenWelneZaCompleteEvent
 import home.ScreenshotRemoverViewModel
 import kotlinx.coroutines.launch
-import app.factory.ActionContinuation
+import app.event.ScreenEvent
+import transition.ScreenTransition as ActionContinuation
 import ratedialog.RateStarBottomSheet
 import app.event.RecoveryHostFragment
-import restored.RestoredPagerFragment
+import restore.ui.RestoredFragmentBase as RestoredPagerFragment
 import screenshotlist.WelneZaFragment
-import screenshotcomplete.WelneZaCompleteFragment
+import welneza.RemoveScreenshotCompleteFragment as WelneZaCompleteFragment
 import app.detail2.ScreenshotFileDetailFragment
 import app.setting.SettingFragment
-import subscription.BaseSubscriptionFragment
+import subscription.SubscriptionFragment as BaseSubscriptionFragment
 import subscription.SubscriptionFragment
 import ui.AnalyticsTracker
 import delegate.ActivityBindingDelegate
@@ -138,7 +139,7 @@ abstract class BaseMainActivity :
     /**
      * The base handler runs first, then the screen for the event is placed in the main container.
      */
-    override fun setCurrentEvent(event: ScreenAction) {
+    override fun setCurrentEvent(event: ScreenEvent) {
         super.setCurrentEvent(event)
         when (event) {
             ScreenAction.ActionBack -> handleBack()
@@ -341,5 +342,9 @@ abstract class BaseMainActivity :
         analytics.logEvent("first_open_4_open_main")
     }
 
-    companion object
+    companion object {
+        /** Read by IntentExtraReader; the launch extras here are plain lazies, so it is empty. */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>()
+    }
 }

@@ -31,8 +31,8 @@ class FeatureMainViewModel @Inject constructor(
     private val _second = MutableSharedFlow<Boolean>()
     val second: SharedFlow<Boolean> = _second.asSharedFlow()
 
-    private val _third = MutableSharedFlow<Unit>()
-    val third: SharedFlow<Unit> = _third.asSharedFlow()
+    private val _third = MutableSharedFlow<Boolean>()
+    val third: SharedFlow<Boolean> = _third.asSharedFlow()
 
     private val _fourth = MutableSharedFlow<Unit>()
     val fourth: SharedFlow<Unit> = _fourth.asSharedFlow()
@@ -44,14 +44,23 @@ class FeatureMainViewModel @Inject constructor(
     private val _iap = MutableStateFlow<Boolean>(false)
     val iapFlow: StateFlow<Boolean> = _iap.asStateFlow()
 
-    private val _five = MutableSharedFlow<Unit>()
-    val fifth: SharedFlow<Unit> = _five.asSharedFlow()
+    /** The writable flows behind the flows above, for the emitters outside this class. */
+    val firstMutable: MutableSharedFlow<Boolean> get() = _first
+    val secondMutable: MutableSharedFlow<Boolean> get() = _second
+    val iapFlag: MutableStateFlow<Boolean> get() = _iap
+    val thirdMutable: MutableSharedFlow<Boolean> get() = _third
+    val fifthMutable: MutableSharedFlow<Int> get() = _five
+    val sixthMutable: MutableSharedFlow<Boolean> get() = _six
+    val seventhMutable: MutableSharedFlow<Boolean> get() = _seven
 
-    private val _six = MutableSharedFlow<Unit>()
-    val sixth: SharedFlow<Unit> = _six.asSharedFlow()
+    private val _five = MutableSharedFlow<Int>()
+    val fifth: SharedFlow<Int> = _five.asSharedFlow()
 
-    private val _seven = MutableSharedFlow<Unit>()
-    val seventh: SharedFlow<Unit> = _seven.asSharedFlow()
+    private val _six = MutableSharedFlow<Boolean>()
+    val sixth: SharedFlow<Boolean> = _six.asSharedFlow()
+
+    private val _seven = MutableSharedFlow<Boolean>()
+    val seventh: SharedFlow<Boolean> = _seven.asSharedFlow()
 
     /**
      * Rendering here only sends a back action.

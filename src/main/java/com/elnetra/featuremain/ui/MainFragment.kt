@@ -166,8 +166,6 @@ abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainV
 
     override fun getViewBinding(): FragmentMainBinding = binding
 
-    override fun getViewModel(): FeatureMainViewModel = viewModel
-
     override fun getDispatcherScreen() = Screens.Main
 
     // Shows the utility entries enabled by remote config and starts their scans.

@@ -6,6 +6,12 @@ import app.event.ScreenEvent
 // The home screen's members under the names its click and flow handlers (app.duplicates
 // MainClickListener, ScreenLauncher, MainScreenObserver) use.
 
+/**
+ * The activity's view model (viewModel); an extension, since a member of this name would clash
+ * with the getter of viewModel on the JVM.
+ */
+fun MainFragment.getViewModel(): FeatureMainViewModel = viewModel
+
 /** The activity's view model, which carries the screen actions to MainActivity. */
 val MainFragment.mainViewModel: FeatureMainViewModel
     get() = viewModel

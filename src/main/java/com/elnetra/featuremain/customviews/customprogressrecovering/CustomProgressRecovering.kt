@@ -20,7 +20,7 @@ class CustomProgressRecovering : AppCompatSeekBar {
     private val textPaint =
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = context.getColor(R.color.white)
-            textSize = context.dimen14Px
+            textSize = dimen14Px(context).toFloat()
         }
 
     private val progressRect = RectF()

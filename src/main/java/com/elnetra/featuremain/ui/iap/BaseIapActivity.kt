@@ -17,7 +17,7 @@ import com.elnetra.featuremain.navigation.NavigationPage
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import f7.d_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,13 +26,13 @@ import ui.lifecycle.setOnClick
 
 import app.binding.FragmentSubscriptionBinding
 
-import ads.AppOpenManager
+import ads.AppOpenAdManager as AppOpenManager
 
 import ui.showAd
 
-import vd.activityBinding
+import delegate.activityBinding
 
-import w6.m_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import subscription.IapViewModel
 
@@ -41,14 +41,14 @@ open class BaseIapActivity :
     Hilt_BaseIapActivity<IapViewModel, FragmentSubscriptionBinding>(R.layout.fragment_subscription) {
 
     final override val viewModel: IapViewModel by viewModels()
-    final override val isEdgeToEdge: Boolean = true
+    val isEdgeToEdge: Boolean = true
     final override val binding: FragmentSubscriptionBinding by activityBinding(FragmentSubscriptionBinding::bind, R.id.root_iap)
     /**
      * Both delegates resolve to the same IapViewModel instance, because viewModels() keys the
      * activity's store by class, so events posted on sharedViewModel also reach observers of
      * viewModel.
      */
-    private val sharedViewModel: IapViewModel by viewModels()
+    val sharedViewModel: IapViewModel by viewModels()
 
     final override fun handleBack() {
         val fragmentManager = supportFragmentManager
@@ -61,8 +61,8 @@ open class BaseIapActivity :
         }
     }
 
-    final override fun observeState() {
-        super.observeState()
+    final override fun onSetupObservers() {
+        super.onSetupObservers()
         sharedViewModel.run {
             // This collector runs in the view model's scope on the IO dispatcher, so it keeps
             // collecting after the activity stops and ends only when the view model is cleared.
@@ -164,8 +164,8 @@ open class BaseIapActivity :
     }
 
 
-    final override fun setupViews() {
-        Glide.with(this).load(R.drawable.bg_iap_screen).s().e(m_2.a).b().J(d_2.b()).into(binding.imageView)
+    final override fun onInitViews() {
+        Glide.with(this).load(R.drawable.bg_iap_screen).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(binding.imageView)
 
         val content = getString(com.elnetra.featuremain.R.string.all_term_of_use)
         val spannableString = SpannableString(content)
@@ -245,7 +245,7 @@ open class BaseIapActivity :
         AppOpenManager.inIapScreen = true
     }
 
-    final override fun showBackAd() {
+    fun showBackAd() {
         this@BaseIapActivity.adManager.showAd(this, "action_back_in_iap")
     }
 
