@@ -7,6 +7,8 @@ import com.elnetra.featuremain.data.FileType
 import com.elnetra.featuremain.data.ItemFile
 import java.io.File
 import kotlin.random.Random
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 // The restore's helpers (RecoverFilesTask, ScanPathTask) under the names they use.
 
@@ -37,4 +39,20 @@ object DelayPolicy {
 /** A plain file of a restore path goes through the same per-file scan as a folder's files. */
 internal suspend fun FileScanViewModel.moveToTrash(file: File, type: FileType, lastRecovered: Boolean) {
     scanDirectoryRecursive(listOf(file), type, lastRecovered)
+}
+
+/**
+ * Restores the selected [items] of an album (the album detail's Restore button); the progress and
+ * the result arrive on audioEvents (RestoreRunning, RestoreFinished).
+ */
+fun FileScanViewModel.searchFiles(fileType: FileType, items: List<ItemFile>, isSelectingAll: Boolean) {
+    viewModelScope.launch { recoverInBackground(items, fileType, isSelectingAll) }
+}
+
+/**
+ * Restores [items] (the file viewer passes the file on screen with [isRecoverAll] true); the
+ * progress and the result arrive on otherEvents when [isRecoverAll], else on audioEvents.
+ */
+fun FileScanViewModel.restoreFiles(fileType: FileType, items: List<ItemFile>, isRecoverAll: Boolean) {
+    viewModelScope.launch { recoverInBackground(items, fileType, isRecoverAll) }
 }

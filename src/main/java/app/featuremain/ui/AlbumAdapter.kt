@@ -32,7 +32,7 @@ class AlbumAdapter(
     val isHiddenMode: Boolean,
     appExecutors: AppExecutors
 ) : BaseAsyncListAdapter<AlbumFile>(appExecutors, AlbumDiffCallback()) {
-    var selectionListener: ScrollAnchorAction? = null
+    @JvmField var selectionListener: ScrollAnchorAction? = null
 
     override fun bindItem(binding: ViewBinding, item: AlbumFile, holder: BaseViewHolder) {
         val title = item.title

@@ -90,6 +90,7 @@ fun RecoveryAlbumFragment.navigateBack() = onBackPressed()
 
 /** The recovery host's view model. */
 val RecoveryAlbumFragment.mediaViewModel: RecoveryHostViewModel
+    @JvmName("mediaViewModelOf")
     get() = viewModel
 
 /** The album picked in the list. */
@@ -125,3 +126,11 @@ fun FilterHost.showBanner(
     uiResource: ads.BannerResource,
     placeName: String,
 ) = bindBannerAd(layout, uiResource, placeName)
+
+fun RecoveryAlbumFragment.getRecoveryViewModel(): FileScanViewModel = recoveryViewModel
+
+fun RecoveryAlbumFragment.getMediaViewModel(): RecoveryHostViewModel = viewModel
+
+/** Shows the full-screen ad of the action place [placeName] (AdmobManager.showAdAtPlace). */
+fun AdmobManager.showActionAd(activity: android.app.Activity, placeName: String) =
+    showAdAtPlace(activity, placeName)
