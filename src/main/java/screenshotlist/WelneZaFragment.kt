@@ -25,7 +25,7 @@ import app.dialog.FilterSizeDialog
 import app.dialog.SortItemDialog
 import app.duplicates.FileScanViewModel
 import app.duplicates.OpenWelneZaCompleteEvent
-import app.res.IntegerRes
+import app.res.R
 import app.res.LayoutRes
 import app.screen.ScreenType
 import app.screen.collectSafely
@@ -82,7 +82,7 @@ class WelneZaFragment : HiltFragmentBase(LayoutRes.fragment_screenshot_list, 7),
     override fun getAdapter(): ScreenshotListAdapter = screenshotAdapter
 
     override fun onViewReady() {
-        val spanCount = resources.getInteger(IntegerRes.photo_grid_columns)
+        val spanCount = resources.getInteger(R.integer.photo_grid_columns)
         val manager = NpaGridLayoutManager(requireContext(), spanCount)
         manager.spanSizeLookup = AlbumSpanSizeLookup(this, spanCount)
         binding.rcvImages.layoutManager = manager

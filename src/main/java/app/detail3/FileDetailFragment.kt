@@ -40,7 +40,7 @@ import app.binding.DetailPreviewBinding
 import app.binding.PlayerControllerBinding
 import app.permission.StoragePermissionController
 import app.duplicates.FileScanViewModel
-import ads.AdsManagerImpl
+import ads.AdmobManager as AdsManagerImpl
 import t0.language
 import ui.anchoredAds
 import ui.preload
@@ -55,14 +55,14 @@ import app.screen.observeEvent
  * file preview depending on the file's subtype.
  */
 class FileDetailFragment :
-    HiltFragmentBase<DetailPreviewBinding>(R.layout.fragment_screenshot_file_detail, 13) {
+    HiltFragmentBase(R.layout.fragment_screenshot_file_detail, 13) {
 
     companion object
 
     /*----------------players start-----------------*/
     var fadeInAnimator: AnimatorSet? = null
     var fadeOutAnimator: AnimatorSet? = null
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
     private val storagePermissionController = StoragePermissionController()
     val controllerBinding: PlayerControllerBinding by ViewBindingProperty { fragment: Fragment ->
         PlayerControllerBinding.bind(fragment.requireView())
@@ -72,22 +72,22 @@ class FileDetailFragment :
 
     /*----------------players end-----------------*/
 
-    private val viewModel: FileDetailViewModel by viewModels()
+    val detailViewModel: FileDetailViewModel by viewModels()
 
     val itemFile: ItemFile by ArgumentDelegate()
 
     // The player starts muted
     var isMuted = true
 
-    override val featureMainViewModel: FeatureMainViewModel by activityViewModels()
+    override val viewModel: FeatureMainViewModel by activityViewModels()
 
-    override val screenType: ScreenType = ScreenType.AnalyticsFileDetail
+    override val screen: ScreenType = ScreenType.AnalyticsFileDetail
 
     override val binding: DetailPreviewBinding by ViewBindingProperty { fragment: Fragment ->
         DetailPreviewBinding.bind(fragment.requireView())
     }
 
-    private val animationDuration = 300L
+    val animationDuration = 300L
 
     override fun setupViews() {
         with(binding) {
@@ -124,7 +124,7 @@ class FileDetailFragment :
                     tvLabelDuration.gone
                     // Photo resolution is not on the item, so it is decoded in the view model and
                     // delivered through resolutionEvent.
-                    viewModel.loadResolution(itemFile.path)
+                    detailViewModel.loadResolution(itemFile.path)
                 }
                 is VideoFile -> {
                     layoutShare.gone
@@ -227,9 +227,9 @@ class FileDetailFragment :
         player?.pause()
     }
 
-    override fun observeFlows() {
-        super.observeFlows()
-        with(viewModel) {
+    override fun observeState() {
+        super.observeState()
+        with(detailViewModel) {
             launchCollect(expandEvent, Lifecycle.State.STARTED) {
 
             }
@@ -251,7 +251,7 @@ class FileDetailFragment :
         observeEvent((adsManager as AdsManagerImpl).adEventFlow) {
 
         }
-        observeEvent(viewModel.resolutionEvent) {
+        observeEvent(detailViewModel.resolutionEvent) {
         }
     }
 
@@ -267,7 +267,7 @@ class FileDetailFragment :
         )
     }
 
-    override fun setupListeners() {
+    override fun onViewReady() {
 
         // The expanded card is pushed below the status bar by a top margin.
         val params = binding.expandedCard.layoutParams as ViewGroup.MarginLayoutParams
@@ -277,7 +277,7 @@ class FileDetailFragment :
         try {
             setupPlayer()
         } catch (e: Exception) {
-            featureMainViewModel.showLoadError()
+            viewModel.showLoadError()
             return
         }
 
@@ -341,7 +341,7 @@ class FileDetailFragment :
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun registerActions() {
+    override fun onDataReady() {
         adsManager.anchoredAds(
             activity = requireActivity(),
             placement = "anchored_view_detail_inline"

@@ -20,12 +20,13 @@ import com.elnetra.featuremain.data.OtherFile
 import com.elnetra.featuremain.data.PhotoFile
 import com.elnetra.featuremain.data.VideoFile
 import com.elnetra.featuremain.databinding.FragmentFileDetailBinding
-import com.elnetra.featuremain.databinding.PlayerControllerViewBinding
+import app.binding.PlayerControllerBinding as PlayerControllerViewBinding
 import com.elnetra.featuremain.ui.MainViewModel
 import app.album.HiltFragmentBase
 import delegate.ViewBindingProperty
 import app.event.RecoveryHostViewModel
-import app.filesize.toFileSizeText
+import activity.NavigationViewModel
+import filesize.formatFileSize as toFileSizeText
 import app.locale.languageCode
 import app.playback.PlaybackViewModel
 import app.touch.ScaleFeedback
@@ -40,9 +41,9 @@ import ads.AdmobManager
 import ui.lifecycle.gone
 import ui.lifecycle.visible
 import ui.lifecycle.setOnClick
-import f2.c0_2
-import f2.o_2
-import y1.d0_2
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.MediaItem
+import com.bumptech.glide.Glide
 import java.io.File
 import java.text.Format
 import java.text.SimpleDateFormat
@@ -52,7 +53,7 @@ import java.util.Locale
  * Detail page for one recovered file. It shows the metadata and a photo, video or file-type
  * preview, and owns a player that lives only between setupViews and onDestroyView.
  */
-class FileDetailFragment : HiltFragmentBase<FragmentFileDetailBinding>(
+class FileDetailFragment : HiltFragmentBase(
         R.layout.fragment_file_detail, 1
     ) {
 
@@ -69,7 +70,8 @@ class FileDetailFragment : HiltFragmentBase<FragmentFileDetailBinding>(
      * Scoped to the parent fragment, so every detail page in the pager shares the same host state
      * and page selection.
      */
-    override val pagerViewModel: RecoveryHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val pagerViewModel: RecoveryHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override val viewModel: NavigationViewModel get() = pagerViewModel
 
     private val playerListener
             by lazy { PlayerListener(this) }
@@ -77,7 +79,7 @@ class FileDetailFragment : HiltFragmentBase<FragmentFileDetailBinding>(
      * Null before setupPlayer and after onDestroyView. Every use outside setupPlayer goes through
      * a safe call for that reason.
      */
-    private var player: c0_2? = null
+    private var player: ExoPlayer? = null
     private var firstLoad = true
 
     override val screen: ScreenType = ScreenType.ViewFileDetail
@@ -120,11 +122,17 @@ class FileDetailFragment : HiltFragmentBase<FragmentFileDetailBinding>(
             }
     }
 
-    override fun bindData() {
-        com.bumptech.glide.c_2.b(context).d(this).m(itemFile.path)
-            .s()
-            .e(w6.m_2.a)
-            .G(binding.ivPhoto)
+    // The base class runs onViewReady before the observers and setupViews.
+    override fun onViewReady() {
+        bindData()
+        logScreenViews()
+    }
+
+    fun bindData() {
+        Glide.with(this).load(itemFile.path)
+            .centerCrop()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .into(binding.ivPhoto)
         binding.tvRestore.visible()
         binding.tvName.text = itemFile.title
         binding.tvPath.text = itemFile.path.toDisplayPath()
@@ -200,8 +208,8 @@ class FileDetailFragment : HiltFragmentBase<FragmentFileDetailBinding>(
         }
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun observeState() {
+        super.observeState()
         collectFlow(mainViewModel.eventFlow, Lifecycle.State.STARTED) { }
         collectFlow(previewViewModel.bitmapThumbnail, Lifecycle.State.STARTED) { }
         collectEvent(previewViewModel.showRewardedEvent) { }
@@ -212,7 +220,7 @@ class FileDetailFragment : HiltFragmentBase<FragmentFileDetailBinding>(
         collectEvent(previewViewModel.showSplashEvent) { }
     }
 
-    override fun logScreenViews() {
+    fun logScreenViews() {
         adManager.loadBannerNative(requireActivity(), "anchored_view_detail_inline")
         adManager.loadBannerNative(requireActivity(), "anchored_view_detail_bottom")
         adManager.loadInterstitial(requireActivity(), "action_back_in_view_detail")
@@ -238,7 +246,7 @@ class FileDetailFragment : HiltFragmentBase<FragmentFileDetailBinding>(
         }
     }
 
-    override fun onApplyInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // The top inset goes on the toolbar, and the left, right and bottom insets go on the root.
         // Returning CONSUMED stops child views from padding again.
         val systemInsets = insets.getInsets(655)
@@ -252,30 +260,30 @@ class FileDetailFragment : HiltFragmentBase<FragmentFileDetailBinding>(
     override fun onPause() {
         super.onPause()
         // Pausing here keeps video from playing while the fragment is not in the foreground.
-        player?.h()
+        player?.pause()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The listener is removed before release so that no callback can reach a binding that has
         // already been torn down.
-        player?.P(playerListener)
-        player?.O()
+        player?.removeListener(playerListener)
+        player?.release()
         player = null
     }
 
     private fun setupPlayer() {
-        player = o_2(
+        player = ExoPlayer.Builder(
             requireContext(),
-        ).a()
+        ).build()
         // Exactly one item is queued: the file at this page's path.
-        player!!.S(
-            listOf(d0_2.a(Uri.fromFile(File(itemFile.path))))
+        player!!.setMediaItems(
+            listOf(MediaItem.fromUri(Uri.fromFile(File(itemFile.path))))
         )
         // Starts muted, which matches the mute icon set below.
-        player!!.Z(0f)
-        player!!.U(true)
-        player!!.q(playerListener)
+        player!!.volume = 0f
+        player!!.playWhenReady = true
+        player!!.addListener(playerListener)
         binding.videoPlayView.player = player
         // The controller hides after 3 seconds of no interaction.
         binding.videoPlayView.controllerShowTimeoutMs = 3000
@@ -289,12 +297,12 @@ class FileDetailFragment : HiltFragmentBase<FragmentFileDetailBinding>(
      * 1 and page 0 both select page 0 with the flag false, and the index never goes below 0.
      */
     fun goToPreviousPage() {
-        val currentPage = pagerViewModel.pagerState.pageFlow.value.second
+        val currentPage = pagerViewModel.scanState.value.second
         val previousPage = currentPage - 1
         if (previousPage > 0) {
-            pagerViewModel.selectPage(previousPage, true)
+            pagerViewModel.scanPage(previousPage, true)
         } else {
-            pagerViewModel.selectPage(
+            pagerViewModel.scanPage(
                 0, false
             )
         }
@@ -308,7 +316,7 @@ class FileDetailFragment : HiltFragmentBase<FragmentFileDetailBinding>(
             binding.expandedBg.animate().alpha(0f)
                 .setDuration(animationDuration)
         } ?: binding.expandedContainer.gone()
-        player?.h()
+        player?.pause()
     }
 
     private val targetSize by lazy { Size(0, 0) }
@@ -317,7 +325,7 @@ class FileDetailFragment : HiltFragmentBase<FragmentFileDetailBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sharedElementHelper.attach(
-            this, appPreferences, onStartTransition = {}, onEndTransition = {})
+            this, appPreferences, {}, {})
     }
 
     companion object {

@@ -93,9 +93,8 @@ public final class AnimationRes {
     public static final int tt_text_animation_y_out = 2130772047;
 
     static {
-        // The value 2130772026 fills the gap between rate_scale_up at 2130772025 and slide_down at
-        // 2130772027, keeping the sequence unbroken.
-        rotate_infinite = 2130772026;
+        // Read from R: Debian's aapt numbers attr as type 1, so the anim type cannot keep 0x7f01.
+        rotate_infinite = photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R.anim.rotate_infinite;
     }
 
     /**

@@ -13,7 +13,9 @@ import scan.ScanPhase
 import ui.AnalyticsTracker
 import ui.lifecycle.gone
 import ui.lifecycle.visible
-import utils.ActivityUtils
+import util.ActivityUtils
+import activity.navigateBack
+import app.screen.actionHost
 
 /**
  * One callback class serves several flows. caseIndex picks the branch, and the value must have
@@ -30,8 +32,8 @@ class AlbumDetailCallback(
                 // Unchecked cast: a value that is not a list of ItemFile fails when an element is
                 // read, not at this line.
                 val data = value as List<ItemFile>
-                fragment.viewModel.viewModelScope.launch {
-                    fragment.viewModel.updateList(data)
+                fragment.scanViewModel.viewModelScope.launch {
+                    fragment.scanViewModel.updateList(data)
                 }
             }
 

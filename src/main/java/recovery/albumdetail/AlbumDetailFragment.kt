@@ -17,7 +17,10 @@ import app.res.R
 import app.screen.ArgumentDelegate
 import app.screen.LifecycleFlowCollector
 import app.screen.ScreenType
-import com.google.android.gms.internal.ads.v50
+import activity.NavigationViewModel
+import app.screen.actionHost
+import app.screen.appExecutors
+import ui.lifecycle.AutoClearedValue as v50
 import com.elnetra.base.customviews.recyclerview.NpaGridLayoutManager
 import com.elnetra.base.customviews.recyclerview.NpaLinearLayoutManager
 import com.elnetra.featuremain.data.AlbumType
@@ -32,10 +35,10 @@ import ui.AnalyticsTracker
 import ui.lifecycle.gone
 import ui.lifecycle.setOnClick
 import ui.lifecycle.visible
-import utils.ActivityUtils
+import util.ActivityUtils
 
 class AlbumDetailFragment :
-    HiltFragmentBase<FragmentAnalyticAlbumDetailBinding>(R.layout.fragment_analytic_album_detail) {
+    HiltFragmentBase(R.layout.fragment_analytic_album_detail, 12) {
 
     override val screen: ScreenType = ScreenType.AnalyticsAlbumDetail
     override val binding:
@@ -65,10 +68,13 @@ class AlbumDetailFragment :
     var recoveryAdapter: FileItemAdapter by v50(this)
         private set
 
-    override val recoveryViewModel:
+    val recoveryViewModel:
         FeatureMainViewModel by activityViewModels()
 
-    val viewModel: FileScanViewModel by viewModels()
+    val scanViewModel: FileScanViewModel by viewModels()
+
+    override val viewModel: NavigationViewModel
+        get() = recoveryViewModel
 
     val analyticsViewModel: ReportViewModel by viewModels()
 
@@ -78,12 +84,13 @@ class AlbumDetailFragment :
      * Stays false until the first result has been bound. The callback uses it to show the loading
      * dialog only on the first load.
      */
+    @set:JvmName("setListInitialized")
     var initialized = false
 
-    override fun setupHeader() {
+    override fun onViewReady() {
         // The load is started from setupHeader on the view model's scope, so it is not cancelled
         // when the view is destroyed.
-        viewModel.viewModelScope.launch { viewModel.getFileByTypeAndAlbum(fileType, albumType) }
+        scanViewModel.viewModelScope.launch { scanViewModel.getFileByTypeAndAlbum(fileType, albumType) }
         binding.toolbarLayout.tvTitle.text = when (fileType) {
             PhotoType -> getString(R.string.all_photo)
             VideoType -> getString(R.string.all_video)
@@ -129,10 +136,10 @@ class AlbumDetailFragment :
         recoveryAdapter.unregisterAdapterDataObserver(adapterObserver)
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeState() {
+        super.observeState()
         LifecycleFlowCollector.collectFlow(this, recoveryViewModel.duplicateFileFlow, AlbumDetailCallback(this, 0))
-        LifecycleFlowCollector.collectState(this, viewModel.fileScanState, AlbumDetailCallback(this, 2))
+        LifecycleFlowCollector.collectState(this, scanViewModel.fileScanState, AlbumDetailCallback(this, 2))
         LifecycleFlowCollector.collectState(this, analyticsViewModel.resultFlow, AlbumDetailCallback(this, 3))
         LifecycleFlowCollector.collectFlow(
             this, actionHost.rewardedInterstitialRetryCountFlow, AlbumDetailCallback(this, 4)
@@ -150,7 +157,7 @@ class AlbumDetailFragment :
         actionHost.showAdAtPlace(requireActivity(), "action_back_in_album_detail")
     }
 
-    override fun setupRecyclerView() {
+    override fun setupViews() {
         binding.toolbarLayout.ivLeft.setOnClick(AlbumDetailAction(this, 2))
         val space = resources.getDimensionPixelSize(R.dimen.item_spacing_horizontal)
         recoveryAdapter = FileItemAdapter(appExecutors).apply {
@@ -213,7 +220,7 @@ class AlbumDetailFragment :
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun trackScreenView() {
+    override fun onDataReady() {
         AnalyticsTracker.trackAction(actionHost, requireActivity(), "action_back_in_album_detail")
         AnalyticsTracker.preloadAnchorAd(
             actionHost,
