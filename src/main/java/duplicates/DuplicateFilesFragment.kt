@@ -18,11 +18,15 @@ import app.binding.FragmentDuplicateBinding
 import app.duplicates.FileScanViewModel
 import app.res.R
 import app.screen.ScreenType
-import app.screen.collectFlow
-import app.screen.collectFlowWhileStarted
+import app.screen.actionHost
+import app.screen.appExecutors
+import activity.NavigationViewModel
+import activity.navigateBack
+import app.screen.collectSafely as collectFlow
+import duplicates.collectFlowWhileStarted
 import app.screen.collectFlowWithLifecycle
 import app.touch.TouchFeedback
-import com.google.android.gms.internal.ads.v50
+import ui.lifecycle.AutoClearedValue as v50
 import com.elnetra.base.customviews.recyclerview.NpaGridLayoutManager
 import com.elnetra.featuremain.data.AlbumHeader
 import com.elnetra.featuremain.data.ItemFile
@@ -40,18 +44,21 @@ import delegate.ViewBindingProperty
  * groups with or without smart selection.
  */
 class DuplicateFilesFragment :
-    HiltFragmentBase<FragmentDuplicateBinding>(R.layout.fragment_duplicate) {
+    HiltFragmentBase(R.layout.fragment_duplicate, 14) {
     private val duplicateViewModel: DuplicateViewModel by viewModels()
     private val sharedViewModel: FileScanViewModel by activityViewModels()
     private var recoveryAlbumDetailAdapter: RecoveryFileAlbumDetailAdapter by v50(this)
     override val binding: FragmentDuplicateBinding by ViewBindingProperty { fragment: Fragment ->
         FragmentDuplicateBinding.bind(fragment.requireView())
     }
-    override val selectionViewModel: FeatureMainViewModel by activityViewModels()
+    val selectionViewModel: FeatureMainViewModel by activityViewModels()
+
+    override val viewModel: NavigationViewModel
+        get() = selectionViewModel
     var lastRefreshTime = 0L
     var isSmartSelectionEnabled = false
 
-    override fun applyToolbarMargins() {
+    override fun onViewReady() {
         binding.toolbarLayout.ivRight.gone()
         // The right icon is hidden, so the text button gets a fixed end margin to stay clear of
         // the edge.
@@ -65,7 +72,7 @@ class DuplicateFilesFragment :
      * Top insets pad the toolbar only; bottom and side insets pad the root. Returning CONSUMED
      * keeps child views from applying them again.
      */
-    override fun applySystemWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBarInsets = insets.getInsets(
             WindowInsetsCompat.Type.systemBars()
                     or WindowInsetsCompat.Type.displayCutout()
@@ -163,8 +170,8 @@ class DuplicateFilesFragment :
         recyclerView.itemAnimator = DefaultItemAnimator()
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun observeState() {
+        super.observeState()
         collectFlow(selectionViewModel.isFirstToggle) { first ->
             if (first == true) {
                 // Leaves the label alone while it already reads "Unselect All", so a true value
@@ -237,22 +244,12 @@ class DuplicateFilesFragment :
         }
 
         collectFlow(actionHost().rewardedInterstitialRetryCountFlow) {
-            // Every fifth retry (count 0, 5, 10…) also prepares the other ad kind and flags it for
-            // showing; the matching ad is prepared on every emission.
-            if (it % 5 == 0) {
-                actionHost().prepareInterstitialAd()
-                actionHost().rewardedInterstitialShow = true
-            }
-            actionHost().prepareRewardedInterstitialAd()
+            // The ads manager retries its loads itself; the back ad's result leaves the screen.
+            handleUiEvent(it, "action_back_in_duplicate_files") { selectionViewModel.navigateBack() }
         }
 
         collectFlow(actionHost().interstitialRetryCountFlow) {
-            // Mirror of the rewarded retry handler, with the two ad kinds swapped.
-            if (it % 5 == 0) {
-                actionHost().prepareRewardedInterstitialAd()
-                actionHost().rewardedInterstitialShow = true
-            }
-            actionHost().prepareInterstitialAd()
+            bindBannerAd(binding.layoutBannerNative, it, "anchored_duplicate_bottom")
 
         }
 
@@ -277,7 +274,7 @@ class DuplicateFilesFragment :
         actionHost().showAdAtPlace(requireActivity(), "action_back_in_duplicate_files")
     }
 
-    override fun trackViewEvents() {
+    override fun onDataReady() {
         AnalyticsTracker.trackAnchoredBottom(
             actionHost(), requireActivity(), "anchored_duplicate_bottom"
         )

@@ -19,6 +19,11 @@ import java.io.File
 import kotlinx.coroutines.launch
 import sl.ActivityUtils
 import app.util.ContentQueryHelper
+import app.player.h
+import app.player.N
+import app.player.U
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ui.lifecycle.gone
 import ui.lifecycle.invisible
 import ui.lifecycle.visible
@@ -60,7 +65,7 @@ class DetailActionHandler(val fragment: ScreenshotFileDetailFragment, val action
                     ready = true
                     selectedCount = fragment.viewModelFlow.value.count
                     // Confirming the dialog runs action 4, the delete ad placement.
-                    onConfirm = DetailActionHandler(fragment, 4)
+                    onConfirm = { DetailActionHandler(fragment, 4)() }
                     show()
                 }
                 Unit
@@ -86,10 +91,10 @@ class DetailActionHandler(val fragment: ScreenshotFileDetailFragment, val action
                     fragment.viewBinding.imgPhoto.b()
                     fragment.viewBinding.layoutVideo.gone()
                     fragment.viewBinding.imgPhoto.visible()
-                    com.bumptech.glide.c_2.b(fragment.context).d(fragment).m(fragment.itemFile4.path)
-                        .s()
-                        .z(ImageLoadListener(fragment, 2))
-                        .e(w6.m_2.a).G(fragment.viewBinding.imgPhoto)
+                    Glide.with(fragment).load(fragment.itemFile4.path)
+                        .centerCrop()
+                        .listener(ImageLoadListener(fragment, 2))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(fragment.viewBinding.imgPhoto)
                     contentView = fragment.viewBinding.imgPhoto
                 } else {
                     fragment.viewBinding.viewBackground.animate().alpha(1.0f).setDuration(duration)

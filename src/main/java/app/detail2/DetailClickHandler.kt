@@ -2,6 +2,7 @@ package app.detail2
 
 import android.view.View
 import app.res.DrawableIds
+import app.player.*
 
 class DetailClickHandler(val fragment: ScreenshotFileDetailFragment, val action: Int) :
     View.OnClickListener {

@@ -5,8 +5,9 @@ import activity.LayoutInfoResource
 import app.duplicates.OpenWelneZaCompleteEvent
 import app.res.StringRes
 import com.elnetra.featuremain.data.ItemFile
-import rd.ActionResource
-import rd.BannerResource
+import ads.ActionResource
+import ads.BannerResource
+import activity.navigateBack
 import scan.FileListEvent
 import ui.lifecycle.gone
 import ui.lifecycle.visible

@@ -26,6 +26,9 @@ import app.screen.ArgumentDelegate
 import app.screen.ScreenType
 import app.screen.collectLatestLifecycleFlow
 import app.screen.collectLifecycleFlow
+import app.screen.appPreferences
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.elnetra.featuremain.ui.FeatureMainViewModel
 import ads.AdmobManager
 import com.bumptech.glide.Glide
 import com.elnetra.base.BaseApp
@@ -33,8 +36,8 @@ import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.data.OtherFile
 import com.elnetra.featuremain.data.PhotoFile
 import com.elnetra.featuremain.data.VideoFile
-import com.elnetra.featuremain.databinding.FragmentScreenshotFileDetailBinding
-import com.elnetra.featuremain.databinding.PlayerControllerViewBinding
+import app.binding.DetailPreviewBinding as FragmentScreenshotFileDetailBinding
+import app.binding.PlayerControllerBinding as PlayerControllerViewBinding
 import activity.NavigationViewModel
 import java.io.File
 import java.text.SimpleDateFormat
@@ -49,9 +52,9 @@ import delegate.ViewBindingProperty
  * Fragment for displaying details of a screenshot file.
  */
 class ScreenshotFileDetailFragment :
-    HiltFragmentBase<FragmentScreenshotFileDetailBinding>(LayoutRes.fragment_screenshot_file_detail) {
+    HiltFragmentBase(LayoutRes.fragment_screenshot_file_detail, 8) {
 
-    override val screenType = ScreenType.ViewFileDetail
+    override val screen = ScreenType.ViewFileDetail
     var startTime = 0L
     var player: ExoPlayer? = null
     var enterAnimator: AnimatorSet? = null
@@ -73,8 +76,8 @@ class ScreenshotFileDetailFragment :
     var isFirstTime = true
 
     private val fileScanViewModel by activityViewModels<FileScanViewModel>()
-    val viewModel: FileDetailViewModel by viewModels()
-    private val featureMainViewModelLazy: Lazy<NavigationViewModel> = activityViewModels()
+    val fileDetailViewModel: FileDetailViewModel by viewModels()
+    val featureMainViewModelLazy: Lazy<FeatureMainViewModel> = activityViewModels()
 
     /**
      * Read from the fragment arguments; populateDetails, setupPlayer and the player listener all
@@ -82,14 +85,14 @@ class ScreenshotFileDetailFragment :
      */
     var itemFile by ArgumentDelegate<ItemFile>()
 
-    override val fileDetailViewModel: NavigationViewModel
+    override val viewModel: NavigationViewModel
         get() = featureMainViewModelLazy.value
 
-    override fun populateDetails() {
+    override fun onViewReady() {
         Glide.with(this)
             .load(itemFile.path)
-            .s()
-            .e(w6.m_2.a)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.ivPhoto)
 
         binding.run {
@@ -125,7 +128,7 @@ class ScreenshotFileDetailFragment :
                 }
                 // The resolution arrives later through viewModel.loadState, which observeState
                 // collects.
-                viewModel.getImageResolution(itemFile.path)
+                fileDetailViewModel.getImageResolution(itemFile.path)
             }
 
             is VideoFile -> {
@@ -162,7 +165,7 @@ class ScreenshotFileDetailFragment :
                 // layout already shows.
                 if (item is OtherFile) {
                     binding.run {
-                        ivOtherFile.setImageResource(item.fileType.iconRes)
+                        ivOtherFile.setImageResource(item.format.iconRes)
                     }
 
                 }
@@ -170,7 +173,7 @@ class ScreenshotFileDetailFragment :
         }
     }
 
-    override fun handleBack() {
+    override fun onBackPressed() {
         // The expanded view is closed first, so back only reaches the ad and navigation once that
         // view is hidden.
         if (binding.expandedContainer.isVisible) {
@@ -196,7 +199,7 @@ class ScreenshotFileDetailFragment :
         try {
             setupPlayer()
         } catch (e: Exception) {
-            fileDetailViewModel.showImageUnavailableDialog()
+            viewModel.showImageUnavailableDialog()
             return
         }
 
@@ -223,9 +226,9 @@ class ScreenshotFileDetailFragment :
         super.observeState()
         // Play and event flows are collected with collectLatest only while STARTED, so a newer
         // event cancels an unfinished earlier one.
-        collectLatestLifecycleFlow(viewModel.playState, Lifecycle.State.STARTED, DetailUiEventHandler(this, 0))
-        collectLifecycleFlow(viewModel.controlState, DetailUiEventHandler(this, 1))
-        collectLatestLifecycleFlow(fileScanViewModel.videoEvents, Lifecycle.State.STARTED, DetailUiEventHandler(this, 2))
+        collectLatestLifecycleFlow(fileDetailViewModel.playState, Lifecycle.State.STARTED, DetailUiEventHandler(this, 0))
+        collectLifecycleFlow(fileDetailViewModel.controlState, DetailUiEventHandler(this, 1))
+        collectLatestLifecycleFlow(fileScanViewModel.deleteState, Lifecycle.State.STARTED, DetailUiEventHandler(this, 2))
         collectLifecycleFlow(
             (adManager as AdmobManager).rewardedInterstitialRetryCountFlow,
             DetailUiEventHandler(this, 3)
@@ -234,11 +237,11 @@ class ScreenshotFileDetailFragment :
             (adManager as AdmobManager).interstitialRetryCountFlow,
             DetailUiEventHandler(this, 4)
         )
-        collectLifecycleFlow(viewModel.loadState, DetailUiEventHandler(this, 5))
+        collectLifecycleFlow(fileDetailViewModel.loadState, DetailUiEventHandler(this, 5))
 
     }
 
-    override fun logScreenEvents() {
+    override fun onDataReady() {
         AnalyticsTracker.trackAnchoredView(
             adManager,
             requireActivity(),
@@ -333,6 +336,6 @@ class ScreenshotFileDetailFragment :
 
     companion object
 
-    private val animationDuration = 300L
+    val animationDuration = 300L
 
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 import ui.lifecycle.gone
 import ui.lifecycle.visible
 import kotlin.NoWhenBranchMatchedException
-import rd.ActionResource
-import rd.BannerResource
-import activity.SuccessResource
-import activity.UiResource
+import ads.ActionResource
+import ads.BannerResource
+import activity.LayoutInfoResource as SuccessResource
+import activity.BaseHolder as UiResource
 
 /**
  * Callbacks of the file detail screen, selected by index.
@@ -56,7 +56,7 @@ class DetailCallback(
                 4 -> {
                     val uiResource = data as UiResource
                     // Loading is ignored; any state other than Loading or SuccessResource throws.
-                    if (uiResource !is UiResource.Loading) {
+                    if (uiResource !is UiResource.DefaultImpl) {
                         if (uiResource !is SuccessResource) {
                             throw NoWhenBranchMatchedException()
                         }

@@ -8,7 +8,6 @@ import android.graphics.RectF
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.lifecycleScope
-import app.factory.ActionContinuation
 import app.gallery.ImageLoadListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -21,7 +20,7 @@ import ui.lifecycle.gone
 import ui.lifecycle.invisible
 import ui.lifecycle.visible
 import app.dialog.RecoveryConfirmDeleteDialog
-import ads.AdActionHost
+import adscore.AdsManager as AdActionHost
 import sl.ActivityUtils
 import t0.shareFile
 import java.io.File
@@ -52,7 +51,7 @@ class DetailLambda(
                         message = viewModel.getDeleteMessage()
                         // Confirming deletion runs action 6, which shows the ad for the delete
                         // place.
-                        onConfirm = DetailLambda(fragment, 6)
+                        onConfirm = { DetailLambda(fragment, 6)() }
                     }.show()
                     Unit
                 }
@@ -123,7 +122,7 @@ class DetailLambda(
                     binding.imgThumbnail.alpha = 0f
                     binding.layoutContent.visible()
                     binding.layoutInfo.invisible()
-                    viewLifecycleOwner.lifecycleScope.launch(block = ActionContinuation(fragment, null, 7))
+                    viewLifecycleOwner.lifecycleScope.launch(block = InlineAdReveal(fragment))
                     // The scale pivot is the top-left corner, so the animated X and Y values are
                     // the view's top-left position.
                     targetView.pivotX = 0f
@@ -135,7 +134,7 @@ class DetailLambda(
                         .with(ObjectAnimator.ofFloat(targetView, View.SCALE_Y, startScale, 1f))
                     zoomIn.setDuration(duration)
                     zoomIn.interpolator = DecelerateInterpolator()
-                    zoomIn.addListener(TransitionAnimatorListener(fragment, targetView, 0))
+                    zoomIn.addListener(FadeAnimatorListener(fragment, targetView, 0))
                     // For video the previous zoom-in is started before being replaced; for photos
                     // the zoom-in is started from callback 3 once the image loads.
                     if (fileType.value is VideoType) {
@@ -149,7 +148,7 @@ class DetailLambda(
                         .with(ObjectAnimator.ofFloat(targetView, View.SCALE_Y, startScale))
                     zoomOut.setDuration(duration)
                     zoomOut.interpolator = DecelerateInterpolator()
-                    zoomOut.addListener(TransitionAnimatorListener(fragment, targetView, 1))
+                    zoomOut.addListener(FadeAnimatorListener(fragment, targetView, 1))
                     fadeOutAnimator = zoomOut
                     Unit
                 }

@@ -21,6 +21,7 @@ import androidx.media3.ui.PlayerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elnetra.base.BaseApp
+import com.elnetra.base.statusBarHeight
 import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.data.OtherFile
 import com.elnetra.featuremain.data.PhotoFile
@@ -75,6 +76,9 @@ class FileDetailFragment :
     val detailViewModel: FileDetailViewModel by viewModels()
 
     val itemFile: ItemFile by ArgumentDelegate()
+
+    // Only the first open prepares the player and plays when ready
+    var isFirstPlay = true
 
     // The player starts muted
     var isMuted = true

@@ -1,6 +1,7 @@
 package app.detail4
 
 import android.view.View
+import app.player.*
 import featuremain.R
 
 /**

@@ -4,12 +4,13 @@ import ads.ActionResource
 import ads.BannerResource
 import com.elnetra.featuremain.R
 import com.elnetra.featuremain.data.ItemFile
-import extensions.gone
-import extensions.visible
+import ui.lifecycle.gone
+import ui.lifecycle.visible
 import scan.FileListEvent
 import app.duplicates.OpenDuplicateFileCompleteEvent
-import viewmodel.UiResource
-import viewmodel.UiResourceSuccess
+import activity.BaseHolder as UiResource
+import activity.LayoutInfoResource as UiResourceSuccess
+import activity.navigateBack
 
 /** Callbacks of [FileDetailFragment] for its flows and ad actions, selected by [kind]. */
 class DetailHandler(val fragment: FileDetailFragment, val kind: Int) : (Any?) -> Unit {
@@ -49,7 +50,7 @@ class DetailHandler(val fragment: FileDetailFragment, val kind: Int) : (Any?) ->
         val resource = p0 as UiResource
 
         when (resource) {
-          is UiResource.Loading -> {}
+          is UiResource.DefaultImpl -> {}
           is UiResourceSuccess -> {
             val state = fragment.fileViewModel.videosStateFlow.value
 

@@ -1,8 +1,6 @@
 package app.detail4
 
-import adloader.loadBannerNative
-import adloader.loadInterstitial
-import adloader.loadNativeAd
+import ui.loadNativeAd
 import ads.AdmobManager
 import android.animation.AnimatorSet
 import android.net.Uri
@@ -17,52 +15,55 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
+import app.player.*
 import app.album.HiltFragmentBase
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elnetra.base.BaseApp
+import com.elnetra.base.statusBarHeight
 import com.elnetra.featuremain.R
 import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.data.OtherFile
 import com.elnetra.featuremain.data.PhotoFile
 import com.elnetra.featuremain.data.VideoFile
-import com.elnetra.featuremain.databinding.FragmentScreenshotFileDetailBinding
-import com.elnetra.featuremain.databinding.PlayerControllerViewBinding
+import app.binding.DetailPreviewBinding as FragmentScreenshotFileDetailBinding
+import app.binding.PlayerControllerBinding as PlayerControllerViewBinding
 import com.elnetra.featuremain.ui.FeatureMainViewModel
 import app.screen.ArgumentDelegate
 import app.screen.ScreenType
-import common.collectEvent
-import common.collectFlow
-import extensions.gone
-import extensions.setOnClick
-import extensions.visible
-import format.formatDuration
-import format.toDisplayPath
+import app.screen.observeEvent as collectEvent
+import app.screen.launchCollect as collectFlow
+import ui.lifecycle.gone
+import viewutils.setOnClick
+import ui.lifecycle.visible
+import app.text.toDurationText as formatDuration
+import app.text.toDisplayPath
 import java.io.File
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Locale
-import language.getAppLanguage
+import app.locale.languageCode as getAppLanguage
 import app.permission.StoragePermissionController
 import playerui.ControllerVisibilityCallback
 import app.duplicates.FileScanViewModel
-import storage.formatFileSize
+import app.util.FileMatcher.formatFileSize
 import delegate.ViewBindingProperty
 import activity.NavigationViewModel
+import activity.navigateBack
 
 /**
  * Fragment for viewing detailed image and video and performing file deletion operations.
  */
 class FileDetailFragment :
-    HiltFragmentBase<FragmentScreenshotFileDetailBinding>(R.layout.fragment_screenshot_file_detail, 16) {
+    HiltFragmentBase(R.layout.fragment_screenshot_file_detail, 16) {
 
-  val binding: FragmentScreenshotFileDetailBinding by
+  override val binding: FragmentScreenshotFileDetailBinding by
       ViewBindingProperty { fragment: Fragment ->
         FragmentScreenshotFileDetailBinding.bind(fragment.requireView())
       }
   var player: ExoPlayer? = null
 
-  override fun viewBinding() = binding
+  fun viewBinding() = binding
 
   /**
    * The kind numbers passed here select behaviour inside DetailAction and are unrelated to the
@@ -80,7 +81,7 @@ class FileDetailFragment :
   val fileViewModel: FileScanViewModel by activityViewModels()
   val controllerViewModel: FeatureMainViewModel by activityViewModels()
 
-  val screen = ScreenType.ViewFileDetail
+  override val screen = ScreenType.ViewFileDetail
   val prefsObserver = StoragePermissionController()
   val detailViewModel: FeedViewModel by viewModels()
   val animDuration = 300L
@@ -96,9 +97,9 @@ class FileDetailFragment :
 
   val itemFile: ItemFile by ArgumentDelegate()
 
-  override fun viewModel(): NavigationViewModel = controllerViewModel
+  override val viewModel: NavigationViewModel get() = controllerViewModel
 
-  override fun screenType() = screen
+  fun screenType() = screen
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -110,7 +111,7 @@ class FileDetailFragment :
     )
   }
 
-  override fun bindData() {
+  override fun onViewReady() {
     adjustViewDetailFile()
   }
 
@@ -128,8 +129,8 @@ class FileDetailFragment :
     player?.h()
   }
 
-  override fun observeData() {
-    super.observeData()
+  override fun observeState() {
+    super.observeState()
     // Collected only while STARTED, so controller visibility changes are not applied to a stopped
     // view.
     collectFlow(
@@ -158,7 +159,7 @@ class FileDetailFragment :
     collectEvent(detailViewModel.resolution, DetailHandler(this, 7))
   }
 
-  override fun onBack() {
+  override fun onBackPressed() {
     // While the expanded view is open, back closes it first; only a second back leaves the screen
     // through the interstitial.
     if (
@@ -173,7 +174,7 @@ class FileDetailFragment :
     }
   }
 
-  override fun loadAds() {
+  override fun onDataReady() {
     // Loads every placement this screen and the completion screen use, so each is ready before it
     // is requested by name.
     adsManager().loadBannerNative(
@@ -264,8 +265,8 @@ class FileDetailFragment :
   private fun adjustViewDetailFile() {
     Glide.with(this)
         .load(itemFile.path)
-        .s()
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .centerCrop()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(binding.ivPhoto)
 
     binding.tvName.text = itemFile.title
@@ -288,7 +289,7 @@ class FileDetailFragment :
     // "05 Mar 2024".
     val bestDate = DateFormat.getBestDateTimePattern(locale, dateTimePattern)
     val simpleDateFormat: Format = SimpleDateFormat(bestDate, locale)
-    binding.tvDate.text = simpleDateFormat.format(itemFile.dateModified)
+    binding.tvDate.text = simpleDateFormat.format(itemFile.modifiedTime)
 
     if (itemFile is PhotoFile) {
       binding.layoutImageOtherFile.gone()
@@ -309,7 +310,7 @@ class FileDetailFragment :
       val h = vItem.height
       val w = vItem.width
 
-      binding.tvDuration.text = vItem.durationMillis.formatDuration()
+      binding.tvDuration.text = vItem.duration.formatDuration()
 
       // The same unknown-resolution rule as the resolution handler, applied to the size stored on
       // the video.
@@ -328,7 +329,7 @@ class FileDetailFragment :
       if (file is OtherFile) {
         // Only OtherFile carries a file type, so other non-photo, non-video items keep the default
         // icon.
-        binding.ivOtherFile.setImageResource(file.fileType.iconRes())
+        binding.ivOtherFile.setImageResource(file.format.iconRes)
       }
     }
   }

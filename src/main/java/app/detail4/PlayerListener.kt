@@ -21,7 +21,7 @@ class PlayerListener(fragment: FileDetailFragment) : Player.Listener {
    * Playback errors only produce a message for videos, since a player is also built for photos and
    * other files.
    */
-  override fun m(error: PlaybackException) {
+  override fun onPlayerError(error: PlaybackException) {
     if (fragment.itemFile is VideoFile) {
       Toast.makeText(
           fragment.requireContext(),
@@ -32,7 +32,7 @@ class PlayerListener(fragment: FileDetailFragment) : Player.Listener {
     }
   }
 
-  override fun C(isPlaying: Boolean) {
+  override fun onIsPlayingChanged(isPlaying: Boolean) {
     // The icon offers the opposite action: pause while playing and play while stopped.
     fragment.controllerBinding.imgPlayPause.setImageResource(
         if (isPlaying) R.drawable.ic_exo_pause else R.drawable.ic_exo_play,

@@ -3,11 +3,11 @@ package app.gallery
 import android.view.View
 import ads.AdmobManager
 import androidx.media3.common.Player
-import app.config3.RemoteConfigLoader
+import config.iapConfig
 import app.res.R
 import com.elnetra.base.BaseApp
 import com.elnetra.featuremain.ui.ScreenAction
-import ui.trackAdsClick
+import ui.loadAnchored as trackAdsClick
 
 /**
  * Multi-kind View.OnClickListener: 0 btnCloseController, 1 btnVolume, 2 btnPlayPause, 3 btnRestore.
@@ -25,12 +25,12 @@ class DetailClickListener(
                 1 -> { if (player?.volume == 0f) {
                                         player?.volume = 1f
                                         // The icon tracks the volume that was just set.
-                                        headerBinding.btnVolume.setImageResource(
+                                        controllerBinding.volumeIcon.setImageResource(
                                             R.drawable.ic_volume
                                         )
                                     } else {
                                         player?.volume = 0f
-                                        headerBinding.btnVolume.setImageResource(
+                                        controllerBinding.volumeIcon.setImageResource(
                                             R.drawable.ic_volume_mute
                                         )
                                     } }
@@ -49,17 +49,17 @@ class DetailClickListener(
                                     )
                                     // The button is disabled first so repeated taps cannot start a
                                     // second restore; this code never enables it again.
-                                    binding.btnRestore.isEnabled = false
+                                    binding.tvRestore.isEnabled = false
                                     player?.pause()
-                                    analytics.logEvent("file_restore")
+                                    tracker.logEvent("file_restore")
 
                                     // When the reward condition holds and ads are off, ads are
                                     // turned on, the purchase screen opens, and the restore ad is
                                     // skipped.
-                                    if (((remoteConf as RemoteConfigLoader).getIapConfig()).shouldShowRewardForSuccessfulRestore(requireContext(), settingManager)) {
+                                    if (remoteConfig.iapConfig.shouldShowRewardForSuccessfulRestore(requireContext(), repository)) {
                                         if (BaseApp.isAdsEnabled.not()) {
                                             BaseApp.isAdsEnabled = true
-                                            fileViewModel.sendAction(
+                                            dispatchEvent(
                                                 ScreenAction.OpenIap(false)
                                             )
                                             // This return leaves only the with block, so the ad

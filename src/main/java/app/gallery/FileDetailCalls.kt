@@ -3,9 +3,11 @@ package app.gallery
 import adscore.AdsManager
 import ads.AdmobManager
 import android.app.Activity
+import android.content.Context
 import android.content.res.Resources
 import app.event.AppEvent
 import app.event.RecoveryHostViewModel
+import app.iap.RestorePolicy
 import app.screen.FilterHost
 import com.elnetra.base.BaseApp
 import com.elnetra.featuremain.data.ItemFile
@@ -45,3 +47,10 @@ val ItemFile.duration: Long
 
 /** A detail page that cannot play its file asks the host to close it. */
 fun RecoveryHostViewModel.onLoadFailed() = sendEvent(AppEvent.Close())
+
+/**
+ * Whether a restore first offers the subscription: the offer is on for recovering and the user
+ * has not bought it.
+ */
+fun RestorePolicy.shouldShowRewardForSuccessfulRestore(context: Context, preferences: AppPreferences): Boolean =
+    isEnable && isShowWhenRecover && !preferences.isPremium

@@ -60,7 +60,7 @@ class FileDetailFragment : HiltFragmentBase(
     val itemFile by ArgumentDelegate<ItemFile>()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val previewViewModel: PreviewViewModel by viewModels()
-    private val playbackViewModel: PlaybackViewModel by viewModels()
+    val playbackViewModel: PlaybackViewModel by viewModels()
 
     val controllerBinding: PlayerControllerViewBinding by ViewBindingProperty(FragmentBindingFactory())
 
@@ -79,13 +79,13 @@ class FileDetailFragment : HiltFragmentBase(
      * Null before setupPlayer and after onDestroyView. Every use outside setupPlayer goes through
      * a safe call for that reason.
      */
-    private var player: ExoPlayer? = null
-    private var firstLoad = true
+    var player: ExoPlayer? = null
+    var firstLoad = true
 
     override val screen: ScreenType = ScreenType.ViewFileDetail
-    private var enterAnimatorSet: AnimatorSet? = null
-    private var exitAnimatorSet: AnimatorSet? = null
-    private val animationDuration = 300L
+    var enterAnimatorSet: AnimatorSet? = null
+    var exitAnimatorSet: AnimatorSet? = null
+    val animationDuration = 300L
 
     override fun setupViews() {
         (binding.ivCloseDetail.layoutParams as ViewGroup.MarginLayoutParams).topMargin = BaseApp.screenW2hTopHeight
@@ -114,7 +114,7 @@ class FileDetailFragment : HiltFragmentBase(
             PlayerView.ControllerVisibilityListener { visibility ->
             })
 
-        ScaleFeedback.attach(binding.tvRestore).setOnClickListener {
+        ScaleFeedback.attach(binding.tvRestore).setClickListener {
             }
         binding.ivOtherFile.setOnClick {
             }
@@ -200,9 +200,10 @@ class FileDetailFragment : HiltFragmentBase(
                 when (itemFile) {
                     is OtherFile -> {
                         binding.ivOtherFile.setImageResource(
-                            (itemFile as OtherFile).fileType.imgRes
+                            (itemFile as OtherFile).format.iconRes
                         )
                     }
+                    else -> {}
                 }
             }
         }

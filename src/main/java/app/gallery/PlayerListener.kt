@@ -4,24 +4,24 @@ import android.widget.Toast
 import androidx.media3.common.PlaybackException
 import com.elnetra.featuremain.R
 import com.elnetra.featuremain.data.VideoFile
-import y1.f1_2
-import y1.o0_2
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
 
 /**
  * Keeps the controller icon in line with playback and reports load errors. It holds the fragment,
  * so it must be removed from the player when the view is destroyed.
  */
-class PlayerListener(private val fragment: FileDetailFragment) : o0_2 {
-    override fun a(videoSize: f1_2) {
+class PlayerListener(private val fragment: FileDetailFragment) : Player.Listener {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
     }
 
-    override fun C(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         fragment.controllerBinding.playPauseIcon.setImageResource(
             if (isPlaying) R.drawable.ic_exo_pause else R.drawable.ic_exo_play
         )
     }
 
-    override fun m(error: PlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         // The toast only appears for videos. A playback error on any other item is ignored.
         if (fragment.itemFile is VideoFile)
             Toast.makeText(

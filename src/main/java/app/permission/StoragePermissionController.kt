@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.dialog.RequestStoragePermissionDialog
 import app.dialog.StoragePermissionDialog
-import app.dispatch4.ActionRunner
+import app.dispatch4.AppActionRunner as ActionRunner
 import app.home.TaskContinuation
 import app.launch.LaunchUtils
 import prefs.AppPreferences

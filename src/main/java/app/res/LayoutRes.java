@@ -28,4 +28,5 @@ public final class LayoutRes {
     public static final int fragment_subscription = R.layout.fragment_subscription;
     public static final int fragment_screenshot_list = R.layout.fragment_screenshot_list;
     public static final int fragment_duplicate = R.layout.fragment_duplicate;
+    public static final int fragment_screenshot_file_detail = R.layout.fragment_screenshot_file_detail;
 }

@@ -88,7 +88,7 @@ class AlbumDetailFragment :
     var initialized = false
 
     override fun onViewReady() {
-        // The load is started from setupHeader on the view model's scope, so it is not cancelled
+        // The load is started from onViewReady on the view model's scope, so it is not cancelled
         // when the view is destroyed.
         scanViewModel.viewModelScope.launch { scanViewModel.getFileByTypeAndAlbum(fileType, albumType) }
         binding.toolbarLayout.tvTitle.text = when (fileType) {

@@ -11,7 +11,7 @@ import app.album.ClickDispatcher
 import app.binding.ItemRecoveryOtherFileBinding
 import app.binding.ItemRecoveryPhotoBinding
 import app.binding.ItemRecoveryVideoBinding
-import app.dispatch4.ActionRunner
+import app.dispatch4.AppActionRunner as ActionRunner
 import app.res.LayoutRes
 import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.data.OtherFile

@@ -33,6 +33,9 @@ public final class FragmentFileDetailBinding implements ViewBinding {
   public final View expandedContainer;
   public final PlayerView videoPlayView;
   public final ImageView ivCloseDetail;
+  public final View contentView;
+  public final View overlayView;
+  public final ImageView imageView;
 
   private FragmentFileDetailBinding(View rootView) {
     this.rootView = rootView;
@@ -59,6 +62,9 @@ public final class FragmentFileDetailBinding implements ViewBinding {
     this.expandedContainer = rootView.findViewById(R.id.expandedContainer);
     this.videoPlayView = rootView.findViewById(R.id.video_play_view);
     this.ivCloseDetail = rootView.findViewById(R.id.iv_close_detail);
+    this.contentView = rootView.findViewById(R.id.content_view);
+    this.overlayView = rootView.findViewById(R.id.overlay_view);
+    this.imageView = rootView.findViewById(R.id.image_view);
   }
 
   @Override

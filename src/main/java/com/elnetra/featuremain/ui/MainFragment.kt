@@ -45,7 +45,7 @@ import mainscreen.StorageScanTask
 import app.permission.StoragePermissionController
 import app.config3.RemoteConfigLoader
 import storage.StoragePermissions
-import app.dispatch4.ActionRunner as DialogActions
+import app.dispatch4.AppActionRunner as DialogActions
 import tasks.ScreenshotScanTask
 import app.touch.TouchFeedback
 import v4.ViewFinder
