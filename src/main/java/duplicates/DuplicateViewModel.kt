@@ -3,6 +3,7 @@ package duplicates
 import android.content.Context
 import activity.BaseHolder
 import activity.LayoutInfoResource
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elnetra.featuremain.data.AlbumHeader
@@ -11,6 +12,9 @@ import com.elnetra.featuremain.data.PhotoFile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import executors.AppExecutors
 import scan.DateFilter
 import scan.VideoSizeFilter
 import javax.inject.Inject
@@ -44,6 +48,57 @@ class DuplicateViewModel @Inject constructor() : ViewModel() {
     private var selectedCount = 0
     var sortOrder: DateFilter = DateFilter.All.INSTANCE
     var filterMode: VideoSizeFilter = VideoSizeFilter.All.INSTANCE
+
+    /** Watchers see here when the photo scan has finished. */
+    val photoCompletedLiveData = MutableLiveData<ScanEvent>()
+
+    /** The fingerprints (path -> fingerprint) the groups are built from. */
+    private var imageDiffs: Map<String, ImageFingerprint> = emptyMap()
+
+    /** True: photos group by their content hash; false: by their whole fingerprint. */
+    private var byContent = false
+
+    fun createDefaultImageDiff(smart: Boolean) {
+        byContent = smart
+    }
+
+    fun checkImageDiffs(images: Map<String, ImageFingerprint>) {
+        imageDiffs = images
+        byContent = false
+    }
+
+    /** Builds the groups of [imageDiffs] off the main thread; Loading until they are published. */
+    fun loadDuplicateGroups(appExecutors: AppExecutors) {
+        val images = imageDiffs
+        val content = byContent
+        _uiState.value = DuplicateViewState.Loading
+        viewModelScope.launch {
+            val list = withContext(Dispatchers.IO) {
+                buildDuplicateGroups(images) { if (content) it.computeContentHash() else it }
+            }
+            duplicateItems = list
+            _uiState.value = DuplicateViewState.Success(list)
+        }
+    }
+
+    fun loadDuplicateData(images: Map<String, ImageFingerprint>, appExecutors: AppExecutors) {
+        checkImageDiffs(images)
+        loadDuplicateGroups(appExecutors)
+    }
+
+    /** Groups by content hash the known photos whose content hash is in [contentHashes]. */
+    fun loadDuplicateData(contentHashes: List<ImageFingerprint>, appExecutors: AppExecutors) {
+        val wanted = contentHashes.toHashSet()
+        imageDiffs = imageDiffs.filterValues { it.computeContentHash() in wanted }
+        createDefaultImageDiff(true)
+        loadDuplicateGroups(appExecutors)
+    }
+
+    /** Drops the groups shown, before a new scan. */
+    fun clearLoadedDuplicateData() {
+        duplicateItems = mutableListOf()
+        _uiState.value = DuplicateViewState.Success(ArrayList())
+    }
 
     companion object {
         /**

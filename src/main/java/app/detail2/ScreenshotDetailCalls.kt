@@ -1,5 +1,7 @@
 package app.detail2
 
+import activity.NavigationViewModel
+import activity.navigateBack
 import ads.ActionResource
 import ads.BannerResource
 import adscore.AdsManager
@@ -16,6 +18,7 @@ import app.text.toDisplayPath
 import app.text.toDurationText
 import app.util.FileMatcher
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
+import com.elnetra.base.customviews.zoomlayout.ZoomImageView
 import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.ui.FeatureMainViewModel
 import kotlinx.coroutines.flow.StateFlow
@@ -127,3 +130,12 @@ fun Context.getCurrentLanguage(): String = languageCode()
 
 /** Click handlers of this screen are actions that return a value, which the click drops. */
 fun View.setOnClick(action: () -> Any?) = setOnClickUnit { action() }
+
+/** The expanded card keeps no zoom of its own, so there is nothing to reset before a new image. */
+fun ZoomImageView.b() = Unit
+
+/**
+ * The player could not be built for the file. The app has no dialog for this, so the screen is
+ * left, as the storage file detail does.
+ */
+fun NavigationViewModel.showImageUnavailableDialog() = navigateBack()

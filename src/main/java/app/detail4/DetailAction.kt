@@ -9,7 +9,6 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.dialog.RecoveryConfirmDeleteDialog
-import app.dispatch3.MediaItemFactory
 import app.gallery.ImageLoadListener
 import ads.AdmobManager
 import com.bumptech.glide.Glide
@@ -25,7 +24,9 @@ import kotlinx.coroutines.launch
 import ui.lifecycle.gone
 import ui.lifecycle.invisible
 import ui.lifecycle.visible
-import utils.ActivityUtils
+import sl.ActivityUtils
+import app.player.*
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Single action object whose behaviour is picked by the action code; it returns Unit except for
@@ -68,9 +69,9 @@ class DetailAction(
                     fragment.binding.photoView.reset()
                     fragment.binding.playerView.gone()
                     fragment.binding.photoView.visible()
-                    Glide.b(fragment.context).get(fragment).load(fragment.itemFile6.path)
-                        .s()
-                        .z(ImageLoadListener(fragment, 4)).e(w6.m_2.a).G(fragment.binding.photoView)
+                    Glide.with(fragment).load(fragment.itemFile6.path)
+                        .centerCrop()
+                        .listener(ImageLoadListener(fragment, 4)).diskCacheStrategy(DiskCacheStrategy.ALL).into(fragment.binding.photoView)
                     fragment.binding.photoView
                 } else {
                     fragment.binding.backgroundView.animate().alpha(1f).setDuration(shortAnimationDuration)
@@ -171,7 +172,7 @@ class DetailAction(
             7 -> fragment.navigateBack()
             else -> {
                 fragment.player?.h()
-                ContentQueryHelper.query(fragment.requireContext(), MediaItemFactory.create(fragment.itemFile6.path))
+                ContentQueryHelper.shareFiles(fragment.requireContext(), listOf(fragment.itemFile6.path))
             }
         }
         return Unit

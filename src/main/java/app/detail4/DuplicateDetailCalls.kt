@@ -1,6 +1,11 @@
 package app.detail4
 
 import adscore.AdsManager
+import activity.navigateBack
+import android.view.View
+import app.binding.DetailPreviewBinding
+import app.res.ResourceIds
+import com.elnetra.base.customviews.zoomlayout.ZoomImageView
 import ads.ActionResource
 import ads.BannerResource
 import androidx.appcompat.widget.AppCompatImageView
@@ -61,3 +66,30 @@ val FileDetailFragment.controllerBinding5: PlayerControllerBinding
 
 val PlayerControllerBinding.volumeButton: AppCompatImageView
     get() = volumeIcon
+
+val FileDetailFragment.actionHost: AdsManager
+    get() = adsManager
+
+val FileDetailFragment.itemFile6: ItemFile
+    get() = itemFile
+
+fun FileDetailFragment.navigateBack() = viewModel.navigateBack()
+
+/** Backdrop of the expanded preview. */
+val DetailPreviewBinding.backgroundView: View
+    get() = expandedBackground
+
+/** Expanded photo. */
+val DetailPreviewBinding.photoView: ZoomImageView
+    get() = ivExpandedCard
+
+/** Thumbnail in the info part, the start of the zoom. */
+val DetailPreviewBinding.thumbnailView: View
+    get() = ivPhoto
+
+/** The scrolling info part, hidden while the preview is open. */
+val DetailPreviewBinding.collapsedContainer: View
+    get() = root.findViewById(ResourceIds.content)
+
+/** The view keeps no zoom of its own, so there is nothing to reset. */
+fun ZoomImageView.reset() = Unit

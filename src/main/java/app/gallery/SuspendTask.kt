@@ -15,7 +15,8 @@ import app.catalog.CatalogViewModel
 import activity.ActivityEventHandler
 import activity.NavigationViewModel
 import app.common.PagingFlowPresentation
-import app.config.LanguageConfig
+import app.screen.ProfileSettings as LanguageConfig
+import app.language.delaySeconds
 import app.detail2.FileDetailViewModel
 import app.detail3.FileDetailViewModel as FileDetailViewModel3
 import app.detail4.FeedViewModel

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import activity.NavigationViewModel
 import config.RemoteConfigRepository
 import javax.inject.Inject
@@ -78,5 +80,13 @@ class FeatureMainViewModel @Inject constructor(
     fun setSecondToggle(toggle: Boolean) {
         viewModelScope.launch { _second.emit(toggle) }
     }
+
+    /** The latest first toggle, null until one is set. */
+    val isFirstToggle: StateFlow<Boolean?> = _first.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** After select all the first toggle is false: the button then offers to unselect. */
+    fun onSelectAll(select: Boolean) = setFirstToggle(!select)
+
+    fun onUnselectAll() = setFirstToggle(true)
 
 }
