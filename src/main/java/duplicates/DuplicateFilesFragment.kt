@@ -58,6 +58,11 @@ class DuplicateFilesFragment :
     var lastRefreshTime = 0L
     var isSmartSelectionEnabled = false
 
+    /** The screen's view model and list adapter, read by the home screen's task helpers. */
+    fun getDuplicateViewModel(): DuplicateViewModel = duplicateViewModel
+
+    fun getDuplicateAdapter(): RecoveryFileAlbumDetailAdapter = recoveryAlbumDetailAdapter
+
     override fun onViewReady() {
         binding.toolbarLayout.ivRight.gone()
         // The right icon is hidden, so the text button gets a fixed end margin to stay clear of

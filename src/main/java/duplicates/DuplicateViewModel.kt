@@ -42,12 +42,19 @@ class DuplicateViewModel @Inject constructor() : ViewModel() {
         }
     }
 
-    private var groupCount = 0
+    var groupCount = 0
     private var totalSize = 0L
     private var selectedSize = 0L
-    private var selectedCount = 0
+    var selectedCount = 0
     var sortOrder: DateFilter = DateFilter.All.INSTANCE
     var filterMode: VideoSizeFilter = VideoSizeFilter.All.INSTANCE
+
+    /** Bounds of the custom date range and the paging state the filter dialogs reset. */
+    var startTime = 0L
+    var endTime = 0L
+    var currentPage = 0
+    var pageIndex = 0
+    var loadedCount = 0
 
     /** Watchers see here when the photo scan has finished. */
     val photoCompletedLiveData = MutableLiveData<ScanEvent>()

@@ -3,31 +3,33 @@ package app.album
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import adbase.ActionResource
-import adbase.BannerResource
-import app.binding.FileItemBinding
-import event.RestoreProgressEvent
+import ads.ActionResource
+import ads.BannerResource
+import app.binding.ItemDuplicateHeaderBinding as FileItemBinding
+import app.event.UpdateProgressEvent as RestoreProgressEvent
 import app.event.ShowRestoreCompleteEvent
 import com.google.android.material.appbar.AppBarLayout
 import com.elnetra.featuremain.data.AlbumHeader
 import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.data.OtherType
-import extensions.gone
-import extensions.visible
+import ui.lifecycle.gone
+import ui.lifecycle.visible
 import function.OneArgFunction
 import holder.BaseViewHolder
 import kotlinx.coroutines.launch
 import res.R
-import resource.Success
-import resource.UiResource
+import activity.LayoutInfoResource as Success
+import activity.BaseHolder as UiResource
 import scan.FilePathsEvent
 import scan.RestoreFinished
 import scan.RestoreRunning
 import scan.BaseFilter
 import scan.ScanStatus
 import ui.AnalyticsTracker
-import utils.hideProgress
-import utils.requestStoragePermission
+import config.appConfig
+import app.screen.actionHost
+import app.ui.windowutil.removeLoadingOverlay as hideProgress
+import app.ui.windowutil.showLoadingOverlay as requestStoragePermission
 
 /**
  * Dispatches on kind, so one class serves many observers; kind picks the branch and the expected
@@ -290,17 +292,17 @@ class AlbumDetailCallback(val fragment: RecoveryAlbumDetailFragment, val kind: I
                 val uiResourceId = p1 as UiResource
                 with(fragment) {
                     when (uiResourceId) {
-                       is UiResource.Loading -> {
+                       is UiResource.DefaultImpl -> {
                             if (isSelectionMode.not())
-                                // While not in selection mode, a load triggers the storage
-                                // permission request with code 7.
+                                // While not in selection mode, a load shows the loading
+                                // overlay (mask 7: its status bar flag off).
                                 requireActivity().requestStoragePermission(7)
                         }
 
                         is Success -> {
                             requireActivity().hideProgress()
-                            // Set before the list is shown, so a later Loading does not ask for
-                            // permission again.
+                            // Set before the list is shown, so a later Loading does not show the
+                            // overlay again.
                             isSelectionMode = true
                             val currentList = uiResourceId.data as List<ItemFile>
                             updateSelectAllState(currentList)

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.chip.Chip
 import duplicates.DuplicateFilesFragment
 import kotlinx.coroutines.launch
-import launcher.LaunchUtils
+import app.launch.LaunchUtils
 
 class CheckedChangeHandler(val kind: Int, val target: Any) : CompoundButton.OnCheckedChangeListener {
 

@@ -13,8 +13,6 @@ import app.dialog.SortItemDialog
 import app.language.ItemLanguageBinding
 import app.language.ItemLanguageChildBinding
 import app.navigation.LanguageChildAdapter
-import com.applovin.impl.sdk.k_2
-import com.applovin.impl.y1_2
 import com.elnetra.featurefirst.language.Language
 import com.elnetra.featurefirst.language.LanguageAdapter
 import com.elnetra.featuremain.data.ItemFile
@@ -22,7 +20,7 @@ import com.elnetra.featuremain.data.OtherFile
 import com.elnetra.featuremain.data.PhotoFile
 import com.elnetra.featuremain.data.VideoFile
 import restore.ui.RestoredFilesAdapter
-import scan.SortOption
+import scan.SortItem as SortOption
 import ui.lifecycle.gone
 import ui.lifecycle.visible
 
@@ -72,9 +70,6 @@ class ClickDispatcher(
                 // Other files have no overlay, so only the checkbox is updated.
                 FileItemBinder.refreshSelection(other, null, binding.checkbox)
                 binder.itemClickListener?.invoke(other)
-            }
-            4 -> {
-                y1_2.U(item as y1_2, host as Activity, extra as k_2, v)
             }
             5 -> { // picks a language in the language list
                 val holder = item as ItemLanguageBinding

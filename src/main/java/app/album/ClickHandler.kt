@@ -7,6 +7,7 @@ import com.elnetra.featuremain.data.AlbumHeader
 import com.elnetra.featuremain.ui.ScreenAction
 import ui.AnalyticsTracker
 import utils.logAction
+import config.iapConfig
 
 class ClickHandler(val fragment: RecoveryAlbumDetailFragment, val kind: Int) : View.OnClickListener {
 

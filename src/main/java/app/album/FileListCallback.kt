@@ -33,7 +33,7 @@ class FileListCallback(
                     this.message = owner.filterSortViewModel.deleteMessage()
                     // Selector 8 runs only when the user confirms, so the ad call happens after
                     // confirmation, not when the dialog opens.
-                    this.onConfirm = FileListCallback(owner, 8)
+                    this.onConfirm = { FileListCallback(owner, 8)() }
                 }.show()
             }
             3 -> owner.requireParentFragment()
@@ -49,28 +49,28 @@ class FileListCallback(
                 }.apply {
                     // This is set in a second apply so that the callback receives the dialog after
                     // all its fields have been filled.
-                    this.pendingCallback = DateRangeCallback(owner, this, 0)
+                    this.pendingCallback = FilterSelectAction(owner, this, 0)
                 }.show(owner.childFragmentManager, "")
             }
             5 -> {
                 FilterSizeDialog().apply {
                     this.selectedSize = owner.albumDetailViewModel.sizeFilter
                 }.apply {
-                    this.sizeListener = FilterDurationAction(0, owner, this)
+                    this.sizeListener = FilterSortAction(0, owner, this)
                 }.show(owner.childFragmentManager, "")
             }
             6 -> {
                 FilterDurationDialog().apply {
                     this.selectedDuration = owner.albumDetailViewModel.typeFilter
                 }.apply {
-                    this.callback = FilterDurationAction(2, owner, this)
+                    this.callback = FilterSortAction(2, owner, this)
                 }.show(owner.childFragmentManager, "")
             }
             7 -> {
                 SortItemDialog().apply {
                     this.selectedSort = owner.albumDetailViewModel.sortOrder
                 }.apply {
-                    this.callback = FilterDurationAction(1, owner, this)
+                    this.callback = FilterSortAction(1, owner, this)
                 }.show(owner.childFragmentManager, "")
             }
             8 -> {

@@ -30,7 +30,7 @@ class FilterSelectAction(
             0 -> {
                 // The recovery browser resets no paging counters; loadFiles reloads the whole
                 // album for the current fileType.
-                val fragment = owner as RecoveryBrowserFragment
+                val fragment = owner as RecoveryAlbumDetailFragment
                 // Jumping to the top first keeps the old scroll offset from being applied to the
                 // newly filtered list.
                 fragment.binding.recyclerView.scrollToPosition(0)
@@ -51,6 +51,7 @@ class FilterSelectAction(
                     DateFilter.WithinSixMonth -> dialog.getString(StringRes.filter_six_months)
                     DateFilter.WithinAMonth -> dialog.getString(StringRes.filter_a_month)
                     DateFilter.Customize -> dialog.getString(StringRes.filter_customize)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // The dialog is only dismissed after getString has run, since the labels come from
                 // the dialog's own resources.
@@ -75,6 +76,7 @@ class FilterSelectAction(
                     DateFilter.WithinSixMonth -> dialog.getString(StringRes.filter_six_months)
                     DateFilter.WithinAMonth -> dialog.getString(StringRes.filter_a_month)
                     DateFilter.Customize -> dialog.getString(StringRes.filter_customize)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 dialog.dismiss()
                 return
@@ -95,6 +97,7 @@ class FilterSelectAction(
                     DateFilter.WithinSixMonth -> dialog.getString(StringRes.filter_six_months)
                     DateFilter.WithinAMonth -> dialog.getString(StringRes.filter_a_month)
                     DateFilter.Customize -> dialog.getString(StringRes.filter_customize)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 dialog.dismiss()
                 return
@@ -122,6 +125,7 @@ class FilterSelectAction(
             DateFilter.WithinSixMonth -> dialog.getString(StringRes.filter_six_months)
             DateFilter.WithinAMonth -> dialog.getString(StringRes.filter_a_month)
             DateFilter.Customize -> dialog.getString(StringRes.filter_customize)
+            else -> throw NoWhenBranchMatchedException()
         }
         dialog.dismiss()
     }

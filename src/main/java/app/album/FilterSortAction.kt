@@ -55,6 +55,7 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                             VideoSizeFilter.FiveMb -> "1 - 5 MB"
                             VideoSizeFilter.MoreFiveMb -> "> 5 MB"
                             VideoSizeFilter.All -> getString(StringRes.all_size)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     dismiss()
                 }
@@ -75,6 +76,7 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                             SortOrder.NewToOld -> getString(StringRes.all_sort_by_date)
                             SortOrder.SmallToLarge -> getString(StringRes.all_sort_by_size)
                             SortOrder.LargeToSmall -> getString(StringRes.all_sort_by_size)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     dismiss()
                 }
@@ -95,6 +97,7 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                             VideoLengthFilter.TwentyMinutes -> getString(StringRes.all_duration_20m)
                             VideoLengthFilter.SixtyMinutes -> getString(StringRes.all_duration_60m)
                             VideoLengthFilter.MoreSixtyMinutes -> getString(StringRes.all_duration_more_60m)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     dismiss()
                 }
@@ -162,6 +165,7 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                             SortOrder.NewToOld -> getString(StringRes.all_sort_by_date)
                             SortOrder.SmallToLarge -> getString(StringRes.all_sort_by_size)
                             SortOrder.LargeToSmall -> getString(StringRes.all_sort_by_size)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     dismiss()
                 }
@@ -185,6 +189,7 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                             VideoSizeFilter.FiveMb -> "1 - 5 MB"
                             VideoSizeFilter.MoreFiveMb -> "> 5 MB"
                             VideoSizeFilter.All -> getString(StringRes.all_size)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     dismiss()
                 }
@@ -209,6 +214,7 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                             SortOrder.NewToOld -> getString(StringRes.all_sort_by_date)
                             SortOrder.SmallToLarge -> getString(StringRes.all_sort_by_size)
                             SortOrder.LargeToSmall -> getString(StringRes.all_sort_by_size)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     dismiss()
                 }
@@ -230,6 +236,7 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                             VideoSizeFilter.FiveMb -> "1 - 5 MB"
                             VideoSizeFilter.MoreFiveMb -> "> 5 MB"
                             VideoSizeFilter.All -> getString(StringRes.all_size)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     dismiss()
                 }
@@ -252,6 +259,7 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                             VideoLengthFilter.TwentyMinutes -> getString(StringRes.all_duration_20m)
                             VideoLengthFilter.SixtyMinutes -> getString(StringRes.all_duration_60m)
                             VideoLengthFilter.MoreSixtyMinutes -> getString(StringRes.all_duration_more_60m)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     dismiss()
                 }
@@ -277,6 +285,7 @@ class FilterSortAction(val kind: Int, val p1: Any?, val p2: Any?) : (Any?) -> An
                             VideoSizeFilter.FiveMb -> "1 - 5 MB"
                             VideoSizeFilter.MoreFiveMb -> "> 5 MB"
                             VideoSizeFilter.All -> getString(StringRes.all_size)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     dismiss()
                 }

@@ -17,8 +17,8 @@ import app.adanchors.registerNative
 import ads.AdmobManager
 import app.binding.FragmentRecoveryAlbumDetailBinding
 import app.display.getScreenWidth
+import app.event.RecoveryHostViewModel
 import app.duplicates.FileScanViewModel
-import app.album.DuplicateViewModel
 import app.res.DimenRes
 import app.res.LayoutRes
 import app.res.StringRes
@@ -28,11 +28,11 @@ import app.screen.collectFlow
 import app.screen.collectFlowStarted
 import app.screen.onEachLatest
 import app.touch.TouchFeedback
-import app.view.gone
-import app.view.setOnClick
-import app.view.visible
+import ui.lifecycle.gone
+import ui.lifecycle.setOnClick
+import ui.lifecycle.visible
 import delegate.ViewBindingProperty
-import com.google.android.gms.internal.ads.v50
+import ui.lifecycle.AutoClearedValue as v50
 import com.elnetra.base.customviews.recyclerview.NpaGridLayoutManager
 import com.elnetra.base.customviews.recyclerview.NpaLinearLayoutManager
 import com.elnetra.featuremain.data.AlbumHeader
@@ -42,30 +42,39 @@ import com.elnetra.featuremain.data.PhotoType
 import com.elnetra.featuremain.data.VideoType
 import com.elnetra.featuremain.ui.FeatureMainViewModel
 import kotlin.math.roundToInt
+import activity.NavigationViewModel
+import app.duplicates.searchFiles
 
 class RecoveryAlbumDetailFragment :
-    HiltFragmentBase<FragmentRecoveryAlbumDetailBinding>(LayoutRes.fragment_recovery_album_detail, 0) {
+    HiltFragmentBase(LayoutRes.fragment_recovery_album_detail, 0) {
     override val binding: FragmentRecoveryAlbumDetailBinding by ViewBindingProperty { fragment: Fragment ->
         FragmentRecoveryAlbumDetailBinding.bind(fragment.requireView())
     }
     private val mainViewModel: FeatureMainViewModel by activityViewModels()
-    private val restoreViewModel: DuplicateViewModel by viewModels(ownerProducer = AlbumDetailAction(this, 0))
-    private val albumDetailViewModel: AlbumDetailViewModel by viewModels(ownerProducer = ViewModelOwnerSource(this, 3))
+    override val viewModel: NavigationViewModel
+        get() = mainViewModel
+    private val restoreViewModel: FileScanViewModel by viewModels(ownerProducer = AlbumDetailAction(this, 0))
+    val albumDetailViewModel: FileListViewModel by viewModels(ownerProducer = ViewModelOwnerSource(this, 3))
     private var recoveryAlbumDetailAdapter: RecoveryFileAlbumDetailAdapter by v50(this)
 
-    private val albumName: String by ArgumentDelegate()
+    var albumName: String by ArgumentDelegate()
     private val adapterDataObserver = AlbumDetailDataObserver(this)
-    override val mediaViewModel: FileScanViewModel by viewModels(ownerProducer = AlbumDetailAction(this, 3))
-    override val navigation: ScreenType by lazy(AlbumDetailAction(this, 9))
-    private val fileType: FileType by lazy(AlbumDetailAction(this, 10))
+    val mediaViewModel: RecoveryHostViewModel by viewModels(ownerProducer = AlbumDetailAction(this, 3))
+    override val screen: ScreenType by lazy(AlbumDetailAction(this, 9))
+    val fileType: FileType by lazy(AlbumDetailAction(this, 10))
     private val spanCount: Int by lazy(AlbumDetailAction(this, 11))
     var isSelectionMode: Boolean = false
     var isDataLoaded: Boolean = false
+    var isEmptyStateShown: Boolean = false
+    val recoveryViewModel: Lazy<FeatureMainViewModel>
+        get() = lazyOf(mainViewModel)
+    val adapter: RecoveryFileAlbumDetailAdapter
+        get() = recoveryAlbumDetailAdapter
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun observeState() {
+        super.observeState()
         collectFlowStarted(mainViewModel.seventh, Lifecycle.State.STARTED, AlbumDetailCallback(this, 8))
-        collectFlow(mediaViewModel.fileType, AlbumDetailCallback(this, 9))
+        collectFlow(mediaViewModel.scanState, AlbumDetailCallback(this, 9))
         collectFlow(restoreViewModel.progressStateFlow, AlbumDetailCallback(this, 10))
         collectFlow(albumDetailViewModel.uiState, AlbumDetailCallback(this, 11))
         onEachLatest(restoreViewModel.audioEvents, AlbumDetailCallback(this, 12))
@@ -74,7 +83,7 @@ class RecoveryAlbumDetailFragment :
         onEachLatest((adManager as AdmobManager).adStateFlow, AlbumDetailCallback(this, 2))
     }
 
-    override fun bindHeader() {
+    override fun onViewReady() {
         binding.toolbarLayout.tvTitle.text = albumName
         binding.layoutFilterSortItem.visible()
         binding.toolbarLayout.ivRight.gone()
@@ -116,7 +125,7 @@ class RecoveryAlbumDetailFragment :
      * Going back runs through the ad manager's back action instead of popping the screen directly.
      * The key passed here has to match the one registered in registerAnchors.
      */
-    override fun navigateBack() {
+    override fun onBackPressed() {
         (adManager as AdmobManager).showAction(requireActivity(), "action_back_in_album_detail")
     }
 
@@ -236,9 +245,9 @@ class RecoveryAlbumDetailFragment :
         // Selection mode follows the count directly: it is on when at least one file is selected
         // and off at zero.
         if (totalSelected == 0) {
-            mediaViewModel.scanPage(totalSelected, isSelectionMode = false)
+            mediaViewModel.scanPage(totalSelected, false)
         } else {
-            mediaViewModel.scanPage(totalSelected, isSelectionMode = true)
+            mediaViewModel.scanPage(totalSelected, true)
         }
     }
 
@@ -262,7 +271,7 @@ class RecoveryAlbumDetailFragment :
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun registerAnchors() {
+    override fun onDataReady() {
         // Each key registered here has to match the one used where the ad is shown, such as the
         // back action in navigateBack.
         adManager.apply {

@@ -2,15 +2,15 @@ package app.album
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config3.RemoteConfigLoader
-import app.duplicates.AnalyticFileDetail
-import app.duplicates.AnalyzeAlbumDetailStorage
-import app.duplicates.DuplicateFileDetail
+import app.duplicates.OpenAnalyticFileDetail as AnalyticFileDetail
+import app.duplicates.OpenAnalyzeAlbumDetailStorage as AnalyzeAlbumDetailStorage
+import app.duplicates.OpenDuplicateFileDetail as DuplicateFileDetail
 import app.duplicates.OpenScreenshotFileDetail
 import app.event.OpenPhotoVideoEvent
 import app.featuremain.ui.RecoveryAlbumFragment
 import ads.AdmobManager
 import sylevik.AnalyzeStorageFragment
-import app.dispatch3.b0_2
+import kotlin.text.indexOfAny
 import com.elnetra.featuremain.data.AlbumFile
 import com.elnetra.featuremain.data.AlbumType
 import com.elnetra.featuremain.data.FileType
@@ -18,13 +18,18 @@ import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.data.PhotoType
 import com.elnetra.featuremain.data.VideoType
 import duplicates.DuplicateFilesFragment
-import gl.d0_2
-import gl.e0_2
+import kotlin.text.regionMatches
+import config.appConfig
 import recovery.albumdetail.AlbumDetailFragment
 import screenshotlist.WelneZaFragment
 import scan.FilePathsEvent
 import sl.ActivityUtils
 import ui.AnalyticsTracker
+import app.screen.actionHost
+import app.featuremain.ui.getMediaViewModel
+import app.featuremain.ui.getRecoveryViewModel
+import app.featuremain.ui.scanState
+import app.featuremain.ui.showActionAd
 
 /**
  * One callback type serves several screens; kind picks the branch, target is the owner, and p1/p2
@@ -68,7 +73,7 @@ class ScrollAnchorAction(
                 val what = target as CharArray
                 val where = p1 as CharSequence
                 val start = p2 as Int
-                val idx = e0_2.y(where, what, start, false)
+                val idx = where.indexOfAny(what, start, false)
                 if (idx >= 0) {
                     // Returns the match index paired with a length of 1, since every delimiter
                     // here is a single char.
@@ -84,8 +89,8 @@ class ScrollAnchorAction(
                     // A single delimiter skips the scan loop and searches for that string
                     // directly.
                     if (collection.size == 1) {
-                        val single = b0_2.P(collection) as String
-                        val idx = e0_2.x(where, single, start, 4)
+                        val single = collection.single() as String
+                        val idx = where.indexOf(single, start, false)
                         if (idx >= 0) {
                             return@l1 idx to single
                         }
@@ -94,9 +99,9 @@ class ScrollAnchorAction(
                     // A negative start is clamped to 0, so a search from -3 begins at the first
                     // character.
                     val first = if (start >= 0) start else 0
-                    val i = ti.e_2(first, where.length, 1)
-                    val d1 = i.c
-                    val d2 = i.b
+                    val i = IntProgression.fromClosedRange(first, where.length, 1)
+                    val d1 = i.step
+                    val d2 = i.last
                     if (where is String) {
                         // The loop runs only when the range is non-empty in its step direction;
                         // for an empty input, first 0 exceeds the end, so nothing is scanned and
@@ -106,7 +111,7 @@ class ScrollAnchorAction(
                             while (true) {
                                 // At each position the first listed delimiter that matches wins,
                                 // so list order decides between delimiters that share a prefix.
-                                val match = collection.firstOrNull { d0_2.k(it as String, 0, where, cur, it.length, false) } as String?
+                                val match = collection.firstOrNull { (it as String).regionMatches(0, where, cur, it.length, false) } as String?
                                 if (match != null) {
                                     return@l1 cur to match
                                 }
@@ -123,7 +128,7 @@ class ScrollAnchorAction(
                         if ((d1 > 0 && first <= d2) || (d1 < 0 && d2 <= first)) {
                             var cur = first
                             while (true) {
-                                val match = collection.firstOrNull { e0_2.C(it as String, 0, where, cur, it.length, false) } as String?
+                                val match = collection.firstOrNull { (it as String).regionMatches(0, where, cur, it.length, false) } as String?
                                 if (match != null) {
                                     return@l1 cur to match
                                 }

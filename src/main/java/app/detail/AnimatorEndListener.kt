@@ -22,8 +22,8 @@ class AnimatorEndListener(
 				// Same reset as on cancel, so a finished hide and a cancelled hide leave the same
 				// state.
 				fragment.getBinding().backgroundView.alpha = 1f
-				com.bumptech.glide.c_2.b ( fragment.context ).d ( fragment )
-					.i ( fragment.getBinding().previewImage )
+				com.bumptech.glide.Glide.with ( fragment )
+					.clear ( fragment.getBinding().previewImage )
 				fragment.getBinding().previewContainer.visibility = View.INVISIBLE
 				view.y = 0f
 				fragment.hideAnimator = null
@@ -43,8 +43,8 @@ class AnimatorEndListener(
 				fragment.getBinding().backgroundView.alpha = 1f
 				fragment.getBinding().previewContainer.visibility = View.INVISIBLE
 				view.y = 0f
-				com.bumptech.glide.c_2.b ( fragment.context ).d ( fragment )
-					.i ( fragment.getBinding().previewImage )
+				com.bumptech.glide.Glide.with ( fragment )
+					.clear ( fragment.getBinding().previewImage )
 				fragment.hideAnimator = null
 			}
 		}

@@ -1,11 +1,11 @@
 package app.detail
 
-import ai.j_2
+import kotlin.Lazy as j_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.q1_2
+import androidx.lifecycle.ViewModelStoreOwner as q1_2
 import kotlin.jvm.internal.Lambda
-import ni.a_2
+import kotlin.jvm.functions.Function0 as a_2
 
 class DefaultFactoryLambda(
 	val fragment : FileDetailFragment,

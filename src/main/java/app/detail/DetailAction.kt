@@ -13,15 +13,11 @@ import com.elnetra.featuremain.data.PhotoFile
 import com.elnetra.featuremain.data.PhotoType
 import com.elnetra.featuremain.data.VideoType
 import app.ui.hilt.OpenConfirmDeleteFile
-import control.OpenFileDetail
-import extensions.gone
-import extensions.invisible
-import extensions.visible
+import app.ui.hilt.OpenFileDetail
 import app.gallery.ImageLoadListener
 import kotlinx.coroutines.launch
-import media.toMediaItem
 import res.R
-import utils.openFile
+import app.ui.windowutil.openFile
 import java.io.File
 
 /**
@@ -83,9 +79,9 @@ class DetailAction(val owner: FileDetailFragment, val kind: Int) : () -> Any {
                     visible(binding.imgPhoto)
                     Glide.with(this)
                         .load(itemFile.path)
-                        .s()
-                        .z(ImageLoadListener(this, 1))
-                        .e(w6.m_2.a)
+                        .centerCrop()
+                        .listener(ImageLoadListener(this, 1))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .into(binding.imgPhoto)
                     binding.imgPhoto
                 } else {

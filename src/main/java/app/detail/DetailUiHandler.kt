@@ -7,9 +7,6 @@ import ads.BannerResource
 import android.widget.Toast
 import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.ui.ScreenAction
-import extensions.gone
-import extensions.visible
-import media.toMediaItem
 import res.R
 import scan.FileListEvent
 

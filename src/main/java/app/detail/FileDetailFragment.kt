@@ -26,25 +26,25 @@ import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.data.OtherFile
 import com.elnetra.featuremain.data.PhotoFile
 import com.elnetra.featuremain.data.VideoFile
-import com.elnetra.featuremain.databinding.FragmentRestoredFileDetailBinding
-import com.elnetra.featuremain.databinding.PlayerControllerViewBinding
+import app.binding.DetailPreviewBinding as FragmentRestoredFileDetailBinding
+import app.binding.PlayerControllerBinding as PlayerControllerViewBinding
 import com.elnetra.featuremain.ui.FeatureMainViewModel
 import app.screen.ArgumentDelegate
 import app.screen.ScreenType
-import common.collectFlow
-import common.observeFlow
-import extensions.actionShare
-import extensions.gone
-import extensions.openOtherFileIntent
-import extensions.setOnClick
-import extensions.visible
+import app.screen.collectFlow
+import app.screen.collectEvent
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import ui.lifecycle.gone
+import com.elnetra.base.statusBarHeight
+import ui.lifecycle.setOnClick
+import ui.lifecycle.visible
 import app.duplicates.FileScanViewModel
 import app.util.FileMatcher
-import locale.getLanguage
-import navigation.NavigationViewModelHolder
+import app.locale.languageCode as getLanguage
+import com.elnetra.featuremain.ui.FeatureMainViewModel as NavigationViewModelHolder
 import app.permission.StoragePermissionController
-import utils.formatDuration
-import utils.getFileName
+import app.text.toDurationText as formatDuration
+import app.text.toDisplayPath as getFileName
 import delegate.ViewBindingProperty
 import activity.NavigationViewModel
 import java.io.File
@@ -53,10 +53,10 @@ import java.util.Locale
 
 /**
  * Detail screen for one ItemFile. Photos, videos and other files each show a different set of
- * views, chosen in bindDetails.
+ * views, chosen in onViewReady.
  */
 @SuppressLint("RestrictedApi", "SetTextI18n")
-class FileDetailFragment : HiltFragmentBase<FragmentRestoredFileDetailBinding>(R.layout.fragment_restored_file_detail) {
+class FileDetailFragment : HiltFragmentBase(R.layout.fragment_screenshot_file_detail, 4) {
 
     companion object
 
@@ -66,39 +66,39 @@ class FileDetailFragment : HiltFragmentBase<FragmentRestoredFileDetailBinding>(R
      */
     val controllerBinding by ViewBindingProperty(FileDetailBindingFactory())
     val itemFile: ItemFile by ArgumentDelegate()
-    private val screen = ScreenType.ViewFileDetail
-    private val animationDuration = 300L
-    private var hideAnimator: AnimatorSet? = null
-    private var showAnimator: AnimatorSet? = null
+    override val screen = ScreenType.ViewFileDetail
+    val animationDuration = 300L
+    var hideAnimator: AnimatorSet? = null
+    var showAnimator: AnimatorSet? = null
 
-    private val fileViewModel: FeatureMainViewModel by activityViewModels()
+    val fileViewModel: Lazy<FileScanViewModel> = activityViewModels()
     /**
      * Scoped to the activity, so pending deletions set elsewhere reach this screen.
      */
-    private val playerViewModel: FileScanViewModel by viewModels(ownerProducer = { requireActivity() })
-    private val detailViewModel: ThumbnailViewModel by viewModels()
+    val featureMainViewModel: Lazy<FeatureMainViewModel> = activityViewModels()
+    val detailViewModel: ThumbnailViewModel by viewModels()
     /**
      * Activity-scoped so the retry dialog and navigation state are shared with the host activity.
      */
-    private val controlViewModel: NavigationViewModelHolder by viewModels(ownerProducer = { requireActivity() })
+    val controlViewModel: Lazy<NavigationViewModelHolder> = viewModels(ownerProducer = { requireActivity() })
     override val binding by ViewBindingProperty(FileDetailViewBinder())
 
     /**
      * Created in setupPlayer and released in onDestroyView, so it lives only as long as the view.
      */
-    private var player: ExoPlayer? = null
-    private var shouldAutoPlay = true
+    var player: ExoPlayer? = null
+    var shouldAutoPlay = true
     /**
      * Created on first access only.
      */
-    private val pendingLazy by lazy { DetailAction() }
+    val pendingLazy = lazy(DetailAction(this, 0))
     private val prefsObserver = StoragePermissionController()
 
-    override fun bindDetails() {
+    override fun onViewReady() {
         Glide.with(this)
             .load(itemFile.path)
-            .s()
-            .e(w6.m_2.a)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.ivPhoto)
         binding.tvName.text = itemFile.title
         binding.tvPath.text = itemFile.path.getFileName()
@@ -129,9 +129,8 @@ class FileDetailFragment : HiltFragmentBase<FragmentRestoredFileDetailBinding>(R
                 binding.tvLabelDuration.gone()
                 binding.tvDuration.gone()
 
-                // The larger bitmap arrives later through thumbnailSize and replaces the Glide
-                // preview.
-                detailViewModel.loadThumbnailSize(pathFile = itemFile.path)
+                // The resolution is read from the image bounds, without decoding the pixels.
+                DetailUiHandler(this, 7)(imageSize(itemFile.path))
             }
 
             is VideoFile -> {
@@ -174,7 +173,7 @@ class FileDetailFragment : HiltFragmentBase<FragmentRestoredFileDetailBinding>(R
      * With no animator the container is hidden at once. The player is paused either way, so audio
      * never outlives the expanded view.
      */
-    private fun hideControls() {
+    fun hideControls() {
         val hideAnimSet = hideAnimator
         if (hideAnimSet == null) {
             binding.expandedContainer.gone()
@@ -195,7 +194,7 @@ class FileDetailFragment : HiltFragmentBase<FragmentRestoredFileDetailBinding>(R
         try {
             setupPlayer()
         } catch (e: Exception) {
-            controlViewModel.triggerRetryConnectionDialog()
+            controlViewModel.value.triggerRetryConnectionDialog()
             return
         }
         binding.ivLeft.setOnClick { handleBack() }
@@ -249,7 +248,7 @@ class FileDetailFragment : HiltFragmentBase<FragmentRestoredFileDetailBinding>(R
      */
     private val playerListener by lazy { PlayerEventListener(this) }
 
-    override fun getScreenType(): ScreenType {
+    fun getScreenType(): ScreenType {
         return screen
     }
 
@@ -275,48 +274,16 @@ class FileDetailFragment : HiltFragmentBase<FragmentRestoredFileDetailBinding>(R
         player?.pause()
     }
 
-    override fun observeData() {
-        super.observeData()
-        collectFlow(detailViewModel.bitmapDecode, Lifecycle.State.STARTED) {
-            // Emissions that arrive while not resumed are dropped rather than queued.
-            if (!isResumed || it.isError()) return@collectFlow
-
-            if (it.isSuccess() && it.getData(false) == true) {
-                if (shouldAutoPlay) {
-                    shouldAutoPlay = false
-                }
-            }
-        }
-        observeFlow(detailViewModel.thumbnailSize) {
-            if (!isResumed) return@observeFlow
-
-            // A null result leaves the current image in place.
-            val bitmap = it?.data ?: return@observeFlow
-            Glide.with(this).load(bitmap)
-                .into(binding.ivPhoto)
-        }
-        collectFlow(playerViewModel.pendingDeleteMediaStoreUris, Lifecycle.State.STARTED) {
-            if (!isResumed) return@collectFlow
-            val uris = it ?: return@collectFlow
-            // Only the first pending URI is compared with this file's path. A match means this
-            // file is being deleted, so the screen closes.
-            if (itemFile.path == uris.first()) {
-                parentFragmentManager.popBackStack()
-            }
-        }
-        observeFlow((actionHost as AdmobManager).isStartWatchingErrorAd) {
-            if (!isResumed) return@observeFlow
-        }
-        observeFlow((actionHost as AdmobManager).isShowAdmobLoading) {
-            if (!isResumed) return@observeFlow
-        }
-        observeFlow(detailViewModel.error) {
-            if (!isResumed) return@observeFlow
-            binding.ivPhoto.setImageResource(R.drawable.bitmap_error)
-        }
+    override fun observeState() {
+        super.observeState()
+        collectFlow(detailViewModel.stateOne, Lifecycle.State.STARTED, DetailUiHandler(this, 2))
+        collectEvent(detailViewModel.stateThree, DetailUiHandler(this, 3))
+        collectFlow(fileViewModel.value.deleteState, Lifecycle.State.STARTED, DetailUiHandler(this, 4))
+        collectEvent((actionHost as AdmobManager).rewardedInterstitialRetryCountFlow, DetailUiHandler(this, 5))
+        collectEvent((actionHost as AdmobManager).interstitialRetryCountFlow, DetailUiHandler(this, 6))
     }
 
-    override fun onApplyInsets(
+    override fun onApplyWindowInsets(
         v: View,
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
@@ -335,7 +302,7 @@ class FileDetailFragment : HiltFragmentBase<FragmentRestoredFileDetailBinding>(R
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun handleBack() {
+    override fun onBackPressed() {
         // Back closes the expanded view first. Only when it is already hidden does back go through
         // the ad flow.
         if (binding.expandedContainer.isVisible) {
@@ -348,11 +315,11 @@ class FileDetailFragment : HiltFragmentBase<FragmentRestoredFileDetailBinding>(R
         }
     }
 
-    override fun getNavigationViewModel(): NavigationViewModel {
-        return controlViewModel
+    override val viewModel: NavigationViewModel get() {
+        return controlViewModel.value
     }
 
-    override fun trackScreens() {
+    override fun onDataReady() {
         actionHost.trackImpression(
             requireActivity(),
             "anchored_view_detail_screenshot_inline"

@@ -1,6 +1,6 @@
 package app.detail
 
-import app.coroutines.x_2
+import kotlinx.coroutines.CoroutineScope as x_2
 
 class ThumbnailLoadCoroutine(
 	val viewModel : ThumbnailViewModel,

@@ -1,10 +1,10 @@
 package app.detail
 
-import ai.j_2
+import kotlin.Lazy as j_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.q1_2
+import androidx.lifecycle.ViewModelStoreOwner as q1_2
 import kotlin.jvm.internal.Lambda
-import ni.a_2
+import kotlin.jvm.functions.Function0 as a_2
 
 class ViewModelExtrasLambda(
 	val viewModelLazy : j_2<*>,
@@ -15,6 +15,6 @@ class ViewModelExtrasLambda(
 	 */
 	override fun invoke() = ( viewModelLazy.value as q1_2 ).let { owner ->
 		( owner as? HasDefaultViewModelProviderFactory )?.defaultViewModelCreationExtras
-			?: v1.a_2.b_2.c
+			?: androidx.lifecycle.viewmodel.CreationExtras.Empty
 	}
 }

@@ -1,7 +1,6 @@
 package app.detail3
 
 import androidx.lifecycle.viewModelScope
-import app.gallery.SuspendTask
 import app.res.StringRes
 import kotlinx.coroutines.launch
 import ui.lifecycle.gone
@@ -62,7 +61,7 @@ class DetailCallback(
                         }
                         // A success value that is not a List throws ClassCastException here.
                         val itemFiles = uiResource.data as List<*>
-                        viewModel.viewModelScope.launch(block = SuspendTask(viewModel, itemFiles, null, 16))
+                        viewModel.viewModelScope.launch(block = DeletedItemsTask(fragment, itemFiles))
                         viewModel.render()
                     }
                 }

@@ -42,7 +42,7 @@ class DetailAction(
                 fragment.player?.h()
                 RecoveryConfirmDeleteDialog(fragment.requireContext()).apply {
                     ready = true
-                    deleteConfig = (fragment.controllerViewModel.value as FeatureMainViewModel).deleteConfig
+                    deleteConfig = (fragment.controllerViewModel as FeatureMainViewModel).deleteConfig
                     onConfirm = {
                         (fragment.actionHost as AdmobManager).showAdAtPlace(fragment.requireActivity(), "action_delete_in_detail")
                     }
@@ -118,7 +118,7 @@ class DetailAction(
                 fragment.binding.collapsedContainer.invisible()
 
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    val showController = fragment.viewModel.showController.first()
+                    val showController = fragment.detailViewModel.controllerVisibility.first()
                     fragment.updateViewByState(showController)
                 }
 

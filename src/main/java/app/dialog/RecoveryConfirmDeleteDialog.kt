@@ -5,6 +5,8 @@ import android.content.res.Resources
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
 import app.bottomsheet.BaseBottomSheetDialog
 import app.binding.TextItemBinding
 import app.res.DimenRes
@@ -40,6 +42,20 @@ class RecoveryConfirmDeleteDialog(ctx : Context) : BaseBottomSheetDialog(ctx) {
 
     var ready = false
 
+    /** Number of files about to be deleted; above 0 the message names it. */
+    var selectedCount = 0
+
+    /** Message shown in place of the default one when set. */
+    var message: String? = null
+
+    /** The delete message a detail screen takes from its configuration; shown like [message]. */
+    var deleteConfig: String?
+        get() = message
+        set(value) { message = value }
+
+    /** Whether the cancel button is shown. */
+    var showCancel = true
+
     override fun initViews() {
         val root = LayoutInflater.from(context).inflate(LayoutRes.dialog_recovery_confirm_delete, null, false)
         val bindingResult = TextItemBinding.bind(root)
@@ -63,6 +79,13 @@ class RecoveryConfirmDeleteDialog(ctx : Context) : BaseBottomSheetDialog(ctx) {
         binding!!.subtitleText.setOnClick {
             dismiss()
         }
+        val messageView = binding!!.root.findViewById<TextView>(app.R.id.tv_message)
+        if (message != null) {
+            messageView.text = message
+        } else if (selectedCount > 0) {
+            messageView.text = context.resources.getQuantityString(app.R.plurals.recovery_delete_count_message, selectedCount, selectedCount)
+        }
+        binding!!.subtitleText.isVisible = showCancel
     }
 
     override fun dismiss() {

@@ -57,9 +57,9 @@ class FileDetailFragment : HiltFragmentBase(
         R.layout.fragment_file_detail, 1
     ) {
 
-    val itemFile by ArgumentDelegate<ItemFile>()
+    var itemFile by ArgumentDelegate<ItemFile>()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val previewViewModel: PreviewViewModel by viewModels()
+    val previewViewModel: PreviewViewModel by viewModels()
     val playbackViewModel: PlaybackViewModel by viewModels()
 
     val controllerBinding: PlayerControllerViewBinding by ViewBindingProperty(FragmentBindingFactory())

@@ -3,7 +3,6 @@ package app.navigation;
 import app.screen.ProfileSettings;
 
 import app.config3.RemoteConfigLoader;
-import app.gallery.SuspendTask;
 
 import kotlin.Unit;
 
@@ -67,7 +66,7 @@ public final class LanguageSaveAction implements Function0<Object> {
             this.activity.adRequested = true;
             ProfileSettings settings = ((RemoteConfigLoader)this.activity.getAdConfig()).getLanguageScreen();
             if (settings.getSecondarySaveButtonIsEnable()) {
-               BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(settings, this.activity, null, 4));
+               BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LanguageNextButtonTask(settings, this.activity));
             }
 
             this.activity.setButtonsEnabled(true);

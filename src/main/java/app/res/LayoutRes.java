@@ -9,6 +9,7 @@ public final class LayoutRes {
 
     // A layout is listed here once its screen and the layout itself are in the tree.
     public static final int fragment_restored_host = R.layout.fragment_restored_host;
+    public static final int fragment_recovery_album_detail = R.layout.fragment_recovery_album_detail;
     public static final int fragment_restored = R.layout.fragment_restored;
     public static final int item_recovery_photo = R.layout.item_recovery_photo;
     public static final int item_recovery_video = R.layout.item_recovery_video;

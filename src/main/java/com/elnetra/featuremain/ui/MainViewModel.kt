@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class MainViewModel @Inject constructor() : ViewModel() {
 
     val eventFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
+
+    /** Items deleted on a file detail screen. */
+    val itemsFlow: MutableSharedFlow<List<*>> = MutableSharedFlow()
 }
