@@ -59,6 +59,7 @@ class DuplicateFilesFragment :
     var isSmartSelectionEnabled = false
 
     /** The screen's view model and list adapter, read by the home screen's task helpers. */
+    @JvmName("requireDuplicateViewModel")
     fun getDuplicateViewModel(): DuplicateViewModel = duplicateViewModel
 
     fun getDuplicateAdapter(): RecoveryFileAlbumDetailAdapter = recoveryAlbumDetailAdapter

@@ -12,7 +12,7 @@ class LoadingBinding(
     private val root: LinearLayoutCompat,
     val ivLogo: AppCompatImageView,
     val bannerAdView: BannerNativeContainerLayout,
-    val progressIndicator: LinearProgressIndicator,
+    @JvmField val progressIndicator: LinearProgressIndicator,
     val loadingBar: CircularProgressIndicator,
 ) : ViewBinding {
     override fun getRoot(): LinearLayoutCompat = root

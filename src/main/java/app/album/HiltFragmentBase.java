@@ -1047,15 +1047,15 @@ public void injectOnce() {
                 case 17:
                     // duplicatecomplete.DuplicateCompleteFragment; every other switch here treats
                     // 17 like its default branch.
-                    MainComponent component18 = (MainComponent) generatedComponent();
-                    final duplicatecomplete.DuplicateCompleteFragment thisObj18 = (duplicatecomplete.DuplicateCompleteFragment) this;
-                    AppComponent app18 = component18.appComponent;
-                    thisObj18.appPreferencesLazy = InjectProvider.lazy(app18.prefsProvider);
-                    thisObj18.analyticsManagerLazy = InjectProvider.lazy(app18.repoProvider);
-                    thisObj18.adsManagerLazy = InjectProvider.lazy(app18.sessionProvider);
-                    thisObj18.remoteConfigRepositoryLazy = InjectProvider.lazy(app18.contextProvider);
-                    thisObj18.networkConnectionManagerLazy = InjectProvider.lazy(app18.analyticsProvider);
-                    thisObj18.appExecutorsLazy = InjectProvider.lazy(app18.adProvider);
+                    MainComponent component19 = (MainComponent) generatedComponent();
+                    final duplicatecomplete.DuplicateCompleteFragment thisObj19 = (duplicatecomplete.DuplicateCompleteFragment) this;
+                    AppComponent app19 = component19.appComponent;
+                    thisObj19.appPreferencesLazy = InjectProvider.lazy(app19.prefsProvider);
+                    thisObj19.analyticsManagerLazy = InjectProvider.lazy(app19.repoProvider);
+                    thisObj19.adsManagerLazy = InjectProvider.lazy(app19.sessionProvider);
+                    thisObj19.remoteConfigRepositoryLazy = InjectProvider.lazy(app19.contextProvider);
+                    thisObj19.networkConnectionManagerLazy = InjectProvider.lazy(app19.analyticsProvider);
+                    thisObj19.appExecutorsLazy = InjectProvider.lazy(app19.adProvider);
                     break;
                 case 0:
                     // Index 0 uses AppFragmentComponent and RecoveryAlbumDetailFragment, which are

@@ -5,18 +5,18 @@ package com.elnetra.featurefirst.splash
  * steps ran, and where its full-screen and bottom ads stand.
  */
 class SplashState {
-    var totalTime = 0L
-    var elapsedTime = 0L
-    var progressRange = 0L
-    var minDisplayTime = 0L
+    @JvmField var totalTime = 0L
+    @JvmField var elapsedTime = 0L
+    @JvmField var progressRange = 0L
+    @JvmField var minDisplayTime = 0L
 
     /** Set once an ad is ready to show, or when there is no ad to wait for. */
-    var canFinish = false
+    @JvmField var canFinish = false
 
     /** Set when the ads failed: the countdown then goes on to the next screen at its finish time. */
-    var isWaiting = false
-    var skipHold = false
-    var isTimerFinished = false
+    @JvmField var isWaiting = false
+    @JvmField var skipHold = false
+    @JvmField var isTimerFinished = false
     var isStartCount = false
     var count = 0
     var maxCount = 0
