@@ -2,7 +2,6 @@ package app.album
 
 import android.widget.CompoundButton
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.chip.Chip
 import duplicates.DuplicateFilesFragment
 import kotlinx.coroutines.launch
 import app.launch.LaunchUtils
@@ -19,10 +18,6 @@ class CheckedChangeHandler(val kind: Int, val target: Any) : CompoundButton.OnCh
                         filterSortViewModel.scanPage(0, isRestored)
                     }
                 }
-            }
-
-            1 -> {
-                Chip.a(target as Chip, p0, value)
             }
 
             else -> {

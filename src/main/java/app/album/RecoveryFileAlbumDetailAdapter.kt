@@ -9,6 +9,7 @@ import app.binding.ItemRecoveryPhotoBinding
 import app.res.LayoutRes
 import app.res.R
 import app.util.FileMatcher
+import function.OneArgFunction
 import base.BaseViewHolder
 import com.elnetra.featuremain.data.AlbumHeader
 import com.elnetra.featuremain.data.ItemFile
@@ -38,6 +39,19 @@ class RecoveryFileAlbumDetailAdapter(appExecutors: AppExecutors) :
 
     /** Called after a header's check box changed the selection of its group. */
     var onGroupSelected: () -> Unit = {}
+
+    /** Album detail: the cell width, in pixels (the same value as [itemSize]). */
+    var itemWidth: Int
+        get() = itemSize
+        set(value) {
+            itemSize = value
+        }
+
+    /** Album detail: gives the date shown in the scroll bubble for an item. */
+    var bubbleDate: OneArgFunction? = null
+
+    /** Album detail: called with the file whose selection changed. */
+    var onSelectionChanged: OneArgFunction? = null
 
     val currentList: List<ItemFile>
         get() = differ.currentList
@@ -74,6 +88,7 @@ class RecoveryFileAlbumDetailAdapter(appExecutors: AppExecutors) :
                     }
                 }
                 onItemSelected()
+                onSelectionChanged?.invoke(item)
             }
         }
     }

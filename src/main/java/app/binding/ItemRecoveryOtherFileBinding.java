@@ -7,6 +7,8 @@ import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novar
 /** Binding of item_recovery_other_file. */
 public final class ItemRecoveryOtherFileBinding implements ViewBinding {
   private final View rootView;
+  /** The selection views under the names the album detail rows use. */
+  public final androidx.appcompat.widget.AppCompatImageView checkbox;
   public final android.widget.ImageView ivLogo;
   public final androidx.appcompat.widget.AppCompatImageView imgCbOther;
   public final android.widget.TextView tvName;
@@ -16,6 +18,7 @@ public final class ItemRecoveryOtherFileBinding implements ViewBinding {
     this.rootView = rootView;
     this.ivLogo = rootView.findViewById(R.id.iv_logo);
     this.imgCbOther = rootView.findViewById(R.id.img_cb_other);
+    this.checkbox = this.imgCbOther;
     this.tvName = rootView.findViewById(R.id.tv_name);
     this.tvSize = rootView.findViewById(R.id.tv_size);
   }

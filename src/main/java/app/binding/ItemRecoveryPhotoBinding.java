@@ -7,6 +7,9 @@ import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novar
 /** Binding of item_recovery_photo. */
 public final class ItemRecoveryPhotoBinding implements ViewBinding {
   private final View rootView;
+  /** The selection views under the names the album detail rows use. */
+  public final View overlay;
+  public final androidx.appcompat.widget.AppCompatImageView checkbox;
   public final android.widget.ImageView ivPhoto;
   public final View bgSelected;
   public final androidx.appcompat.widget.AppCompatImageView imgCbPhoto;
@@ -17,6 +20,8 @@ public final class ItemRecoveryPhotoBinding implements ViewBinding {
     this.ivPhoto = rootView.findViewById(R.id.iv_photo);
     this.bgSelected = rootView.findViewById(R.id.bg_selected);
     this.imgCbPhoto = rootView.findViewById(R.id.img_cb_photo);
+    this.overlay = this.bgSelected;
+    this.checkbox = this.imgCbPhoto;
     this.tvSize = rootView.findViewById(R.id.tv_size);
   }
 

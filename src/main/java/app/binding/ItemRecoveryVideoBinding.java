@@ -7,6 +7,9 @@ import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novar
 /** Binding of item_recovery_video. */
 public final class ItemRecoveryVideoBinding implements ViewBinding {
   private final View rootView;
+  /** The selection views under the names the album detail rows use. */
+  public final View overlay;
+  public final androidx.appcompat.widget.AppCompatImageView checkbox;
   public final android.widget.ImageView ivVideo;
   public final View bgSelected;
   public final androidx.appcompat.widget.AppCompatImageView imgCbVideo;
@@ -17,6 +20,8 @@ public final class ItemRecoveryVideoBinding implements ViewBinding {
     this.ivVideo = rootView.findViewById(R.id.iv_video);
     this.bgSelected = rootView.findViewById(R.id.bg_selected);
     this.imgCbVideo = rootView.findViewById(R.id.img_cb_video);
+    this.overlay = this.bgSelected;
+    this.checkbox = this.imgCbVideo;
     this.tvDuration = rootView.findViewById(R.id.tv_duration);
   }
 

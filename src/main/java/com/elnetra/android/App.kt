@@ -15,7 +15,7 @@ import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novar
 import app.util.ContentQueryHelper
 
 @HiltAndroidApp
-class App : BaseApp() {
+class App : Hilt_App() {
 
     override fun onCreate() {
         super.onCreate()
