@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -34,6 +37,7 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         startProviders(app)
+        goOnline(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest has no MAIN/LAUNCHER activity")
         var last: Activity? = null
@@ -68,6 +72,14 @@ class StartApp {
             println("START: provider ${it.name}")
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
         }
+    }
+
+    /** A device with an internet connection (Robolectric's default network has no capabilities). */
+    private fun goOnline(app: android.app.Application) {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     /** Runs the main looper, advancing its clock, until an activity is started or 60 s pass. */
