@@ -173,9 +173,6 @@ val PlayerControllerBinding.tvTotalDuration
 val PlayerControllerBinding.llControllerTime
     get() = controllerTimeLayout
 
-/** The expanded card keeps no zoom of its own, so there is nothing to reset before a new image. */
-fun ZoomImageView.reset() = Unit
-
 fun gone(view: View) = view.goneView()
 
 fun visible(view: View) = view.visibleView()

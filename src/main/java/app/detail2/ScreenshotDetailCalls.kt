@@ -132,7 +132,7 @@ fun Context.getCurrentLanguage(): String = languageCode()
 fun View.setOnClick(action: () -> Any?) = setOnClickUnit { action() }
 
 /** The expanded card keeps no zoom of its own, so there is nothing to reset before a new image. */
-fun ZoomImageView.b() = Unit
+fun ZoomImageView.b() = reset()
 
 /**
  * The player could not be built for the file. The app has no dialog for this, so the screen is

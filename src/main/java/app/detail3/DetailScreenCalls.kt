@@ -89,7 +89,7 @@ val DetailPreviewBinding.layoutInfo: View
     get() = root.findViewById(ResourceIds.content)
 
 /** The view keeps no zoom of its own, so there is nothing to reset. */
-fun ZoomImageView.resetScale() = Unit
+fun ZoomImageView.resetScale() = reset()
 
 /** Added date of the file. */
 val ItemFile.date: Long

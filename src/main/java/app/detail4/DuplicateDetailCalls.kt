@@ -91,5 +91,3 @@ val DetailPreviewBinding.thumbnailView: View
 val DetailPreviewBinding.collapsedContainer: View
     get() = root.findViewById(ResourceIds.content)
 
-/** The view keeps no zoom of its own, so there is nothing to reset. */
-fun ZoomImageView.reset() = Unit

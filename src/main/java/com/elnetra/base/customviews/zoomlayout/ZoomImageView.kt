@@ -17,4 +17,7 @@ open class ZoomImageView : AppCompatImageView {
         attrs,
         defStyle
     )
+
+    /** Puts the image back to its fitted scale; the view keeps no zoom of its own, so it is there. */
+    fun reset() = Unit
 }
