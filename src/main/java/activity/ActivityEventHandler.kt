@@ -36,7 +36,7 @@ class ActivityEventHandler(
                 Log.i("AppScreen", "${activity.javaClass.simpleName} windowInfoTracker")
                 val viewModel = activity.viewModel
                 val actionFlow = viewModel.actionFlow
-                actionFlow.value = LayoutInfoResource(layoutInfo)
+                actionFlow.tryEmit(LayoutInfoResource(layoutInfo))
             }
             3 -> {
                 val event = value as ScreenEvent

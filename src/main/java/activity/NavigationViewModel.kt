@@ -80,11 +80,7 @@ abstract class NavigationViewModel(
     }
 
 
-    /**
-     * Starts in the loading state (DefaultImpl with 0), so collectors see that value before any
-     * real result arrives.
-     */
-    val actionFlow = MutableStateFlow<BaseHolder>(BaseHolder.DefaultImpl(0))
-    private val _screenState2 = actionFlow.asStateFlow()
+    /** Carries what the activity sends into it (its window layout info); nothing at the start. */
+    val actionFlow = MutableSharedFlow<BaseHolder>(replay = 1)
 
 }

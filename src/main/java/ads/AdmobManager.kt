@@ -11,6 +11,8 @@ import analytics.AnalyticsManager2
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import app.ads.holder.AdSlot
 import app.ads.holder.AppOpenAdHolder
@@ -597,9 +599,14 @@ class AdmobManager @Inject constructor(
         }
     }
 
-    /** Sends the result of the action place [placeName] to the screens. */
+    /**
+     * Sends the result of the action place [placeName] to the screens, on a later turn of the main
+     * looper as an ad SDK's callbacks arrive, so that the caller has finished its own call first.
+     */
     fun emitAdResult(placeName: String, ready: Boolean, payload: Any?, kind: ActionFailure) {
-        actionResource.tryEmit(ActionResult(placeName, ready, payload, kind))
+        Handler(Looper.getMainLooper()).post {
+            actionResource.tryEmit(ActionResult(placeName, ready, payload, kind))
+        }
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -221,7 +221,7 @@ class FileScanViewModel @Inject constructor(
                         if (file.exists()) {
                             // Only paths under this prefix are deleted. Any other existing file is
                             // still refreshed and recorded below without being removed.
-                            if (file.path.startsWith("/storage/emulated/0/")) {
+                            if (file.path.startsWith("${Environment.getExternalStorageDirectory()}/")) {
                                 file.deleteRecursively()
                             }
                             // A file with no parent path refreshes an empty path instead of failing.
@@ -633,7 +633,7 @@ class FileScanViewModel @Inject constructor(
     private fun getFolderName(file: File): String {
         // Any path outside "/storage/emulated/0/" gets an empty name, so its file is grouped under
         // the "" album.
-        if (!file.absolutePath.startsWith("/storage/emulated/0/")) return ""
+        if (!file.absolutePath.startsWith("${Environment.getExternalStorageDirectory()}/")) return ""
 
         // The first matching prefix in knownRoots wins, so the order of that list decides which
         // root a path is measured from.
@@ -666,7 +666,7 @@ class FileScanViewModel @Inject constructor(
         } else {
             // Here root is blank, so a file lying directly in the storage root gets "" from the
             // else branch.
-            val relativePath = file.absolutePath.removePrefix("/storage/emulated/0/")
+            val relativePath = file.absolutePath.removePrefix("${Environment.getExternalStorageDirectory()}/")
 
             return when {
                 relativePath.contains("/") ->

@@ -1,6 +1,7 @@
 package app.duplicates
 
 import android.graphics.BitmapFactory
+import android.os.Environment
 import app.util.FileMatcher
 import com.elnetra.featuremain.data.FileType
 import com.elnetra.featuremain.data.ItemFile
@@ -86,7 +87,7 @@ internal suspend fun FileScanViewModel.recoverFiles(
                     // the catch then skips the delete below.
                     origin.copyTo(destination)
                     if (origin.path.contains(
-                            "storage/emulated/0/"
+                            "${Environment.getExternalStorageDirectory()}/"
                         )
                     ) {
                         // Reached only after a successful copy, so a failed copy never removes the

@@ -1,9 +1,12 @@
 package app.event
 
+import com.elnetra.featuremain.ui.ScreenAction
+
 /**
- * Events of the recovery flow, handled by RecoveryHostFragment.
+ * Events of the recovery flow, handled by RecoveryHostFragment. They are screen actions too, so
+ * that the events every host gets (ScreenEvent.Loading/NotLoading) are of the type each host takes.
  */
-abstract class AppEvent : ScreenEvent {
+abstract class AppEvent : ScreenAction() {
     class Close : AppEvent()
 
     data object ConfirmExit : AppEvent()

@@ -7,7 +7,8 @@ package app.event
 interface ScreenEvent {
     data object Init : ScreenEvent
 
-    data object Loading : ScreenEvent
+    /** Sent to every screen's host (FilterHost.observeState), whichever event type it takes. */
+    data object Loading : AppEvent()
 
-    data object NotLoading : ScreenEvent
+    data object NotLoading : AppEvent()
 }

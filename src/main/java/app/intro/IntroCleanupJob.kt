@@ -2,6 +2,7 @@
 
 package app.intro
 
+import android.os.Environment
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -189,7 +190,7 @@ class IntroCleanupJob private constructor(
                         val path = file.path
                         // Only paths under this prefix are deleted. Any other existing file is
                         // still refreshed and recorded below without being removed.
-                        if (path.startsWith("/storage/emulated/0/")) {
+                        if (path.startsWith("${Environment.getExternalStorageDirectory()}/")) {
                             file.deleteRecursively()
                         }
                         val e1 = extra as FileScanViewModel

@@ -1,13 +1,11 @@
 package com.elnetra.android
 
 import android.app.Activity
-import android.content.ContentProvider
+import android.app.LocaleManager
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import android.os.LocaleList
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -15,18 +13,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
 /**
- * The README's start command (`mvn -B test -Dtest=StartApp`): starts the app the way the launcher
- * does, from the manifest's MAIN/LAUNCHER activity, then follows every activity the app starts
- * itself, running the main looper (and its clock) until nothing is left to do. It prints each
- * activity and fragment reached and writes a PNG of the last screen to target/last-screen.png.
+ * The README's start command (`mvn -B test -Dtest=StartApp`): on a phone as AppHarness sets it up
+ * (storage access granted), starts the app the way the launcher does, from the manifest's
+ * MAIN/LAUNCHER activity, then follows every activity the app starts itself, running the main
+ * looper (and its clock) until nothing is left to do. It prints each activity and fragment reached
+ * and writes a PNG of the last screen to target/last-screen.png.
  * Not a test of its own (the name does not end in Test, so `mvn test` leaves it out).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +32,11 @@ class StartApp {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        startProviders(app)
-        goOnline(app)
+        val app = AppHarness.startProcess()
+        // -Dstart=returning: a language was saved on an earlier start, so the splash goes home.
+        if (System.getProperty("start") == "returning") {
+            app.getSystemService(LocaleManager::class.java).applicationLocales = LocaleList.forLanguageTags("en")
+        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest has no MAIN/LAUNCHER activity")
         var last: Activity? = null
@@ -62,35 +61,35 @@ class StartApp {
         last?.let { screenshot(it, File("target/last-screen.png")) }
     }
 
-    /**
-     * Android creates the manifest's content providers when the process starts (Firebase's init
-     * provider, the start-time provider, androidx.startup); Robolectric leaves them to the test.
-     */
-    private fun startProviders(app: android.app.Application) {
-        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
-        info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
-            println("START: provider ${it.name}")
-            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
-        }
-    }
-
-    /** A device with an internet connection (Robolectric's default network has no capabilities). */
-    private fun goOnline(app: android.app.Application) {
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
     /** Runs the main looper, advancing its clock, until an activity is started or 60 s pass. */
     private fun settle(activity: Activity): Intent? {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(600) {
+            printCrashes()
+            Thread.sleep(10)
             looper.idleFor(Duration.ofMillis(100))
             shadowOf(activity.application).nextStartedActivity?.let { return it }
             if (activity.isFinishing && looper.isIdle) return null
         }
         return null
+    }
+
+    /**
+     * The app's crash.CrashHandler (installed when the remote config asks for it) ends the process
+     * on an error in a background thread; the error is printed first.
+     */
+    private fun printCrashes() {
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        if (handler == null || handler is PrintingHandler) return
+        Thread.setDefaultUncaughtExceptionHandler(PrintingHandler(handler))
+    }
+
+    private class PrintingHandler(val next: Thread.UncaughtExceptionHandler) : Thread.UncaughtExceptionHandler {
+        override fun uncaughtException(thread: Thread, error: Throwable) {
+            println("START: uncaught error in ${thread.name}, the app's handler ends the process:")
+            error.printStackTrace(System.out)
+            next.uncaughtException(thread, error)
+        }
     }
 
     private fun printFragments(activity: Activity) {

@@ -232,9 +232,9 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : NavigationViewModel, VB
     /**
      * Each source goes to its ActivityEventHandler case: screen events become the current event
      * (held back while the screen is not ready), a loaded remote config connects billing, the
-     * network state and the full-screen ad loading state start their screen work, window layout
-     * changes reach the view model's action flow, and ad clicks go to onAdPlace. The collectors are
-     * tied to lifecycleScope and end on destroy.
+     * network state and the full-screen ad loading state start their screen work, and ad clicks go
+     * to onAdPlace; the window layout info is collected and not used. The collectors are tied to
+     * lifecycleScope and end on destroy.
      */
     open fun onSetupObservers() {
         lifecycleScope.launch {
@@ -250,7 +250,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : NavigationViewModel, VB
             observeLifecycle(this@BaseFeatureActivity, dialogs.readOnlyState, this@BaseFeatureActivity, 0)
         }
         lifecycleScope.launch {
-            windowInfoTracker.windowLayoutInfo(this@BaseFeatureActivity).collect(ActivityEventHandler(this@BaseFeatureActivity, 2))
+            windowInfoTracker.windowLayoutInfo(this@BaseFeatureActivity).collect { }
         }
         lifecycleScope.launch {
             observeLifecycleState(this@BaseFeatureActivity, (adEventHandler as AdmobManager).adClickFlow, this@BaseFeatureActivity, 2)
