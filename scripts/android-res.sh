@@ -6,7 +6,8 @@
 #  2. rewrites the AARs' res/ for Debian's aapt v1 (it predates aapt2-only syntax and the
 #     framework-res it knows is API 29);
 #  3. runs aapt: target/generated-sources/r/**/R.java (app package + every library package
-#     with resources + the packages given as $1, ':'-separated) and target/resources.ap_;
+#     with resources + the packages given as $1, ':'-separated) and target/resources.ap_ (with
+#     the files of src/main/assets, which the app opens as file:///android_asset/...);
 #  4. writes com/android/tools/test_config.properties for Robolectric's binary resources mode.
 set -euo pipefail
 T=target
@@ -48,7 +49,7 @@ find $T/aar -path '*/res/*' -name '*.xml' -print0 | xargs -0 perl -0pi -e '
 pkgs+=(${EXTRA//:/ })
 APP=$(pkg src/main/AndroidManifest.xml)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -I $FW \
-  -J $T/generated-sources/r -F $T/resources.ap_
+  -A src/main/assets -J $T/generated-sources/r -F $T/resources.ap_
 # Lean R: one full R (app package, inner classes made non-final) + a stub R per extra package
 # whose inner classes extend it; static fields resolve through the superclass (javac, kotlinc,
 # JVM), constants stay constants. Replaces 30 copies of a 45k-line R.java (javac 16 s -> 2 s).

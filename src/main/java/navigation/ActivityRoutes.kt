@@ -8,6 +8,10 @@ object ActivityRoutes {
     @JvmStatic
     val mainActivityClass: Class<*> by lazy { Class.forName("com.elnetra.featuremain.ui.MainActivity") }
 
+    /** The launcher screen, which reads the launch extras (shortcut target, daily notification). */
+    @JvmStatic
+    val splashActivityClass: Class<*> by lazy { Class.forName("com.elnetra.featurefirst.splash.SplashActivity") }
+
     @JvmStatic
     val languageActivityClass: Class<*> by lazy { Class.forName("com.elnetra.featurefirst.language.LanguageActivity") }
 

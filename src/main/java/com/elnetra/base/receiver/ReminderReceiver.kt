@@ -69,9 +69,9 @@ class ReminderReceiver : BroadcastReceiver() {
                         else -> return@apply
                     }
 
-                    // CLEAR_TASK with NEW_TASK starts the main screen in a fresh task. The extra
-                    // tells it the launch came from the daily notification.
-                    val intent = Intent(Intent.ACTION_VIEW, null, this.context, ActivityRoutes.mainActivityClass).apply {
+                    // CLEAR_TASK with NEW_TASK starts the app in a fresh task. The extra tells the
+                    // splash, which reads it, that the launch came from the daily notification.
+                    val intent = Intent(Intent.ACTION_VIEW, null, this.context, ActivityRoutes.splashActivityClass).apply {
                         putExtras(Bundle().apply {
                             putBoolean("EXTRA_SCHEDULE_DAILY_NOTIFICATION", true)
                         })

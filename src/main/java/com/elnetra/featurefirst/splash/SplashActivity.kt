@@ -67,6 +67,9 @@ class SplashActivity : Hilt_SplashActivity() {
     /** The screen a launcher shortcut asked for ("UNINSTALL", "RecoveryPhoto", ...), or "". */
     val shortcutAction: String by lazy { SplashLazyProvider(this, 4)() as String }
 
+    /** True when the tap on the daily reminder notification started the app. */
+    val isFromScheduleDailyNotification: Boolean by lazy { SplashLazyProvider(this, 5)() as Boolean }
+
     val mainViewModel: AdmobManager by lazy { SplashLazyProvider(this, 6)() as AdmobManager }
     val analyticsDelegate: kotlin.Lazy<AnalyticsManager> = lazy { SplashLazyProvider(this, 7)() as AnalyticsManager }
     val configRepo: RemoteConfigRepository by lazy { SplashLazyProvider(this, 8)() as RemoteConfigRepository }
