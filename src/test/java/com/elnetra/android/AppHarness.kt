@@ -87,6 +87,18 @@ object AppHarness {
         }
     }
 
+    /**
+     * Runs the main looper as [settle] does until [done] holds (background work takes real time,
+     * more on a busy machine); fails after [millis] of real time.
+     */
+    fun until(millis: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "the app did not get there in ${millis / 1000} s" }
+            settle(100)
+        }
+    }
+
     /** Runs the main looper until an activity is started; null when none is within [millis]. */
     fun nextActivity(millis: Long = 60_000): Intent? {
         val looper = shadowOf(Looper.getMainLooper())

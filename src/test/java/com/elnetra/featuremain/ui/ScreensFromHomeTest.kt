@@ -46,8 +46,9 @@ class ScreensFromHomeTest {
         val main = AppHarness.returningStart<MainActivity>()
         tap(main.window.decorView, R.id.layout_recovery_photo)
         // The host hears Loading/NotLoading from its screens, then the events that follow.
-        tap(main.window.decorView, R.id.btn_scan, 10_000)
+        tap(main.window.decorView, R.id.btn_scan)
         val albums = main.findViewById<RecyclerView>(R.id.rv_album)
+        AppHarness.until { albums.childCount > 0 }
         albums.getChildAt(0).performClick()
         AppHarness.settle()
         val album = shown(main) as RecoveryAlbumDetailFragment
