@@ -26,6 +26,7 @@ import app.duplicates.FileScanViewModel
 import mainres.R
 import app.ui.hilt.OpenConfirmDeleteFile
 import app.ui.hilt.RestoredHostViewModel
+import app.ui.hilt.ShareItemFiles
 import scan.ScanPhaseStopped as ScanPhaseDone
 import scan.ScanPhaseProgress
 import scan.ScanPhase as ScanningState
@@ -122,6 +123,13 @@ abstract class SolroViaFragment : HiltFragmentBase(
             toolbarLayout.ivRight.setOnClick {
                 dispatchEvent(OpenConfirmDeleteFile(false))
             }
+            // Share sends the selected files, like delete, to the host.
+            toolbarLayout.tvRight.setText(R.string.restored_share)
+            toolbarLayout.tvRight.visible()
+            toolbarLayout.tvRight.setOnClick {
+                val files = (scanningViewModel.photosStateFlow.value as FileListEvent).files.filter { it.selected }
+                dispatchEvent(ShareItemFiles(files))
+            }
 
             // Using the view lifecycle ties page fragments to this view, not to the fragment
             // instance.
@@ -137,6 +145,12 @@ abstract class SolroViaFragment : HiltFragmentBase(
 
             TabLayoutMediator(tabLayout, viewPager2) {  tab, position ->
 
+                // Each tab is named for its page's kind, in SolroViaAdapter's order.
+                tab.text = when (position) {
+                    0 -> getString(R.string.all_photo)
+                    1 -> getString(R.string.all_video)
+                    else -> getString(R.string.all_other_file)
+                }
             }.attach()
         }
     }
@@ -150,6 +164,9 @@ abstract class SolroViaFragment : HiltFragmentBase(
 
         // This emits true when at least one file is selected, which enables the delete button.
         observeDistinct(restoredFilesViewModel.loadingFlow) {
+            // Share follows the same selection.
+            binding.toolbarLayout.tvRight.alpha = if (it) 1f else 0.5f
+            binding.toolbarLayout.tvRight.isEnabled = it
             if (it) {
                 binding.toolbarLayout.ivRight.alpha = 1f
                 binding.toolbarLayout.ivRight.isEnabled = true

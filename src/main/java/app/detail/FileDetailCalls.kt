@@ -24,7 +24,6 @@ import com.elnetra.featuremain.data.FormatOfFile
 import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.data.OtherFile
 import com.elnetra.featuremain.data.VideoFile
-import com.elnetra.featuremain.ui.FeatureMainViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import prefs.AppPreferences
 import ui.AnalyticsTracker
@@ -75,11 +74,9 @@ fun AdmobManager.showOrLoadAd(activity: Activity, placement: String) =
     showAdAtPlace(activity, placement)
 
 /** The player could not be built for the file: the screen is left. */
-fun FeatureMainViewModel.triggerRetryConnectionDialog() = navigateBack()
+fun NavigationViewModel.triggerRetryConnectionDialog() = navigateBack()
 
-fun FeatureMainViewModel.hideDialog() = navigateBack()
-
-fun FeatureMainViewModel.setHasSelection(hasSelection: Boolean) = setFirstToggle(hasSelection)
+fun NavigationViewModel.hideDialog() = navigateBack()
 
 /** Deletes the shown file from the detail screen. */
 fun FileScanViewModel.scanFiles(file: ItemFile, inDetail: Boolean) = deleteFiles(listOf(file), inDetail)

@@ -41,7 +41,7 @@ import ui.lifecycle.visible
 import app.duplicates.FileScanViewModel
 import app.util.FileMatcher
 import app.locale.languageCode as getLanguage
-import com.elnetra.featuremain.ui.FeatureMainViewModel as NavigationViewModelHolder
+import app.ui.hilt.RestoredHostViewModel as NavigationViewModelHolder
 import app.permission.StoragePermissionController
 import app.text.toDurationText as formatDuration
 import app.text.toDisplayPath as getFileName
@@ -71,16 +71,16 @@ class FileDetailFragment : HiltFragmentBase(R.layout.fragment_screenshot_file_de
     var hideAnimator: AnimatorSet? = null
     var showAnimator: AnimatorSet? = null
 
-    val fileViewModel: Lazy<FileScanViewModel> = activityViewModels()
+    val fileViewModel: Lazy<FileScanViewModel> = viewModels(ownerProducer = { requireParentFragment() })
     /**
      * Scoped to the activity, so pending deletions set elsewhere reach this screen.
      */
     val featureMainViewModel: Lazy<FeatureMainViewModel> = activityViewModels()
     val detailViewModel: ThumbnailViewModel by viewModels()
     /**
-     * Activity-scoped so the retry dialog and navigation state are shared with the host activity.
+     * Scoped to the restored host that opened this screen, so its back and events reach that host.
      */
-    val controlViewModel: Lazy<NavigationViewModelHolder> = viewModels(ownerProducer = { requireActivity() })
+    val controlViewModel: Lazy<NavigationViewModelHolder> = viewModels(ownerProducer = { requireParentFragment() })
     override val binding by ViewBindingProperty(FileDetailViewBinder())
 
     /**

@@ -60,7 +60,7 @@ class RestoredHostFragment : BaseHiltFragment(LayoutRes.fragment_restored_host, 
             ScreenAction.OpenList -> {
                 val childFragment = RestoredListFragment().apply {
                     // The list screen reads the host's ScreenType argument through this property.
-                    targetScreenProperty = targetScreen
+                    targetScreenProperty = this@RestoredHostFragment.targetScreen
                 }
                 addChild(childFragment)
             }

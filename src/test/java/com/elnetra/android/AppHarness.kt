@@ -43,7 +43,7 @@ object AppHarness {
         app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
-            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
         // Robolectric's default network has no capabilities.
         val manager = app.getSystemService(ConnectivityManager::class.java)

@@ -37,7 +37,7 @@ import app.event.ScreenEvent
 import transition.ScreenTransition as ActionContinuation
 import ratedialog.RateStarBottomSheet
 import app.event.RecoveryHostFragment
-import restore.ui.RestoredFragmentBase as RestoredPagerFragment
+import app.ui.hilt.RestoredHostFragment
 import screenshotlist.WelneZaFragment
 import welneza.RemoveScreenshotCompleteFragment as WelneZaCompleteFragment
 import app.detail2.ScreenshotFileDetailFragment
@@ -235,7 +235,7 @@ abstract class BaseMainActivity :
 
             is OpenRestoredFlow ->
                 replaceFragment(
-                    RestoredPagerFragment.newInstance(event.targetScreen),
+                    RestoredHostFragment.newInstance(event.targetScreen),
                     transition = ActionContinuation.DETAIL
                 )
 

@@ -7,7 +7,7 @@ import com.elnetra.featuremain.data.FileType
 import com.elnetra.featuremain.data.ItemFile
 import app.event.RecoveryHostFragment
 import recovery.albumdetail.AlbumDetailFragment
-import restore.ui.RestoredFragmentBase
+import app.ui.hilt.RestoredHostFragment
 import app.detail2.ScreenshotFileDetailFragment
 
 // The screens BaseMainActivity opens, made with their arguments. Each argument is stored under the
@@ -46,6 +46,6 @@ fun RecoveryHostFragment.Companion.newInstance(
     )
 }
 
-/** The restored-files pager, opened on the page of [targetScreen]. */
-fun RestoredFragmentBase.Companion.newInstance(targetScreen: ScreenType) =
-    RestoredFragmentBase().apply { targetScreenProperty = targetScreen }
+/** The restored files: the host, whose first child is the pager opened on the page of [targetScreen]. */
+fun RestoredHostFragment.Companion.newInstance(targetScreen: ScreenType) =
+    RestoredHostFragment().apply { arguments = bundleOf("targetScreen" to targetScreen) }
