@@ -32,6 +32,7 @@ import app.album.MultiStepFileCoroutine
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -143,8 +144,13 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
+    /** The screenshot scan running now; a new one ends it first, so the list holds one scan's result. */
+    private var screenshotScan: Job? = null
+
     fun scanFiles(files: List<File>, useAlternate: Boolean) {
-        viewModelScope.launch(Dispatchers.Main) {
+        val running = screenshotScan?.apply { cancel() }
+        screenshotScan = viewModelScope.launch(Dispatchers.Main) {
+            running?.join()
             if (useAlternate) {
                 screenshotFiles.clear()
             }

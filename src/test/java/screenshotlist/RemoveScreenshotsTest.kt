@@ -1,0 +1,67 @@
+package screenshotlist
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.detail2.ScreenshotFileDetailFragment
+import com.elnetra.android.AppHarness
+import com.elnetra.android.AppHarness.file
+import com.elnetra.android.AppHarness.settle
+import com.elnetra.android.AppHarness.shown
+import com.elnetra.android.AppHarness.tap
+import com.elnetra.featuremain.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R
+import welneza.RemoveScreenshotCompleteFragment
+
+/** Screenshot remover from home: one scan's screenshots, the list, a detail, the delete, the space saved. */
+@RunWith(RobolectricTestRunner::class)
+class RemoveScreenshotsTest {
+
+    @Before
+    fun startProcess() {
+        AppHarness.startProcess()
+    }
+
+    @Test
+    fun eachScreenshotCountsOnceAndTheDeletedOnesLeaveTheDisk() {
+        val a = file("Pictures/Screenshots/a.png", ByteArray(1000))
+        val b = file("Pictures/Screenshots/b.png", ByteArray(1200))
+        val c = file("DCIM/Screenshots/c.jpg", ByteArray(1553))
+        file("DCIM/Camera/d.jpg", ByteArray(500))
+        file("Pictures/e.png", ByteArray(700))
+        val main = AppHarness.returningStart<MainActivity>()
+        val root = main.window.decorView
+        val card = root.findViewById<TextView>(R.id.tv_screenshot_size)
+        // The scan runs in real time; the card shows its result when it ends.
+        repeat(40) { if (card.text.isEmpty()) settle(500) }
+        settle()
+        assertEquals("3.7 KB", card.text.toString())
+
+        tap(root, R.id.layout_screenshot_remover)
+        val list = shown(main) as WelneZaFragment
+        val items = list.getAdapter().content.items
+        assertEquals(listOf(a, b, c).map { it.path }.sorted(), items.map { it.path }.sorted())
+        val grid = list.requireView().findViewById<RecyclerView>(R.id.rcv_images)
+        grid.getChildAt(0).performClick()
+        settle()
+        assertTrue(shown(main) is ScreenshotFileDetailFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertSame(list, shown(main))
+
+        // All are preselected; c is kept.
+        val kept = grid.findViewHolderForAdapterPosition(items.indexOfFirst { it.path == c.path })!!
+        kept.itemView.findViewById<View>(R.id.img_cb_photo).performClick()
+        tap(root, R.id.btn_delete)
+        assertTrue(shown(main) is RemoveScreenshotCompleteFragment)
+        assertEquals(listOf(false, false, true), listOf(a, b, c).map { it.exists() })
+        assertEquals("2.1 KB of space saved", root.findViewById<TextView>(R.id.message_text).text.toString())
+    }
+}
