@@ -122,18 +122,9 @@ public final class DetailPreviewBinding implements ViewBinding {
     return root;
   }
 
-  // The names app/detail3/FileDetailFragment.kt reads these views by (binding.expandedCard,
-  // binding.playerView, binding.bannerNativeInline).
-  public ZoomImageView getExpandedCard() {
-    return ivExpandedCard;
-  }
-
+  // The name the detail screens read the player view by (binding.playerView).
   public PlayerView getPlayerView() {
     return videoPlayView;
-  }
-
-  public BannerNativeContainerLayout getBannerNativeInline() {
-    return layoutBannerNativeInline;
   }
 
   /**

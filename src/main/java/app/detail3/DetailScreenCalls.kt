@@ -10,9 +10,7 @@ import prefs.AppPreferences
 import ui.lifecycle.gone
 import ui.lifecycle.visible
 import activity.navigateBack
-import app.binding.DetailPreviewBinding
 import app.duplicates.FileScanViewModel
-import app.res.ResourceIds
 import com.elnetra.base.customviews.zoomlayout.ZoomImageView
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.featuremain.data.FormatOfFile
@@ -40,10 +38,8 @@ fun AdmobManager.showOrLoadAd(activity: Activity, placement: String) =
 val FileScanViewModel.filesFlow
     get() = deleteState
 
-/** Sets the selected flag of the given files. */
-fun FileScanViewModel.multiSelect(files: List<ItemFile>, selected: Boolean) {
-    files.forEach { it.selected = selected }
-}
+/** Deletes the given files (from a detail screen when inDetail); the result arrives on [filesFlow]. */
+fun FileScanViewModel.multiSelect(files: List<ItemFile>, inDetail: Boolean) = deleteFiles(files, inDetail)
 
 /** The player could not be built for the file: the screen is left. */
 fun FeatureMainViewModel.showLoadError() = navigateBack()
@@ -63,30 +59,6 @@ fun FileDetailFragment.showBannerNative(
     uiResource: BannerResource,
     placeName: String,
 ) = bindBannerAd(container, uiResource, placeName)
-
-/** Backdrop of the expanded preview. */
-val DetailPreviewBinding.viewBackground: View
-    get() = expandedBackground
-
-/** Thumbnail in the info part, the start of the zoom. */
-val DetailPreviewBinding.imgThumbnail: View
-    get() = ivVideoPlay
-
-/** Container of the expanded preview, the end of the zoom. */
-val DetailPreviewBinding.layoutContent: View
-    get() = expandedContainer
-
-/** Expanded photo. */
-val DetailPreviewBinding.imgPhoto: ZoomImageView
-    get() = ivExpandedCard
-
-/** Expanded video player. */
-val DetailPreviewBinding.layoutVideo: View
-    get() = videoPlayView
-
-/** The scrolling info part (name, path, size, date, actions). */
-val DetailPreviewBinding.layoutInfo: View
-    get() = root.findViewById(ResourceIds.content)
 
 /** The view keeps no zoom of its own, so there is nothing to reset. */
 fun ZoomImageView.resetScale() = reset()

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -87,8 +89,8 @@ class FileDetailFragment :
 
     override val screen: ScreenType = ScreenType.AnalyticsFileDetail
 
-    override val binding: DetailPreviewBinding by ViewBindingProperty { fragment: Fragment ->
-        DetailPreviewBinding.bind(fragment.requireView())
+    override val binding: FileDetailBinding by ViewBindingProperty { fragment: Fragment ->
+        FileDetailBinding(DetailPreviewBinding.bind(fragment.requireView()))
     }
 
     val animationDuration = 300L
@@ -235,14 +237,17 @@ class FileDetailFragment :
         super.observeState()
         with(detailViewModel) {
             launchCollect(expandEvent, Lifecycle.State.STARTED) {
+                DetailCallback(this@FileDetailFragment, 3)(it)
 
             }
 
             observeEvent(collapseEvent) {
+                DetailCallback(this@FileDetailFragment, 2)(it)
 
             }
         }
         launchCollect(playerViewModel.filesFlow, Lifecycle.State.STARTED) {
+            DetailCallback(this, 4)(it)
 
         }
 
@@ -251,11 +256,14 @@ class FileDetailFragment :
 
     private fun observeAdsFlows() {
         observeEvent((adsManager as AdsManagerImpl).adStateFlow) {
+            DetailCallback(this, 6)(it)
         }
         observeEvent((adsManager as AdsManagerImpl).adEventFlow) {
+            DetailCallback(this, 5)(it)
 
         }
         observeEvent(detailViewModel.resolutionEvent) {
+            DetailCallback(this, 7)(it)
         }
     }
 
@@ -286,42 +294,52 @@ class FileDetailFragment :
         }
 
         binding.ivCloseDetail.setOnClick {
+            DetailLambda(this, 0)()
 
         }
 
         binding.tvDelete.setOnClick {
+            DetailLambda(this, 2)()
 
         }
 
         binding.bannerNativeInline.setOnClick {
+            DetailLambda(this, 1)()
 
         }
 
         binding.expandedCard.setOnClickListener {
+            DetailClickListener(this, 0).onClick(it)
 
         }
 
         binding.ivVideoPlay.setOnClick {
+            DetailLambda(this, 3)()
 
         }
 
         controllerBinding.volumeIcon.setOnClickListener {
+            DetailClickListener(this, 1).onClick(it)
 
         }
         controllerBinding.playPauseIcon.setOnClickListener {
+            DetailClickListener(this, 2).onClick(it)
 
         }
 
         binding.playerView.setControllerVisibilityListener(
             PlayerView.ControllerVisibilityListener { visibility ->
+                detailViewModel.viewModelScope.launch(block = StateSetCoroutine(detailViewModel, null, 0))
 
             }
         )
 
         binding.ivOtherFile.setOnClick {
+            DetailLambda(this, 4)()
 
         }
         binding.tvOpenOtherFile.setOnClick {
+            DetailLambda(this, 5)()
 
         }
     }

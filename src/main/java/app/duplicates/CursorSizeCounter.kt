@@ -87,6 +87,7 @@ class CursorSizeCounter(
                     imageBytes.element -
                     videoBytes.element -
                     audioBytes.element -
+                    textBytes.element -
                     excludedBytes
         } catch (_: Exception) {
         }

@@ -14,6 +14,7 @@ import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.ui.FeatureMainViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import scan.FileListEvent
 import ui.AnalyticsTracker
 import util.ActivityUtils
 
@@ -55,11 +56,15 @@ fun ActivityUtils.showDialog(activity: Activity) = activity.showLoadingOverlay()
 /** Removes the loading overlay from [activity]. */
 fun ActivityUtils.dismissLoading(activity: Activity) = activity.removeLoadingOverlay()
 
-/** Files removed as duplicates on another screen of the activity. */
+/** Files deleted on the file detail screen opened from this one (app.detail3.DeletedItemsTask). */
 private val duplicateFiles = MutableSharedFlow<List<ItemFile>>(extraBufferCapacity = 1)
 
-val FeatureMainViewModel.duplicateFileFlow: SharedFlow<List<ItemFile>>
+val FeatureMainViewModel.duplicateFileFlow: MutableSharedFlow<List<ItemFile>>
     get() = duplicateFiles
 
-/** Drops [deletedFiles] from the scanned lists. */
-fun FileScanViewModel.updateList(deletedFiles: List<ItemFile>) = removeDeletedFiles(deletedFiles)
+/** Drops [deletedFiles] from the scanned lists and lists the album's other files again. */
+fun FileScanViewModel.updateList(deletedFiles: List<ItemFile>) {
+    val deleted = deletedFiles.toSet()
+    fileScanState.value = FileListEvent(scannedFiles.filter { it !in deleted })
+    removeDeletedFiles(deletedFiles)
+}

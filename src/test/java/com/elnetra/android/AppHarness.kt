@@ -13,6 +13,7 @@ import android.os.Environment
 import android.os.LocaleList
 import android.os.Looper
 import android.os.Process
+import android.os.storage.StorageManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.StorageVolumeBuilder
 import java.io.File
 import java.time.Duration
 
@@ -59,6 +61,10 @@ object AppHarness {
         @Suppress("UNCHECKED_CAST")
         (ShadowEnvironment::class.java.getDeclaredField("externalDirs").apply { isAccessible = true }
             .get(null) as MutableList<File>).apply { clear(); add(storage) }
+        // ... nor does the storage service know it (its size is Robolectric's default).
+        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(
+            StorageVolumeBuilder("emulated", storage, "Internal storage", Process.myUserHandle(), "mounted").setIsPrimary(true).build()
+        )
         setStorageAccess(storageAccess)
         return app
     }
