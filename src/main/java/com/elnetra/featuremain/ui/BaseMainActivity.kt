@@ -102,6 +102,9 @@ abstract class BaseMainActivity :
                 // that is already attached.
                 if (!sheet.isVisible) {
                     sheet.show(supportFragmentManager, "")
+                    // The sheet sets this guard only once laid out, after the rate action below
+                    // has been checked; set now, that action shows no second sheet.
+                    BaseApp.isInitialized = true
                 }
             }
         }
