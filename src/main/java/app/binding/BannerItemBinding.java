@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views of a banner item; a banner container sits among title, subtitle and divider.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import v4.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout;

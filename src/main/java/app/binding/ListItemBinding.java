@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds six text labels and a divider under a linear root.

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views of an item layout; the root is returned as the binding root.

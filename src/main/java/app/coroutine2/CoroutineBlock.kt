@@ -1,6 +1,6 @@
 package app.coroutine2
 
-import jl.x_2
+import kotlinx.coroutines.CoroutineScope as x_2
 
 // Wraps [block] in a new suspend lambda that runs it with the same receiver.
 fun CoroutineBlock(

@@ -1,10 +1,10 @@
 package app.drawables;
 
-import continuation.Continuation;
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.billing.ProductPricingCollector;
 
-public final class SuspendStateMachine extends ContinuationBase {
+public final class SuspendStateMachine extends ContinuationImpl {
     public int label;
     public Object result;
 
@@ -21,6 +21,6 @@ public final class SuspendStateMachine extends ContinuationBase {
         this.result = result;
         // sign bit flags a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -34,6 +34,7 @@ class InflaterLifecycleObserver
          * A RuntimeException on the worker thread triggers a second attempt on the main thread; an
          * error there propagates to the caller.
          */
+        @JvmStatic
         suspend fun inflateInBackground(observer: InflaterLifecycleObserver, resource: Int, container: ViewGroup): View {
             return try {
                 observer.inflater.value.inflate(resource, container, false)

@@ -1,17 +1,17 @@
 package app.screen;
 
-import app.core.UnitValue;
-import app.coroutines.SuspendContinuation;
-import app.flow.ScreenAction;
-import app.function.OneArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function1;
 
 // Adapter chuyển giá trị nhận được sang callback.
-public final class ScreenActionAdapter implements ScreenAction {
+public final class ScreenActionAdapter implements FlowCollector<Object> {
 
     public final int mode;
-    public final OneArgFunction callback;
+    public final Function1<Object, Object> callback;
 
-    public ScreenActionAdapter(OneArgFunction cb, int mode) {
+    public ScreenActionAdapter(Function1<Object, Object> cb, int mode) {
         this.mode = mode;
         this.callback = cb;
     }
@@ -21,15 +21,15 @@ public final class ScreenActionAdapter implements ScreenAction {
      * touched, so emit never suspends.
      */
     @Override
-    public final Object emit(Object param, SuspendContinuation continuation) {
+    public final Object emit(Object param, Continuation<? super Unit> continuation) {
         // Hai nhánh xử lý giống nhau.
         switch (mode) {
             case 0:
                 callback.invoke(param);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 callback.invoke(param);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.views
 
 import ads.AdmobManager
-import app.dispatch3.DispatchFunction
+import app.album.actionHost
 import app.event.RecoveryHostFragment
 import app.screen.RemoteConfigDialogFragment
 import com.elnetra.base.customviews.ads.NativeMediumMediaRightView
@@ -15,7 +15,6 @@ import com.elnetra.base.customviews.ads.NativeSmallView
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import serialization.internal.SingletonSerializer
 
 /**
  * Runs one of several actions chosen by index on source. source must be the type that index
@@ -35,25 +34,14 @@ class NativeAdViewSupplier(private val index: Int, private val source: Any?) : (
             5 -> (source as NativeSmallIconLeftView).inflateBinding()
             6 -> (source as NativeSmallIconRightView).inflateBinding()
             7 -> (source as NativeSmallView).inflateBinding()
-            8 -> (source as RemoteConfigDialogFragment).remoteConfigRepository.getAppConfig().a
-            9 -> {
-                val serializer = source as SingletonSerializer
-                // Builds the object-kind descriptor named kotlin.Unit. Its elements are filled in
-                // by DispatchFunction 18, which uses the serializer.
-                buildSerialDescriptor(
-                    "kotlin.Unit",
-                    StructureKind.OBJECT,
-                ) {
-                    DispatchFunction(18, serializer).invoke(this)
-                }
-            }
+            8 -> (source as RemoteConfigDialogFragment).remoteConfigRepository.getAppConfig().isHideNavigationBar
             else -> {
                 val fragment = source as RecoveryHostFragment
                 // The ad is shown only while the fragment is attached and has a context. Otherwise
                 // nothing happens and Unit is returned.
                 if (fragment.isAdded && fragment.context!= null) {
                     fragment.requireContext()
-                    (fragment.adsManager as AdmobManager).showAdAtPlace(
+                    (fragment.actionHost as AdmobManager).showAdAtPlace(
                         fragment.requireActivity(),
                         "action_accept_exit_in_recovery_list"
                     )

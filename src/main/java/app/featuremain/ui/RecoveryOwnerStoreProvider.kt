@@ -14,10 +14,10 @@ class RecoveryOwnerStoreProvider(
         when (kind) {
             // requireActivity throws if the fragment is not attached, so this must only run while
             // attached.
-            0 -> return fragment.requireActivity().getViewModelStore()
+            0 -> return fragment.requireActivity().viewModelStore
             1 -> return fragment.requireActivity()
-                .getDefaultViewModelCreationExtras()
-            else -> return fragment.requireActivity().getDefaultViewModelProviderFactory()
+                .defaultViewModelCreationExtras
+            else -> return fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 }
