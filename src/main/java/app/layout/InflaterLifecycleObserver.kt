@@ -34,7 +34,7 @@ class InflaterLifecycleObserver
          * A RuntimeException on the worker thread triggers a second attempt on the main thread; an
          * error there propagates to the caller.
          */
-        suspend fun inflateInBackground(observer: InflaterLifecycleObserver, resource: Int, container: ViewGroup): View {
+        suspend fun inflateInBackground(observer: InflaterLifecycleObserver, resource: Int, container: ViewGroup?): View {
             return try {
                 observer.inflater.value.inflate(resource, container, false)
             } catch (e: RuntimeException) {
@@ -102,7 +102,7 @@ class InflaterLifecycleObserver
      * @param container [ViewGroup] used for setting the layout params correctly.
      * @param inflate A lambda function where the caller receives the inflated [View].
      */
-    fun inflateAsync(layoutResId: Int, container: ViewGroup, inflate: suspend View.() -> Unit) {
+    fun inflateAsync(layoutResId: Int, container: ViewGroup?, inflate: suspend View.() -> Unit) {
 
         // If the scope is cancelled before the main-thread block runs, the inflated view is never
         // handed to the caller.

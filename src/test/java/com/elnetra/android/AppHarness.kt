@@ -110,6 +110,8 @@ object AppHarness {
     /** A start after the first one (a language was saved): the splash hands over to home. */
     fun <T : Activity> returningStart(): T {
         app.getSystemService(LocaleManager::class.java).applicationLocales = LocaleList.forLanguageTags("en")
+        // The earlier start counted its open too (the splash counts one per start).
+        prefs.AppPreferences(app).openCount = 1
         start<Activity>(launcherIntent())
         val main = start<T>(nextActivity() ?: error("the splash started no screen"))
         settle()

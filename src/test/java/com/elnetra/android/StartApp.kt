@@ -36,6 +36,8 @@ class StartApp {
         // -Dstart=returning: a language was saved on an earlier start, so the splash goes home.
         if (System.getProperty("start") == "returning") {
             app.getSystemService(LocaleManager::class.java).applicationLocales = LocaleList.forLanguageTags("en")
+            // The earlier start counted its open too (the splash counts one per start).
+            prefs.AppPreferences(app).openCount = 1
         }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest has no MAIN/LAUNCHER activity")

@@ -267,11 +267,12 @@ class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLa
     /**
      * Does nothing when no item is ready. Otherwise it takes the first ready item's tag, not the
      * extra passed in the intent.
+     * For a group, that is the tag of its picked variant (the group's own code when none is picked).
      */
     fun applySelectedLanguage() {
         val tag = languageV2GroupAdapter.currentList.firstOrNull { item ->
             item.isReady()
-        }?.tag ?: return
+        }?.let { item -> (item as? LanguageItem)?.childLanguages?.firstOrNull { it.isReady() } ?: item }?.tag ?: return
         // Set before the locale changes, because a locale change can recreate the activity and
         // onInitViews returns early once this flag is true.
         BaseApp.isLanguageSelected = true

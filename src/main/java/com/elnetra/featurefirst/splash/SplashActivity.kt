@@ -90,6 +90,8 @@ class SplashActivity : Hilt_SplashActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         BaseApp.currentScreen = ScreenType.SPLASH
+        // One open per start of the app; the main screen picks its paywall and rating opens by it.
+        settings.openCount += 1
 
         collect((configRepo as RemoteConfigLoader).queue, 0)
         collect(mainViewModel.initState, 1)
