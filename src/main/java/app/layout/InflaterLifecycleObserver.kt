@@ -35,7 +35,7 @@ class InflaterLifecycleObserver
          * error there propagates to the caller.
          */
         @JvmStatic
-        suspend fun inflateInBackground(observer: InflaterLifecycleObserver, resource: Int, container: ViewGroup): View {
+        suspend fun inflateInBackground(observer: InflaterLifecycleObserver, resource: Int, container: ViewGroup?): View {
             return try {
                 observer.inflater.value.inflate(resource, container, false)
             } catch (e: RuntimeException) {
@@ -103,7 +103,7 @@ class InflaterLifecycleObserver
      * @param container [ViewGroup] used for setting the layout params correctly.
      * @param inflate A lambda function where the caller receives the inflated [View].
      */
-    fun inflateAsync(layoutResId: Int, container: ViewGroup, inflate: suspend View.() -> Unit) {
+    fun inflateAsync(layoutResId: Int, container: ViewGroup?, inflate: suspend View.() -> Unit) {
 
         // If the scope is cancelled before the main-thread block runs, the inflated view is never
         // handed to the caller.
