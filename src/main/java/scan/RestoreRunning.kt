@@ -7,3 +7,6 @@ import com.elnetra.featuremain.data.ItemFile
  * the timed steps after the last file).
  */
 class RestoreRunning(val itemFile: ItemFile?, val progress: Double) : BaseFilter(0)
+
+/** The file viewer's name for a restore in progress. */
+typealias RestoringState = RestoreRunning

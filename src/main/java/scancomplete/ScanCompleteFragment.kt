@@ -40,7 +40,7 @@ class ScanCompleteFragment : HiltFragmentBase(R.layout.fragment_scan_complete, 3
     var messageScanEmpty by ArgumentDelegate<String>()
     var fileType by ArgumentDelegate<FileType>()
 
-    val recoveryViewModel: RecoveryHostViewModel by viewModels()
+    val recoveryViewModel: RecoveryHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override val screen: ScreenType get() {
         return ScreenType.ScanComplete

@@ -29,7 +29,9 @@ class AlbumDetailAction<T>(
             // The scan results and the host's state belong to the recovery host, the parent.
             0, 3 -> requireParentFragment() as ViewModelStoreOwner
             1 -> onBackPressed()
-            2 -> (adManager as AdmobManager).showAdAtPlace(requireActivity(), "action_delete")
+            // With files selected, the delete is confirmed first (FileListCallback 2), then its ad
+            // runs the delete; with none selected there is nothing to delete.
+            2 -> if (filterSortViewModel.totalCount > 0) FileListCallback(this, 2)() else Unit
             4 -> {
                 val sheet = FilterDateDialog()
                 sheet.selectedFilter = albumDetailViewModel.dateFilter

@@ -11,6 +11,8 @@ import activity.BaseHolder
 import executors.AppExecutors
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
 import analytics.AnalyticsManager
 import android.content.Context
 import app.gallery.shouldShowRewardForSuccessfulRestore
@@ -49,9 +51,12 @@ val AdmobManager.adStateFlow: SharedFlow<BannerResource>
 /** Shows the full-screen ad of the action place [placeName]; the result comes through adEvents. */
 fun AdmobManager.showAction(activity: Activity, placeName: String) = showAdAtPlace(activity, placeName)
 
-/** The result of the last delete of scanned files. */
-val FileScanViewModel.photoEvents: StateFlow<BaseHolder>
-    get() = deleteState
+/**
+ * The results of deletes of scanned files made while the album collects (without the result the
+ * state holds from before, such as the viewer's delete it was shown again after).
+ */
+val FileScanViewModel.photoEvents: Flow<BaseHolder>
+    get() = deleteState.drop(1)
 
 /** Whether the host scans every file (not only one media type). */
 val RecoveryHostViewModel.useRestoreDirectly: Boolean

@@ -47,11 +47,20 @@ class RecoveryFileAlbumDetailAdapter(appExecutors: AppExecutors) :
             itemSize = value
         }
 
-    /** Album detail: gives the date shown in the scroll bubble for an item. */
+    /**
+     * Album detail: called with the file whose check box changed its selection (the album's item
+     * handler, AlbumDetailCallback 3, which keeps the group header and select-all in step).
+     */
     var bubbleDate: OneArgFunction? = null
 
-    /** Album detail: called with the file whose selection changed. */
+    /**
+     * Album detail: called with the header whose check box changed the selection of its group (the
+     * album's header toggle, AlbumDetailCallback 4, which applies it to the group's files).
+     */
     var onSelectionChanged: OneArgFunction? = null
+
+    /** The cell tapped last, for [onItemClick] (the album detail opens it). */
+    var clickedItem: ItemFile? = null
 
     val currentList: List<ItemFile>
         get() = differ.currentList
@@ -64,6 +73,12 @@ class RecoveryFileAlbumDetailAdapter(appExecutors: AppExecutors) :
                 val position = differ.currentList.indexOf(item)
                 val selected = !item.selected
                 item.selected = selected
+                // The album detail's header toggle selects its group itself.
+                onSelectionChanged?.let {
+                    binding.imgCbGroup.isSelected = selected
+                    it.invoke(item)
+                    return@setOnClick
+                }
                 groupOf(position).forEach { it.selected = selected }
                 notifyItemRangeChanged(position, groupOf(position).size + 1)
                 onGroupSelected()
@@ -73,11 +88,19 @@ class RecoveryFileAlbumDetailAdapter(appExecutors: AppExecutors) :
             binding.imgCbPhoto.isSelected = item.selected
             binding.tvSize.text = FileMatcher.formatSize(item.size)
             ImageLoader.loadPhoto(binding.ivPhoto, item.path)
-            binding.root.setOnClick { onItemClick() }
+            binding.root.setOnClick {
+                clickedItem = item
+                onItemClick()
+            }
             binding.imgCbPhoto.setOnClick {
                 item.selected = !item.selected
                 val position = differ.currentList.indexOf(item)
                 notifyItemChanged(position)
+                // The album detail's item handler brings the header and select-all in step.
+                bubbleDate?.let {
+                    it.invoke(item)
+                    return@setOnClick
+                }
                 val headerPosition = headerPositionOf(position)
                 if (headerPosition != -1) {
                     val header = differ.currentList[headerPosition]
@@ -88,7 +111,6 @@ class RecoveryFileAlbumDetailAdapter(appExecutors: AppExecutors) :
                     }
                 }
                 onItemSelected()
-                onSelectionChanged?.invoke(item)
             }
         }
     }

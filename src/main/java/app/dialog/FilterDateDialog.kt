@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.drop
 import scan.DateFilter
 import scan.FilterOption
 import ui.lifecycle.setVisibleIf
@@ -188,8 +189,9 @@ class FilterDateDialog : HiltBaseFragment(LayoutRes.dialog_filter_item, 1) {
             dismissAllowingStateLoss()
         }
 
-        // Collected latest-only; the emitted value is ignored and any emission just dismisses.
-        collectLatestFlow(viewModel.iapFlow) {
+        // Collected latest-only; the emitted value is ignored and any change of the premium state
+        // after opening just dismisses (the state flow's current value is not a change).
+        collectLatestFlow(viewModel.iapFlow.drop(1)) {
             dismissAllowingStateLoss()
         }
 

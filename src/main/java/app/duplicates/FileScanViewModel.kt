@@ -38,10 +38,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 import app.util.ContentQueryHelper
 import prefs.AppPreferences
 import scan.ExtractedVideoInfo
 import scan.FilePathsEvent
+import scan.ScanFooterEvent
 import scan.FileListEvent
 import scan.ScanPhase
 import scan.ScanPhaseProgress
@@ -128,7 +130,11 @@ class FileScanViewModel @Inject constructor(
                 scanDirectoryRecursive(roots, fileType, isScanAllFile)
             }
             // The scan ends with the albums it found, which replace the progress states.
-            progressStateFlow.value = FilePathsEvent(albums)
+            // First the scan is reported complete (with the number of files found) and the screen
+            // is given a turn to take it; the albums then stay as the finished state.
+            progressStateFlow.value = ScanFooterEvent(ArrayList(albums), matchedFiles.size.toLong())
+            yield()
+            progressStateFlow.value = FilePathsEvent(ArrayList(albums))
         }
     }
 
@@ -197,6 +203,11 @@ class FileScanViewModel @Inject constructor(
             val deleted = deletedFiles.toSet()
             scannedFiles.removeAll(deleted)
             matchedFiles.removeAll(deleted)
+            // The albums lose them as well and are published again, so an open album reloads its
+            // list without them (its screen loads from the finished scan state).
+            val gone: Set<Any> = deleted
+            albums.replaceAll { it.copy(files = it.files.filterNot { file -> file in gone }) }
+            if (progressStateFlow.value is FilePathsEvent) progressStateFlow.value = FilePathsEvent(ArrayList(albums))
         }
     }
 

@@ -21,7 +21,13 @@ class MainClickListener(
                 if (!b.initialized) {
                     b.initialized = true
                     b.getAnalytics().logEvent("open_recovery_photo")
-                    b.openPhoto()
+                    // Without storage access the card asks for it first, as the restored files card
+                    // does; once granted, the app comes back to this screen's flow.
+                    if (!b.requireContext().hasStoragePermission()) {
+                        b.permissionLauncher.launch(ScreenType.RecoveryAlbumPhoto)
+                    } else {
+                        b.openPhoto()
+                    }
                     v.postDelayed(ResetFlagRunnable(b, 1), b.delayMillis)
                 }
             }
@@ -30,7 +36,13 @@ class MainClickListener(
                 if (!b.initialized) {
                     b.initialized = true
                     b.getAnalytics().logEvent("open_recovery_video")
-                    b.openVideo()
+                    // Without storage access the card asks for it first, as the restored files card
+                    // does; once granted, the app comes back to this screen's flow.
+                    if (!b.requireContext().hasStoragePermission()) {
+                        b.permissionLauncher.launch(ScreenType.RecoveryAlbumVideo)
+                    } else {
+                        b.openVideo()
+                    }
                     v.postDelayed(ResetFlagRunnable(b, 2), b.delayMillis)
                 }
             }
@@ -39,7 +51,13 @@ class MainClickListener(
                 if (!b.initialized) {
                     b.initialized = true
                     b.getAnalytics().logEvent("open_recovery_other")
-                    b.openOther()
+                    // Without storage access the card asks for it first, as the restored files card
+                    // does; once granted, the app comes back to this screen's flow.
+                    if (!b.requireContext().hasStoragePermission()) {
+                        b.permissionLauncher.launch(ScreenType.RecoveryAlbumOther)
+                    } else {
+                        b.openOther()
+                    }
                     v.postDelayed(ResetFlagRunnable(b, 3), b.delayMillis)
                 }
             }

@@ -14,6 +14,9 @@ typealias ShareItemsEvent = ShareItemFiles
 
 typealias OpenScanCompleteEvent = OpenScanComplete
 
+/** The file viewer's name for the progress of its restore. */
+typealias ShowRestoringEvent = UpdateProgressEvent
+
 /** The number of files the scan found. */
 val OpenScanComplete.fileCount: Long
     get() = numberOfFileFound

@@ -1,17 +1,9 @@
 package app.event
 
-import android.app.Activity
-
 /**
- * Leaves the recovery flow: the host is popped from the activity's back stack, or the activity
- * finishes when the host is its only screen.
+ * Closes the screen on top of the recovery flow (BaseScreenFragment.navigateBack): a screen opened
+ * over the first one is popped (album, viewer, scan or restore complete); with only the scan
+ * screen left the host itself is popped from the activity's back stack, or the activity finishes
+ * when the host is its only screen.
  */
-fun RecoveryHostFragment.close() {
-    val activity: Activity = requireActivity()
-    val fragmentManager = requireActivity().supportFragmentManager
-    if (fragmentManager.backStackEntryCount > 1) {
-        fragmentManager.popBackStack()
-    } else {
-        activity.finish()
-    }
-}
+fun RecoveryHostFragment.close() = navigateBack()

@@ -15,6 +15,7 @@ import app.dialog.RestoreProgressDialog
 import app.util.ContentQueryHelper
 import delegate.ViewBindingProperty
 import app.dispatch.hideKeyboard
+import app.dispatch4.AppActionRunner
 import app.gallery.FileDetailFragment
 import app.home.RestoreCompleteFragment
 import app.featuremain.ui.ScanFragment
@@ -216,6 +217,11 @@ class RecoveryHostFragment :
                         fileType = event.fileType
                     )
                 )
+            }
+
+            // A delete the user confirmed comes back here and goes on to its screen's delete ad.
+            is DeleteEvent -> {
+                AppActionRunner(13, this, event)()
             }
         }
     }

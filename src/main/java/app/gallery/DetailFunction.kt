@@ -5,12 +5,13 @@ import activity.LayoutInfoResource
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.duplicates.FlagEmitCoroutine
+import app.duplicates.restoreFiles
 import app.event.ShowRestoreCompleteFromDetailEvent
 import app.event.ShowRestoringEvent
 import app.res.R
 import kotlinx.coroutines.launch
-import monetization.ActionResource
-import monetization.BannerResource
+import ads.ActionResource
+import ads.BannerResource
 import scan.BaseFilter
 import scan.RestoredState
 import scan.RestoringState
@@ -57,7 +58,7 @@ class DetailFunction(
                                     // runs.
                                     enterAnimatorSet?.start()
                                 }
-                3 -> { val detail = param as BaseHolder<*>
+                3 -> { val detail = param as BaseHolder
                                     // BaseHolder.DefaultImpl changes nothing; the screen reacts
                                     // only when a LayoutInfoResource comes through.
                                     when (detail) {

@@ -29,6 +29,8 @@ import activity.NavigationViewModel
 import filesize.formatFileSize as toFileSizeText
 import app.locale.languageCode
 import app.playback.PlaybackViewModel
+import app.playback.castEvent
+import app.playback.castStateFlow
 import app.touch.ScaleFeedback
 import app.screen.ArgumentDelegate
 import app.screen.ScreenType
@@ -60,7 +62,7 @@ class FileDetailFragment : HiltFragmentBase(
     var itemFile by ArgumentDelegate<ItemFile>()
     private val mainViewModel: MainViewModel by activityViewModels()
     val previewViewModel: PreviewViewModel by viewModels()
-    val playbackViewModel: PlaybackViewModel by viewModels()
+    val playbackViewModel: PlaybackViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     val controllerBinding: PlayerControllerViewBinding by ViewBindingProperty(FragmentBindingFactory())
 
@@ -71,7 +73,8 @@ class FileDetailFragment : HiltFragmentBase(
      * and page selection.
      */
     val pagerViewModel: RecoveryHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    override val viewModel: NavigationViewModel get() = pagerViewModel
+    // Screen actions (the paywall) go to the activity, as from the album detail.
+    override val viewModel: NavigationViewModel get() = fileViewModel
 
     private val playerListener
             by lazy { PlayerListener(this) }
@@ -97,28 +100,38 @@ class FileDetailFragment : HiltFragmentBase(
             pagerViewModel.onLoadFailed()
             return
         }
-        binding.ivLeft.setOnClick { }
+        binding.ivLeft.setOnClick { ViewerActionFunction(this, 0)() }
         binding.ivShare.setOnClick {
+            ViewerActionFunction(this, 7)()
             }
         binding.ivDelete.setOnClick {
+            ViewerActionFunction(this, 8)()
             }
         binding.ivCloseDetail.setOnClickListener {
+            DetailClickListener(this, 0).onClick(it)
         }
         binding.ivPhoto.setOnClick {
+            ViewerActionFunction(this, 9)()
             }
         controllerBinding.volumeIcon.setOnClickListener {
+            DetailClickListener(this, 1).onClick(it)
            }
         controllerBinding.playPauseIcon.setOnClickListener {
+            DetailClickListener(this, 2).onClick(it)
           }
         binding.videoPlayView.setControllerVisibilityListener(
             PlayerView.ControllerVisibilityListener { visibility ->
+                DetailFunction(this, 1)(visibility == View.VISIBLE)
             })
 
         ScaleFeedback.attach(binding.tvRestore).setClickListener {
+            DetailClickListener(this, 3).onClick(binding.tvRestore)
             }
         binding.ivOtherFile.setOnClick {
+            ViewerActionFunction(this, 1)()
             }
         binding.tvOpenOtherFile.setOnClick {
+            ViewerActionFunction(this, 2)()
             }
     }
 
@@ -211,14 +224,14 @@ class FileDetailFragment : HiltFragmentBase(
 
     override fun observeState() {
         super.observeState()
-        collectFlow(mainViewModel.eventFlow, Lifecycle.State.STARTED) { }
+        collectFlow(fileViewModel.seventh, Lifecycle.State.STARTED) { DetailFunction(this, 0)(it) }
         collectFlow(previewViewModel.bitmapThumbnail, Lifecycle.State.STARTED) { }
         collectEvent(previewViewModel.showRewardedEvent) { }
-        collectFlow(playbackViewModel.castStateFlow, Lifecycle.State.STARTED) { }
-        collectEvent(playbackViewModel.castEvent) { }
-        collectEvent((adManager as AdmobManager).bannerLoadedEvent) { }
-        collectEvent((adManager as AdmobManager).inlineLoadedEvent) { }
-        collectEvent(previewViewModel.showSplashEvent) { }
+        collectFlow(playbackViewModel.castStateFlow, Lifecycle.State.STARTED) { DetailFunction(this, 3)(it) }
+        collectEvent(playbackViewModel.castEvent) { DetailFunction(this, 4)(it) }
+        collectEvent((adManager as AdmobManager).bannerLoadedEvent) { DetailFunction(this, 6)(it) }
+        collectEvent((adManager as AdmobManager).inlineLoadedEvent) { DetailFunction(this, 5)(it) }
+        collectEvent(previewViewModel.showSplashEvent) { DetailFunction(this, 2)(it) }
     }
 
     fun logScreenViews() {

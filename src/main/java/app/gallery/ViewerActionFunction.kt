@@ -10,13 +10,13 @@ import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.factory.ActionContinuation
-import app.events.FileDetailEvent
+import app.gallery.ViewerExpandContinuation as ActionContinuation
+import app.gallery.FileDetailEvent
 import app.event.ShareItemsEvent
-import app.ext.gone
-import app.ext.invisible
-import app.ext.visible
-import app.util.FileOpener
+import ui.lifecycle.gone
+import ui.lifecycle.invisible
+import ui.lifecycle.visible
+import sl.ActivityUtils as FileOpener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elnetra.featuremain.R
@@ -143,7 +143,7 @@ class ViewerActionFunction(
                 set.interpolator = DecelerateInterpolator()
                 set.addListener(FileLoadAnimationListener(b1, f, 0))
                 // This starts whichever set was stored before this call, not the one just built.
-                if (b1.fileViewModel.value is VideoType) {
+                if (b1.previewType.value is VideoType) {
                     b1.enterAnimatorSet?.start()
                 }
                 b1.enterAnimatorSet = set

@@ -1,15 +1,21 @@
 package app.playback
 
-import androidx.lifecycle.ViewModel
-import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.duplicates.FileScanViewModel
+import kotlinx.coroutines.flow.drop
 
-/** Playback state of the file detail page. */
-class PlaybackViewModel @Inject constructor() : ViewModel() {
+/**
+ * The recovery file viewer's restore and delete state: the recovery host's scanner view model, with
+ * the viewer's names for its delete result (castStateFlow) and restore progress (castEvent).
+ */
+typealias PlaybackViewModel = FileScanViewModel
 
-    /** Whether the video is being cast; starts false. */
-    val castStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+/**
+ * The results of deletes made while the viewer collects (FileScanViewModel.deleteState without the
+ * result it holds from before, which belongs to an earlier screen).
+ */
+val PlaybackViewModel.castStateFlow
+    get() = deleteState.drop(1)
 
-    val castEvent: MutableSharedFlow<Boolean> = MutableSharedFlow()
-}
+/** Progress and result of a restore started with isRecoverAll (FileScanViewModel.otherEvents). */
+val PlaybackViewModel.castEvent
+    get() = otherEvents

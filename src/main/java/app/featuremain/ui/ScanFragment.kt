@@ -63,7 +63,7 @@ class ScanFragment : InjectableFragment() {
         binding.ivScanRotate.invisible()
         binding.rvAlbums.gone()
         binding.layoutEmpty.gone()
-        binding.tvScanLabel.setText(StringRes.r_label_tap_scan_photo)
+        binding.tvScanLabel.setText(titleResId)
         binding.progressScan.gone()
         binding.progressScan.isIndeterminate = true
     }

@@ -41,9 +41,10 @@ object AppHarness {
 
     fun startProcess(storageAccess: Boolean = true): Application {
         app = RuntimeEnvironment.getApplication()
-        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
-            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+            // Created from the manifest's entry, so a provider reads its flags and meta-data.
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
         // Robolectric's default network has no capabilities.
         val manager = app.getSystemService(ConnectivityManager::class.java)
@@ -127,5 +128,19 @@ object AppHarness {
         val view = root.findViewById<View>(id) ?: error("no view ${root.resources.getResourceName(id)}")
         check(view.performClick()) { "${root.resources.getResourceName(id)} has no click handler" }
         settle(millis)
+    }
+
+    /**
+     * Runs the main looper as [settle] does until [done] holds (work that takes real time, such as
+     * a scan or a restore); fails after [millis] of the looper's clock.
+     */
+    fun settleUntil(millis: Long = 60_000, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat((millis / 100).toInt()) {
+            if (done()) return
+            Thread.sleep(10)
+            looper.idleFor(Duration.ofMillis(100))
+        }
+        check(done()) { "not reached within $millis ms" }
     }
 }

@@ -5,9 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
+import com.elnetra.base.customviews.ads.BannerNativeContainerLayout;
+import com.elnetra.base.customviews.zoomlayout.ZoomImageView;
 import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R;
 
-/** Binding of fragment_file_detail: toolbar, preview, file facts, restore button and the expanded player. */
+/**
+ * Binding of fragment_file_detail: toolbar, preview, file facts, inline and bottom banners, restore
+ * button and the expanded player.
+ */
 public final class FragmentFileDetailBinding implements ViewBinding {
   private final View rootView;
   public final View toolbarLayout;
@@ -35,7 +40,9 @@ public final class FragmentFileDetailBinding implements ViewBinding {
   public final ImageView ivCloseDetail;
   public final View contentView;
   public final View overlayView;
-  public final ImageView imageView;
+  public final ZoomImageView imageView;
+  public final BannerNativeContainerLayout layoutBannerNativeInline;
+  public final BannerNativeContainerLayout layoutBannerNativeBottom;
 
   private FragmentFileDetailBinding(View rootView) {
     this.rootView = rootView;
@@ -65,6 +72,8 @@ public final class FragmentFileDetailBinding implements ViewBinding {
     this.contentView = rootView.findViewById(R.id.content_view);
     this.overlayView = rootView.findViewById(R.id.overlay_view);
     this.imageView = rootView.findViewById(R.id.image_view);
+    this.layoutBannerNativeInline = rootView.findViewById(R.id.layout_banner_native_inline);
+    this.layoutBannerNativeBottom = rootView.findViewById(R.id.layout_banner_native_bottom);
   }
 
   @Override

@@ -6,7 +6,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
 import app.config3.RemoteConfigLoader
+import app.duplicates.FlagEmitCoroutine
 import app.duplicates.IntentExtraReader
 import app.duplicates.OpenDuplicateFileCompleteEvent
 import app.duplicates.OpenRecoveryFlow
@@ -90,10 +92,11 @@ suspend fun FeatureMainViewModel.onPurchased() {
     firstMutable.emit(true)
 }
 
-/** The subscription screen closed without a purchase (second). */
-suspend fun FeatureMainViewModel.onIapDismissed() {
-    secondMutable.emit(true)
-}
+/**
+ * The subscription screen closed without a purchase (seventh, FlagEmitCoroutine case 2): a restore
+ * that opened it goes on.
+ */
+suspend fun FeatureMainViewModel.onIapDismissed() = FlagEmitCoroutine(this, null, 2)(viewModelScope)
 
 /** Whether the subscription screen was left as subscribed (it was opened from a complete screen). */
 val ScreenAction.ActionBackFromIap.isActive: Boolean

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R
+import scancomplete.ScanCompleteFragment
 
 /** Screens opened from home stay open, hear their events and find their numbered resources. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,9 @@ class ScreensFromHomeTest {
         tap(main.window.decorView, R.id.layout_recovery_photo)
         // The host hears Loading/NotLoading from its screens, then the events that follow.
         tap(main.window.decorView, R.id.btn_scan, 10_000)
+        // The scan ends on its complete screen; its OK shows the albums.
+        AppHarness.settleUntil(120_000) { shown(main) is ScanCompleteFragment }
+        tap(shown(main)!!.requireView(), R.id.tv_ok)
         val albums = main.findViewById<RecyclerView>(R.id.rv_album)
         albums.getChildAt(0).performClick()
         AppHarness.settle()
