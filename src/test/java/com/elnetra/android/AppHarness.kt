@@ -43,8 +43,9 @@ object AppHarness {
 
     fun startProcess(storageAccess: Boolean = true): Application {
         app = RuntimeEnvironment.getApplication()
-        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
+            // Created from the manifest's entry, so a provider reads its flags and meta-data.
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
         // Robolectric's default network has no capabilities.
