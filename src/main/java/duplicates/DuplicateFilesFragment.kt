@@ -31,6 +31,7 @@ import com.elnetra.base.customviews.recyclerview.NpaGridLayoutManager
 import com.elnetra.featuremain.data.AlbumHeader
 import com.elnetra.featuremain.data.ItemFile
 import com.elnetra.featuremain.ui.FeatureMainViewModel
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import ui.AnalyticsTracker
@@ -63,6 +64,12 @@ class DuplicateFilesFragment :
     fun getDuplicateViewModel(): DuplicateViewModel = duplicateViewModel
 
     fun getDuplicateAdapter(): RecoveryFileAlbumDetailAdapter = recoveryAlbumDetailAdapter
+
+    /** The activity's scan view model, read by the screen's callbacks. */
+    fun getScanViewModel(): FileScanViewModel = sharedViewModel
+
+    /** Sets the toggle and the delete button from the selection in the list. */
+    fun updateSelectionState() = updateButtonName()
 
     override fun onViewReady() {
         binding.toolbarLayout.ivRight.gone()
@@ -115,19 +122,15 @@ class DuplicateFilesFragment :
                 onBackPressed()
             }
             TouchFeedback.applyScaleEffect(toolbarLayout.tvRight).setClickListener {
-                // When the toggle is true, this tap selects everything; otherwise it clears the
-                // selection.
-                if (selectionViewModel.isFirstToggle.value == true) {
-                    selectionViewModel.onSelectAll(true)
-                } else {
-                    selectionViewModel.onUnselectAll()
-                }
+                // The delete button: the delete ad first, then the selected files go (case 4).
+                DuplicatesCallback(this@DuplicateFilesFragment, 1)()
             }
             tvFilterItem.setOnClick {
                 binding.rcvDuplicateImage.smoothScrollToPosition(0)
             }
 
             tvFilterSize.setOnClick {
+                DuplicatesCallback(this@DuplicateFilesFragment, 4)()
             }
             // Set before the listener is attached, so the initial check does not trigger a reload.
             switchSmartPhoto.isChecked = true
@@ -179,18 +182,17 @@ class DuplicateFilesFragment :
     override fun observeState() {
         super.observeState()
         collectFlow(selectionViewModel.isFirstToggle) { first ->
-            if (first == true) {
-                // Leaves the label alone while it already reads "Unselect All", so a true value
-                // does not switch it back to "Select All".
-                if (binding.toolbarLayout.tvRight.text == "Unselect All") return@collectFlow
-                binding.toolbarLayout.tvRight.text = "Select All"
-            } else {
-                binding.toolbarLayout.tvRight.text = "Unselect All"
-            }
+            // The toggle is true while a file is selected: the delete button shows their size.
+            if (first != null) DuplicatesUiHandler(this@DuplicateFilesFragment, 8)(first)
         }
 
         collectFlowWithLifecycle(sharedViewModel.videosStateFlow) {
+            // The groups the scan found go to the list (the handler's FileListEvent case).
+            DuplicatesUiHandler(this@DuplicateFilesFragment, 9)(it)
         }
+        collectFlowWithLifecycle(duplicateViewModel.uiState, DuplicatesUiHandler(this, 0))
+        // Only a delete made from here on counts; the flow replays the last one of any screen.
+        collectFlowWithLifecycle(sharedViewModel.deleteState.drop(1), DuplicatesUiHandler(this, 1))
         collectFlowWithLifecycle(duplicateViewModel.uiState) {
             when (it) {
                 is DuplicateViewState.Success -> {
@@ -250,8 +252,8 @@ class DuplicateFilesFragment :
         }
 
         collectFlow(actionHost().rewardedInterstitialRetryCountFlow) {
-            // The ads manager retries its loads itself; the back ad's result leaves the screen.
-            handleUiEvent(it, "action_back_in_duplicate_files") { selectionViewModel.navigateBack() }
+            // The delete ad's result deletes the selected files, the back ad's leaves the screen.
+            DuplicatesUiHandler(this@DuplicateFilesFragment, 2)(it)
         }
 
         collectFlow(actionHost().interstitialRetryCountFlow) {
@@ -274,6 +276,8 @@ class DuplicateFilesFragment :
         val selection = if (dataList2.isEmpty()) 0 else dataList2.count { it.selected }
         if (selection == 0) selectionViewModel.setFirstToggle(false)
         else selectionViewModel.setFirstToggle(true)
+        // The delete button's size follows every change of the selection.
+        DuplicatesUiHandler(this, 8)(selection != 0)
     }
 
     override fun onBackPressed() {

@@ -2,15 +2,10 @@ package duplicates
 
 import activity.BaseHolder
 import app.duplicates.FileScanViewModel
-import app.duplicates.PhotoDateComparator
-import app.util.FileMatcher
-import com.elnetra.featuremain.data.AlbumHeader
-import com.elnetra.featuremain.data.FormatOfFile
 import com.elnetra.featuremain.data.ItemFile
-import com.elnetra.featuremain.data.PhotoFile
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import java.io.File
+import kotlinx.coroutines.flow.StateFlow
 
 /** Events of the photo fingerprint scan, sent on FileScanViewModel.photoEvents. */
 sealed class ScanEvent {
@@ -31,9 +26,8 @@ fun ImageFingerprint.computeContentHash(): ImageFingerprint? =
 /** Content hash of the fingerprint of a path -> fingerprint entry. */
 fun Map.Entry<String, ImageFingerprint>.computeContentHash(): ImageFingerprint? = value.computeContentHash()
 
-/** The fingerprint flows of the scan, kept with the view model. */
+/** The event flow of the fingerprint scan, kept with the view model. */
 class PhotoFingerprintState : AutoCloseable {
-    val fingerprints = MutableStateFlow<Map<String, ImageFingerprint>>(emptyMap())
     val events = MutableSharedFlow<ScanEvent>()
     override fun close() {}
 }
@@ -42,9 +36,9 @@ private val FileScanViewModel.fingerprintState: PhotoFingerprintState
     get() = getCloseable<PhotoFingerprintState>("photoFingerprints")
         ?: PhotoFingerprintState().also { addCloseable("photoFingerprints", it) }
 
-/** Fingerprints of the scanned photos, path -> fingerprint. */
-val FileScanViewModel.photoFingerprintsFlow: MutableStateFlow<Map<String, ImageFingerprint>>
-    get() = fingerprintState.fingerprints
+/** Fingerprints of the photos the duplicate scan hashed (its hash cache), path -> fingerprint. */
+val FileScanViewModel.photoFingerprintsFlow: StateFlow<Map<String, ImageFingerprint>>
+    get() = MutableStateFlow(lazyStorageHelper.value.hashes)
 
 val FileScanViewModel.photoFingerprints: Map<String, ImageFingerprint>
     get() = photoFingerprintsFlow.value
@@ -52,33 +46,3 @@ val FileScanViewModel.photoFingerprints: Map<String, ImageFingerprint>
 /** Start and end of the photo fingerprint scan. */
 val FileScanViewModel.photoEvents: MutableSharedFlow<ScanEvent>
     get() = fingerprintState.events
-
-/**
- * Groups [images] (path -> fingerprint) by [key]; each group of two or more files becomes an
- * AlbumHeader followed by its photos, the first kept and the rest selected for deletion.
- */
-internal fun buildDuplicateGroups(
-    images: Map<String, ImageFingerprint>,
-    key: (ImageFingerprint) -> ImageFingerprint?,
-): ArrayList<ItemFile> {
-    val list = ArrayList<ItemFile>()
-    val groups = LinkedHashMap<ImageFingerprint, ArrayList<String>>()
-    images.forEach { (path, fingerprint) -> key(fingerprint)?.let { groups.getOrPut(it) { ArrayList() }.add(path) } }
-    var index = 1
-    groups.values.forEach { paths ->
-        val files = paths.map { File(it) }.filter { it.exists() }.map { f ->
-            PhotoFile(f.name, f.path, f.lastModified(), "", f.length(), FileMatcher.isHidden(f), FileMatcher.isAnimatedImage(f))
-        }.sortedWith(PhotoDateComparator())
-        if (files.size < 2) return@forEach
-        // Same label as the string duplicate_group_format ("Group %d"); the view model holds no context.
-        val name = "Group $index"
-        list.add(AlbumHeader(name, name, name, index, FormatOfFile.Unknown))
-        // Keep the first file of each group, mark the rest as selected
-        files.forEachIndexed { i, photo ->
-            photo.selected = i != 0
-            list.add(photo)
-        }
-        index++
-    }
-    return list
-}

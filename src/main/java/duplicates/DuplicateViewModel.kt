@@ -12,8 +12,6 @@ import com.elnetra.featuremain.data.PhotoFile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
 import executors.AppExecutors
 import scan.DateFilter
 import scan.VideoSizeFilter
@@ -38,7 +36,7 @@ class DuplicateViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             val groups = groupByAlbum(duplicateItems)
             groupCount = groups.size
-            _uiState.value = LayoutInfoResource(groups)
+            _uiState.value = LayoutInfoResource(shownItems())
         }
     }
 
@@ -56,36 +54,32 @@ class DuplicateViewModel @Inject constructor() : ViewModel() {
     var pageIndex = 0
     var loadedCount = 0
 
+    /** The list's scroll position (first item and its offset) the screen returns to. */
+    var scrollPosition = 0
+    var scrollOffset = 0
+
     /** Watchers see here when the photo scan has finished. */
     val photoCompletedLiveData = MutableLiveData<ScanEvent>()
 
-    /** The fingerprints (path -> fingerprint) the groups are built from. */
-    private var imageDiffs: Map<String, ImageFingerprint> = emptyMap()
-
-    /** True: photos group by their content hash; false: by their whole fingerprint. */
-    private var byContent = false
+    /** Smart selection: each group keeps its first photo and the others are selected. */
+    private var smartSelection = true
 
     fun createDefaultImageDiff(smart: Boolean) {
-        byContent = smart
+        smartSelection = smart
     }
 
+    /** Smart selection off: the groups the fingerprints [images] made stay, with nothing selected. */
     fun checkImageDiffs(images: Map<String, ImageFingerprint>) {
-        imageDiffs = images
-        byContent = false
+        smartSelection = false
     }
 
-    /** Builds the groups of [imageDiffs] off the main thread; Loading until they are published. */
+    /** Selects the photos of each group as smart selection says and shows the list again. */
     fun loadDuplicateGroups(appExecutors: AppExecutors) {
-        val images = imageDiffs
-        val content = byContent
-        _uiState.value = DuplicateViewState.Loading
-        viewModelScope.launch {
-            val list = withContext(Dispatchers.IO) {
-                buildDuplicateGroups(images) { if (content) it.computeContentHash() else it }
-            }
-            duplicateItems = list
-            _uiState.value = DuplicateViewState.Success(list)
+        duplicateItems.forEach { if (it is AlbumHeader) it.selected = false }
+        groupByAlbum(duplicateItems).forEach { group ->
+            group.forEachIndexed { index, photo -> photo.selected = smartSelection && index != 0 }
         }
+        _uiState.value = LayoutInfoResource(shownItems())
     }
 
     fun loadDuplicateData(images: Map<String, ImageFingerprint>, appExecutors: AppExecutors) {
@@ -93,12 +87,35 @@ class DuplicateViewModel @Inject constructor() : ViewModel() {
         loadDuplicateGroups(appExecutors)
     }
 
-    /** Groups by content hash the known photos whose content hash is in [contentHashes]. */
     fun loadDuplicateData(contentHashes: List<ImageFingerprint>, appExecutors: AppExecutors) {
-        val wanted = contentHashes.toHashSet()
-        imageDiffs = imageDiffs.filterValues { it.computeContentHash() in wanted }
         createDefaultImageDiff(true)
         loadDuplicateGroups(appExecutors)
+    }
+
+    /**
+     * What the screen shows: each header followed by the photos of its group that pass the size
+     * filter; a group none of whose photos pass is left out.
+     */
+    private fun shownItems(): ArrayList<ItemFile> {
+        val shown = ArrayList<ItemFile>()
+        var header: ItemFile? = null
+        for (item in duplicateItems) {
+            if (item is AlbumHeader) {
+                header = item
+            } else if (sizeMatches(item.size)) {
+                header?.let { shown.add(it) }
+                header = null
+                shown.add(item)
+            }
+        }
+        return shown
+    }
+
+    private fun sizeMatches(size: Long): Boolean = when (filterMode) {
+        VideoSizeFilter.OneMb.INSTANCE -> size <= MB
+        VideoSizeFilter.FiveMb.INSTANCE -> size in (MB + 1)..(5 * MB)
+        VideoSizeFilter.MoreFiveMb.INSTANCE -> size > 5 * MB
+        else -> true
     }
 
     /** Drops the groups shown, before a new scan. */
@@ -108,6 +125,8 @@ class DuplicateViewModel @Inject constructor() : ViewModel() {
     }
 
     companion object {
+        private const val MB = 1024L * 1024L
+
         /**
          * Each AlbumHeader starts a new group; PhotoFiles before the first header and items of
          * other types are dropped. A header with no photos after it yields an empty group.

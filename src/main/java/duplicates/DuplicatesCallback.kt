@@ -3,6 +3,8 @@ package duplicates
 import ads.AdmobManager
 import app.dialog.FilterDateDialog
 import app.dialog.FilterSizeDialog
+import app.album.FilterSortAction
+import app.album.duplicateViewModel
 
 /**
  * Parameterless callbacks of [DuplicatesFragment], selected by [caseIndex].
@@ -44,9 +46,7 @@ class DuplicatesCallback(
                         // Opens with the current filter mode preselected and stores the user's
                         // pick straight back into the view model.
                         selectedSize = duplicateViewModel.filterMode
-                        onSizeSelected = {
-                            duplicateViewModel.filterMode = it
-                        }
+                        onSizeSelected = FilterSortAction(11, fragment, this)
                     }
                     sizeFilterDialog.show(childFragmentManager, FilterSizeDialog::class.java.name)
                 }

@@ -1,25 +1,26 @@
 package duplicates
 
 import activity.NavigationViewModel
-import activity.Success
-import activity.UiResource
+import activity.LayoutInfoResource as Success
+import activity.BaseHolder as UiResource
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FileItemBinding
+import app.binding.ItemDuplicateHeaderBinding as FileItemBinding
 import com.elnetra.featuremain.R
 import com.elnetra.featuremain.data.AlbumHeader
 import com.elnetra.featuremain.data.ItemFile
 import app.duplicates.FileScanViewModel
 import app.duplicates.OpenDuplicateFileCompleteEvent
 import app.util.FileMatcher
-import activity.BaseHolder
-import resource.ActionResource
-import resource.BannerResource
+import app.album.duplicateViewModel
+import base.BaseViewHolder as BaseHolder
+import ads.ActionResource
+import ads.BannerResource
 import scan.FileListEvent
-import util.hideLoading
-import util.showLoading
-import views.gone
-import views.visible
+import app.ui.windowutil.removeLoadingOverlay as hideLoading
+import app.ui.windowutil.showLoadingOverlay as showLoading
+import ui.lifecycle.gone
+import ui.lifecycle.visible
 
 /**
  * Single-argument callbacks of [DuplicatesFragment], selected by [caseIndex].
@@ -34,7 +35,7 @@ class DuplicatesUiHandler(
                 // Error means still loading: the spinner shows only until the first Success turns
                 // smart selection on.
                 0 -> when (val uiResource = value as UiResource) {
-                    is UiResource.Error -> if (!isSmartSelectionEnabled) requireActivity().showLoading()
+                    is UiResource.DefaultImpl -> if (!isSmartSelectionEnabled) requireActivity().showLoading()
                     is Success -> {
                         requireActivity().hideLoading()
                         isSmartSelectionEnabled = true
@@ -87,9 +88,9 @@ class DuplicatesUiHandler(
                 4 -> {
                     val duplicateFiles = duplicateAdapter.differ.currentList.filter { it.selected && it !is AlbumHeader }
                     var freedSpace = 0L
-                    // Adds up modifiedTime of every selected non-header file; with nothing
+                    // Adds up the size of every selected non-header file; with nothing
                     // selected the total stays 0.
-                    duplicateFiles.forEach { file -> freedSpace += file.modifiedTime }
+                    duplicateFiles.forEach { file -> freedSpace += file.size }
                     lastRefreshTime = freedSpace
                     (sharedViewModel.value as FileScanViewModel).deleteFiles(duplicateFiles, false)
                 }
@@ -160,13 +161,13 @@ class DuplicatesUiHandler(
                     binding.toolbar.tvRight.visible()
                     val selectedFiles = (sharedViewModel.value as FileScanViewModel).selectedFiles
                     val selectedItems = selectedFiles.filter { it.selected }
-                    var totalModifiedTime = 0L
+                    var totalSize = 0L
                     for (item in selectedItems) {
-                        totalModifiedTime += item.modifiedTime
+                        totalSize += item.size
                     }
-                    // The button label shows the formatted sum of modifiedTime over the selected
+                    // The button label shows the formatted sum of size over the selected
                     // files.
-                    binding.toolbar.tvRight.text = getString(R.string.all_delete_format, FileMatcher.formatSize(totalModifiedTime))
+                    binding.toolbar.tvRight.text = getString(R.string.all_delete_format, FileMatcher.formatSize(totalSize))
                     if (isFirstLoad) {
                         binding.toolbar.tvRight.alpha = 1f
                         binding.toolbar.tvRight.isEnabled = true

@@ -68,12 +68,12 @@ class DuplicateScanTask(private val owner: FileScanViewModel) {
         withContext(Dispatchers.IO) {
             groups.forEachIndexed { index, paths ->
                 val list = owner.folderList
-                val groupLabel = owner.context.getString(R.string.duplicate_group_format, index)
+                val groupLabel = owner.context.getString(R.string.duplicate_group_format, index + 1)
                 val header = AlbumHeader(
                     groupName = groupLabel,
                     groupRelativeTime = groupLabel,
                     groupDate = groupLabel,
-                    groupCount = index,
+                    groupCount = index + 1,
                     formatOfFile = FormatOfFile.Unknown
                 )
 

@@ -3,6 +3,7 @@ package app.duplicates
 import app.intro.IntroCleanupJob
 import com.elnetra.featuremain.data.AlbumFile
 import com.elnetra.featuremain.data.ItemFile
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import scan.FileListEvent
@@ -47,7 +48,7 @@ class DuplicateStateUpdater(
         val allPaths = items.map { it.path }
         // Files are removed from storage on the IO dispatcher before the in-memory groups are
         // rebuilt.
-        withContext(Dispatchers.IO, IntroCleanupJob(allPaths, storageHelper, 4))
+        withContext(Dispatchers.IO, IntroCleanupJob(allPaths, storageHelper, null, 4) as suspend CoroutineScope.() -> Any?)
         val grouped = withContext(Dispatchers.Default) { DuplicateGroupBuilder(items, viewModel).build() }
         // The list is cleared and refilled in place, so holders of the same list instance see the
         // new contents.
@@ -63,7 +64,7 @@ class DuplicateStateUpdater(
             if (itemFileEvent is FileListEvent) {
                 val files = itemFileEvent.files.toMutableList()
                 removeMatching(files, items)
-                withContext(Dispatchers.Main, PathLoadLambda(viewModel, files, 1))
+                withContext(Dispatchers.Main, PathLoadLambda(viewModel, files, 1) as suspend CoroutineScope.() -> Any?)
             }
         }
     }
@@ -82,7 +83,7 @@ class DuplicateStateUpdater(
                         result.add(album.copy(items = albumItems))
                     }
                 }
-                withContext(Dispatchers.Main, PathLoadLambda(viewModel, result, 2))
+                withContext(Dispatchers.Main, PathLoadLambda(viewModel, result, 2) as suspend CoroutineScope.() -> Any?)
             }
         }
     }
@@ -92,7 +93,7 @@ class DuplicateStateUpdater(
             if (itemFileEvent is FileListEvent) {
                 val files = itemFileEvent.files.toMutableList()
                 removeMatching(files, items)
-                withContext(Dispatchers.Main, PathLoadLambda(viewModel, files, 3))
+                withContext(Dispatchers.Main, PathLoadLambda(viewModel, files, 3) as suspend CoroutineScope.() -> Any?)
             }
         }
     }
@@ -102,7 +103,7 @@ class DuplicateStateUpdater(
             if (itemFileEvent is FileListEvent) {
                 val files = itemFileEvent.files.toMutableList()
                 removeMatching(files, items)
-                withContext(Dispatchers.Main, PathLoadLambda(viewModel, files, 4))
+                withContext(Dispatchers.Main, PathLoadLambda(viewModel, files, 4) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

@@ -64,11 +64,11 @@ class FileScanViewModel @Inject constructor(
     val preferences by lazy { appPreferences.get() }
 
     val selectedFolderFlow = MutableStateFlow<Any?>(null)
-    val photosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
+    @JvmField val photosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
     val videosStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
-    private val audioStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
-    private val documentsStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
-    val progressStateFlow = MutableStateFlow<ScanStatus>(ScanStatus.None.INSTANCE)
+    @JvmField val audioStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
+    @JvmField val documentsStateFlow = MutableStateFlow<ScanPhase>(ScanPhase.None.INSTANCE)
+    @JvmField val progressStateFlow = MutableStateFlow<ScanStatus>(ScanStatus.None.INSTANCE)
 
     private val photoEvents = MutableSharedFlow<Int>()
     private val videoEvents = MutableSharedFlow<Int>()
@@ -198,6 +198,8 @@ class FileScanViewModel @Inject constructor(
             scannedFiles.removeAll(deleted)
             matchedFiles.removeAll(deleted)
         }
+        // The duplicate groups are rebuilt without the deleted files (and their hashes dropped).
+        viewModelScope.launch { DuplicateStateUpdater(0, this@FileScanViewModel, deletedFiles).run() }
     }
 
     /**

@@ -18,7 +18,7 @@ import storage.StringListUtils;
  * Coroutine body whose classId picks the action: 0 fills paths with existing files, 1 to 3 publish
  * paths to the documents, progress or photos flow, and any other id to the audio flow.
  */
-public final class PathLoadLambda extends SuspendLambda implements Function2 {
+public final class PathLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
  public final int classId;
 
  public final ArrayList paths;
@@ -30,6 +30,11 @@ public final class PathLoadLambda extends SuspendLambda implements Function2 {
     this.classId = val;
     this.viewModel = viewModel;
     this.paths = paths;
+  }
+
+  /** A body to run with withContext, publishing [paths] (an ArrayList) as classId says. */
+  public PathLoadLambda(FileScanViewModel viewModel, java.util.List paths, int val) {
+    this(viewModel, (ArrayList) paths, null, val);
   }
 
   @Override
@@ -106,7 +111,7 @@ public final class PathLoadLambda extends SuspendLambda implements Function2 {
       switch (i){
         case 0:
           ResultKt.throwOnFailure(result);
-          FileScanViewModel.Companion companion = FileScanViewModel.companion;
+          FileScanViewModel.Companion companion = FileScanViewModel.Companion;
 
           // keep only the paths that still exist on disk
           for (String path : (ArrayList<String>) StringListUtils.toStringList(viewModel.getContext())) {
