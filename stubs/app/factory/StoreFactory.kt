@@ -1,11 +1,10 @@
 // Stand-in for FirebaseRemoteConfig.getInstance() (Firebase Remote Config), which the app reaches
-// as app.factory.StoreFactory.create(): that SDK is not served here. One client per process.
+// as app.factory.StoreFactory.create(): that SDK is not served here. Each call makes a client; the
+// app asks once, from its RemoteConfigSource (one for the app's component), and keeps it.
 package app.factory
 
 import config.RemoteConfigClient
 
 object StoreFactory {
-    private val client by lazy { RemoteConfigClient() }
-
-    fun create(): RemoteConfigClient = client
+    fun create(): RemoteConfigClient = RemoteConfigClient()
 }
