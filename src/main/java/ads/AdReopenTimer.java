@@ -25,14 +25,14 @@ public final class AdReopenTimer extends CountDownTimer2 {
     public void onFinish() {
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         Iterator it = appOpenAdManager.adHolders.values().iterator();
-        // Every holder is reset before the show attempt.
+        // Every holder is reset before the new load.
         while (it.hasNext()) {
             ((AppOpenAdHolder) it.next()).reset();
         }
         Activity activity = appOpenAdManager.currentActivity;
-        // With no current activity the timer ends without showing anything.
+        // The expired ads are loaded again; with no current activity the timer ends without loading.
         if (activity != null) {
-            appOpenAdManager.showAd(activity, "reopen_app");
+            appOpenAdManager.loadAd(activity, "reopen_app");
         }
     }
 }

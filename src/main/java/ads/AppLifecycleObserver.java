@@ -130,7 +130,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
             AnalyticsEventsKt.logFirstOpenEvent(analyticsManager, key);
         }
         AppOpenAdManager appOpenAdManager3 = this.appOpenAdManager;
-        // No background show while reopen is blocked or an app-open ad is already on screen.
+        // No background load while reopen is blocked or an app-open ad is already on screen.
         if (appOpenAdManager3.isReopenBlocked || AppOpenAdManager.isAdShowing) {
             return;
         }
@@ -142,8 +142,9 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
             return;
         }
         Activity activity = appOpenAdManager3.currentActivity;
+        // The ad is loaded here, for the show when the app comes back (onStart).
         if (activity != null) {
-            appOpenAdManager3.showAd(activity, "reopen_app");
+            appOpenAdManager3.loadAd(activity, "reopen_app");
         }
     }
 }

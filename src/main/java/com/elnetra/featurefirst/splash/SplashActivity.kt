@@ -188,7 +188,9 @@ class SplashActivity : Hilt_SplashActivity() {
      * up, shows the splash ad or leaves.
      */
     fun tryFinish() {
-        if (splashState.navigated || splashState.fullscreenAdPending || splashState.fullscreenAdShowing) return
+        // After the splash ad closed, showBottomAd opens the next screen.
+        if (splashState.navigated || splashState.fullscreenAdPending || splashState.fullscreenAdShowing ||
+            splashState.fullscreenAdClosed) return
         if (!splashState.canFinish) {
             if (splashState.isTimerFinished) openNextScreen()
             return

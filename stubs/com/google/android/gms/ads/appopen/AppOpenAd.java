@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAdDialog;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -18,7 +19,14 @@ public final class AppOpenAd {
     private OnPaidEventListener onPaidEventListener;
     private boolean immersiveMode;
 
-    private AppOpenAd() {
+    private final String adUnitId;
+
+    private AppOpenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
     /** Answers on the main looper: a plain ad for any ad unit id, an invalid request for a blank one. */
@@ -27,7 +35,7 @@ public final class AppOpenAd {
             if (adUnitId == null || adUnitId.trim().isEmpty()) {
                 loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid request: the ad unit id is empty", "com.google.android.gms.ads"));
             } else {
-                loadCallback.onAdLoaded(new AppOpenAd());
+                loadCallback.onAdLoaded(new AppOpenAd(adUnitId));
             }
         });
     }
@@ -52,18 +60,9 @@ public final class AppOpenAd {
         this.immersiveMode = immersiveMode;
     }
 
-    /** The ad is reported shown (with its impression), then dismissed, on the main looper. */
+    /** The ad comes on screen over the activity and is closed again (FullScreenAdDialog). */
     public void show(Activity activity) {
-        final FullScreenContentCallback callback = fullScreenContentCallback;
-        if (callback == null) {
-            return;
-        }
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(() -> {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
-        });
-        main.post(callback::onAdDismissedFullScreenContent);
+        FullScreenAdDialog.show(activity, adUnitId, fullScreenContentCallback);
     }
 
     public abstract static class AppOpenAdLoadCallback {
