@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The debug geography and test devices the app asks for; the stand-in only keeps them. */
+/** The debug geography and test devices the app asks for; the consent update answers from the geography. */
 public final class ConsentDebugSettings {
     private final int debugGeography;
     private final List<String> testDeviceHashedIds;
@@ -14,6 +14,10 @@ public final class ConsentDebugSettings {
     private ConsentDebugSettings(int debugGeography, List<String> testDeviceHashedIds) {
         this.debugGeography = debugGeography;
         this.testDeviceHashedIds = testDeviceHashedIds;
+    }
+
+    int getDebugGeography() {
+        return debugGeography;
     }
 
     public static final class DebugGeography {

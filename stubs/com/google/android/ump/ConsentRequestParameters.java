@@ -2,20 +2,28 @@
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
-    private ConsentRequestParameters() {
+    private final ConsentDebugSettings consentDebugSettings;
+
+    private ConsentRequestParameters(ConsentDebugSettings consentDebugSettings) {
+        this.consentDebugSettings = consentDebugSettings;
+    }
+
+    /** The debug settings of the request, null when it has none. */
+    ConsentDebugSettings getConsentDebugSettings() {
+        return consentDebugSettings;
     }
 
     public static final class Builder {
         private ConsentDebugSettings consentDebugSettings;
 
-        /** Kept with the request; the stand-in has no geography or test devices to apply it to. */
+        /** Kept with the request: its debug geography decides whether consent is required. */
         public Builder setConsentDebugSettings(ConsentDebugSettings consentDebugSettings) {
             this.consentDebugSettings = consentDebugSettings;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters();
+            return new ConsentRequestParameters(consentDebugSettings);
         }
     }
 }
