@@ -40,11 +40,12 @@ class ActivityEventHandler(
             }
             3 -> {
                 val event = value as ScreenEvent
-                // Before the view model is ready the event is not applied; only the busy flag is
-                // set, so that event is lost.
+                // Before the view model is ready the event is not applied; it is kept as the
+                // current event with the busy flag set, and onResume applies it.
                 if (activity.viewModel.isReady) {
                     activity.setCurrentEvent(event)
                 } else {
+                    activity.viewModel.currentEvent = event
                     activity.viewModel.isBusy = true
                 }
             }

@@ -321,6 +321,10 @@ abstract class BaseMainActivity :
         }
     }
 
+    /** Whether the paywall was left as subscribed: a purchase made the user premium. */
+    private val ScreenAction.ActionBackFromIap.isActive: Boolean
+        get() = preferences.isPremium
+
     abstract fun openTargetScreen(targetScreen: String)
 
     /**

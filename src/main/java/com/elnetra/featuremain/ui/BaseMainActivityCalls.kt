@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
 import app.config3.RemoteConfigLoader
 import app.duplicates.IntentExtraReader
 import app.duplicates.OpenDuplicateFileCompleteEvent
@@ -15,6 +16,8 @@ import app.event.ScreenEvent
 import app.iap.RestorePolicy
 import com.elnetra.base.ui.BaseFeatureActivity
 import config.RemoteConfigRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import prefs.AppPreferences
 import transition.ScreenTransition
 import ui.AnalyticsTracker
@@ -82,8 +85,14 @@ fun FragmentManager.S(flags: Int, name: String) = popBackStack(name, flags)
 fun BaseFeatureActivity<*, *, *>.addFragment(fragment: Fragment, transition: ScreenTransition) =
     BaseFeatureActivity.addFragment(this, fragment, transition)
 
-/** Hands [event] to the activity's router, like sendEvent. */
-fun FeatureMainViewModel.render(event: ScreenEvent) = sendEvent(event)
+/**
+ * Hands [event] to the activity's router, like sendEvent, on a later turn of the main looper:
+ * called from onCreate (showInitialScreen), the event then reaches the activity's collector, which
+ * starts once onCreate has returned; the events flow keeps nothing for a later collector.
+ */
+fun FeatureMainViewModel.render(event: ScreenEvent) {
+    viewModelScope.launch(Dispatchers.Main) { sendEvent(event) }
+}
 
 /** The subscription screen closed as subscribed: home refreshes its entries (first). */
 suspend fun FeatureMainViewModel.onPurchased() {
@@ -94,10 +103,6 @@ suspend fun FeatureMainViewModel.onPurchased() {
 suspend fun FeatureMainViewModel.onIapDismissed() {
     secondMutable.emit(true)
 }
-
-/** Whether the subscription screen was left as subscribed (it was opened from a complete screen). */
-val ScreenAction.ActionBackFromIap.isActive: Boolean
-    get() = isFromComplete
 
 /** The subscription screen offers its close button unless it was opened from a complete screen. */
 val ScreenAction.OpenIap.showCancel: Boolean
