@@ -2,6 +2,7 @@ package subscription
 
 import app.config3.RemoteConfigLoader
 import com.elnetra.featuremain.ui.ScreenAction
+import config.iapConfig
 
 /**
  * The index picks the action: 0 back, 1 purchase, 2 terms, anything else privacy policy.

@@ -9,6 +9,7 @@ import transition.ScreenTransition as FragmentType
 import res.R
 
 import feature.webview.WebViewFragment as WebFragment
+import config.iapConfig
 
 /**
  * The index picks the action: 0 is back, 1 is purchase, 2 is terms of use, and any other value is

@@ -8,7 +8,6 @@ import android.content.res.Resources
 import android.widget.TextView
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.lifecycle.lifecycleScope
-import app.config3.RemoteConfigLoader
 import app.iap.RestorePolicy
 import app.launch.LaunchUtils
 import app.snackbar.ToastSnackbar
@@ -40,9 +39,6 @@ fun SubscriptionFragment.handleAction(uiResource: ActionResource, placeName: Str
 
 /** The remote config that holds the paywall's settings. */
 fun SubscriptionFragment.paywallConfig(): RemoteConfigRepository = remoteConfig
-
-val RemoteConfigLoader.iapConfig: RestorePolicy
-    get() = getIapConfig()
 
 /** The product id of the offered subscription. */
 val RestorePolicy.productId: String

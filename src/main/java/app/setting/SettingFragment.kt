@@ -30,6 +30,7 @@ import app.screen.ScreenType
 import v4.ViewFinder
 import ui.lifecycle.setOnClick
 import ui.lifecycle.setVisibleIf
+import config.iapConfig
 
 class SettingFragment : BaseFragment(LayoutRes.fragment_setting, 10) {
 

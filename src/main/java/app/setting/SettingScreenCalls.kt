@@ -3,7 +3,6 @@ package app.setting
 import adscore.AdsManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import app.config3.RemoteConfigLoader
 import app.iap.RestorePolicy
 import kotlinx.coroutines.flow.Flow
 import ads.BannerResource
@@ -39,10 +38,6 @@ fun SettingFragment.showBanner(layout: BannerNativeContainerLayout, uiResource: 
 fun SettingFragment.navigateBack() {
     viewModel.sendEvent(ScreenAction.ActionBack)
 }
-
-/** The in-app purchase settings, as the settings rows read them. */
-val RemoteConfigLoader.iapConfig: RestorePolicy
-    get() = getIapConfig()
 
 /** Whether the in-app purchase offer is on (RestorePolicy.isEnable). */
 val RestorePolicy.enabled: Boolean

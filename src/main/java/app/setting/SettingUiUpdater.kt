@@ -4,6 +4,7 @@ import ads.BannerResource
 import com.google.android.material.card.MaterialCardView
 import app.config3.RemoteConfigLoader
 import ui.lifecycle.setVisibleIf
+import config.iapConfig
 
 /**
  * Receives values from one of two flows, chosen by caseIndex: 0 expects a BannerResource, anything

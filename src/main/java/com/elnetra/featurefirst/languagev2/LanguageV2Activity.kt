@@ -45,6 +45,8 @@ import app.ui.windowutil.hideSystemUi
 import ads.ActionResult
 import ads.NativeLoaded
 import app.navigation.LanguageExtrasProvider
+import config.introductionScreen
+import config.languageScreen
 
 @AndroidEntryPoint
 class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLanguageBinding>(

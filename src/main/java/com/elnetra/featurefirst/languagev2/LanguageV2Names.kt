@@ -3,7 +3,6 @@ package com.elnetra.featurefirst.languagev2
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.viewbinding.ViewBinding
-import app.config3.RemoteConfigLoader
 import app.language.LanguageCallback
 import app.screen.IntroductionScreenConfig
 import app.screen.ProfileSettings
@@ -39,12 +38,6 @@ var BaseApp.Companion.isLanguageSelected: Boolean
     set(value) {
         languageSelected = value
     }
-
-val RemoteConfigLoader.languageScreen: ProfileSettings
-    get() = getLanguageScreen()
-
-val RemoteConfigLoader.introductionScreen: IntroductionScreenConfig
-    get() = getIntroductionScreen()
 
 val ProfileSettings.buttonState: ButtonState
     get() = ButtonState.from(ctaStyle)

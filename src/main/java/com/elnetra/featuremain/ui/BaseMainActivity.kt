@@ -47,6 +47,7 @@ import subscription.SubscriptionFragment
 import ui.AnalyticsTracker
 import delegate.ActivityBindingDelegate
 import feature.webview.WebViewFragment
+import config.iapConfig
 
 abstract class BaseMainActivity :
     BaseFeatureActivity<ScreenAction, FeatureMainViewModel, ActivityHomeBinding>(

@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
-import app.config3.RemoteConfigLoader
 import app.duplicates.FlagEmitCoroutine
 import app.duplicates.IntentExtraReader
 import app.duplicates.OpenDuplicateFileCompleteEvent
@@ -61,9 +60,6 @@ var AppOpenAdManager.canShowAd: Boolean
     set(value) {
         isReopenBlocked = !value
     }
-
-val RemoteConfigLoader.iapConfig: RestorePolicy
-    get() = getIapConfig()
 
 /**
  * Whether the subscription screen opens by itself on this start: the offer is enabled, the user
