@@ -30,7 +30,7 @@ public ContextProvider(FileScanViewModel host, int n)
       case 0:
         return host.getContext();
       default:
-        FileScanViewModel.Companion companion = FileScanViewModel.Companion;
+        FileScanViewModel.Companion companion = FileScanViewModel.companion;
 
         // A new cache is built on each invoke; nothing here keeps an earlier instance.
         return new ImageHashCache(host.getContext());

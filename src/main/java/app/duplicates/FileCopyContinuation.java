@@ -2,7 +2,7 @@ package app.duplicates;
 
 import java.io.File;
 
-import files.FileEntry;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class FileCopyContinuation extends ContinuationImpl {
 
-  public FileEntry entry;
+  public Mutex entry;
 
  public File file;
 

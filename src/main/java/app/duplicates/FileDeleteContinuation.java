@@ -4,7 +4,7 @@ import com.elnetra.featuremain.data.FileType;
 
 import java.io.File;
 
-import files.FileEntry;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FileDeleteContinuation extends ContinuationImpl {
   public FileType fileType;
 
- public FileEntry entry;
+ public Mutex entry;
 
  public File file;
 

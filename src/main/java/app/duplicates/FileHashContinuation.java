@@ -5,7 +5,7 @@ import com.elnetra.featuremain.data.FileType;
 
 import java.io.File;
 
-import files.FileEntry;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -18,7 +18,7 @@ public final class FileHashContinuation extends ContinuationImpl {
 
   public int label;
 
- public FileEntry entry;
+ public Mutex entry;
 
   public FileScanViewModel model;
 

@@ -59,7 +59,7 @@ import java.io.IOException
 
 class FileScanViewModel @Inject constructor(
     val analyticsManager: dagger.Lazy<AnalyticsManager>,
-    private val appPreferences: dagger.Lazy<AppPreferences>,
+    val appPreferences: dagger.Lazy<AppPreferences>,
     private val app: Application,
 ) : ViewModel() {
 
@@ -255,7 +255,7 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
-    internal suspend fun classifyFile(
+    suspend fun classifyFile(
         type: FileType,
         type2: AlbumType,
         file: File,
@@ -389,7 +389,7 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
-    private suspend fun processScannedFile(file: File, type: FileType, withFavorites: Boolean) {
+    suspend fun processScannedFile(file: File, type: FileType, withFavorites: Boolean) {
         scanMutex.withLock {
             val processed = processedFileCount.incrementAndGet()
             val total = totalFileCount.get()
@@ -468,7 +468,7 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
-    private suspend fun scanRecoveredFile(file: File, type: FileType) {
+    suspend fun scanRecoveredFile(file: File, type: FileType) {
         scanMutex.withLock {
             val percentComplete =
                 processedCounter.incrementAndGet() * 1.0 / totalCounter.get() * 100
@@ -495,7 +495,7 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
-    private suspend fun scanScreenshot(file: File) {
+    suspend fun scanScreenshot(file: File) {
         scanMutex.withLock {
             val pathLower = file.path.lowercase(Locale.ROOT)
             // Matching is case-insensitive and covers the whole path, so files inside any folder
@@ -549,7 +549,7 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
-    internal suspend fun scanDirectory(type: FileType, type2: AlbumType, files: List<File>) {
+    suspend fun scanDirectory(type: FileType, type2: AlbumType, files: List<File>) {
         for (file in files) {
             if (file.isDirectory) {
                 if (isCacheDirectory(file)) continue
@@ -564,7 +564,7 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
-    internal suspend fun scanDirectoryRecursive(
+    suspend fun scanDirectoryRecursive(
         files: List<File>,
         type: FileType,
         recursive: Boolean,
@@ -583,7 +583,7 @@ class FileScanViewModel @Inject constructor(
         }
     }
 
-    private suspend fun scanFolderTree(
+    suspend fun scanFolderTree(
         files: List<File>,
         type: FileType,
     ) {
@@ -618,7 +618,7 @@ class FileScanViewModel @Inject constructor(
         photosStateFlow.value = FileListEvent(ArrayList(pendingFiles))
     }
 
-    private suspend fun scanScreenshotFolders(files: List<File>) {
+    suspend fun scanScreenshotFolders(files: List<File>) {
         for (file in files) {
             if (file.isDirectory) {
                 if (isCacheDirectory(file)) continue
@@ -885,6 +885,16 @@ class FileScanViewModel @Inject constructor(
     }
 
     companion object {
+        /** The companion under the name the scan's continuations (AlbumScanContinuation, ...) read. */
+        @JvmField val companion: Companion = this
+
+        /**
+         * The scanned files' copy (collectScannedFiles) under the name ScanStorageTask and
+         * CollectPathsContinuation (which calls it static, the view model first) use.
+         */
+        @JvmStatic
+        suspend fun FileScanViewModel.collectAllFiles(): ArrayList<ItemFile> = collectScannedFiles()
+
         val audioMimeTypes: ArrayList<String> = arrayListOf("application/ogg")
         val documentMimeTypes: ArrayList<String> = arrayListOf(
             "application/pdf",

@@ -24,21 +24,21 @@ public final class FilterPredicate implements Predicate {
     Function1 function = this.function;
     switch (i) {
       case 0: {
-        FileScanViewModel.Companion companion = FileScanViewModel.Companion;
+        FileScanViewModel.Companion companion = FileScanViewModel.companion;
         // The function must return a Boolean; any other result fails the cast and a null result
         // throws on unboxing.
         return ((Boolean) function.invoke(obj)).booleanValue();
       }
       case 1: {
-        FileScanViewModel.Companion companion2 = FileScanViewModel.Companion;
+        FileScanViewModel.Companion companion2 = FileScanViewModel.companion;
         return ((Boolean) function.invoke(obj)).booleanValue();
       }
       case 2: {
-        FileScanViewModel.Companion companion3 = FileScanViewModel.Companion;
+        FileScanViewModel.Companion companion3 = FileScanViewModel.companion;
         return ((Boolean) function.invoke(obj)).booleanValue();
       }
       default: {
-        FileScanViewModel.Companion companion = FileScanViewModel.Companion;
+        FileScanViewModel.Companion companion = FileScanViewModel.companion;
         return ((Boolean) function.invoke(obj)).booleanValue();
       }
     }

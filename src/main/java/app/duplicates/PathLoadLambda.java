@@ -111,7 +111,7 @@ public final class PathLoadLambda extends SuspendLambda implements Function2<Obj
       switch (i){
         case 0:
           ResultKt.throwOnFailure(result);
-          FileScanViewModel.Companion companion = FileScanViewModel.Companion;
+          FileScanViewModel.Companion companion = FileScanViewModel.companion;
 
           // keep only the paths that still exist on disk
           for (String path : (ArrayList<String>) StringListUtils.toStringList(viewModel.getContext())) {

@@ -2,7 +2,7 @@ package app.duplicates;
 
 import com.elnetra.featuremain.data.FileType;
 
-import files.FileEntry;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProcessFilesContinuation extends ContinuationImpl {
   public Object data;
 
-  public FileEntry entry;
+  public Mutex entry;
 
   public FileType fileType;
 
@@ -37,6 +37,8 @@ public final class ProcessFilesContinuation extends ContinuationImpl {
     // The sign bit marks a resume; the null and false arguments are placeholders.
     this.label |= Integer.MIN_VALUE;
     FileScanViewModel.Companion companion = FileScanViewModel.companion;
-    return this.owner.moveToTrash(null, null, false, this);
+    // moveToTrash is the restore's name (ScanPathTask) for processScannedFile, the per-file step
+    // that holds the scan lock (entry).
+    return this.owner.processScannedFile(null, null, false, this);
   }
 }

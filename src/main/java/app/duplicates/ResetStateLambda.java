@@ -11,7 +11,7 @@ import scan.ScanPhase;
 /**
  * Coroutine body that sets the photos flow back to Preparing.
  */
-public final class ResetStateLambda extends SuspendLambda implements Function2 {
+public final class ResetStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final FileScanViewModel viewModel;
 
   public ResetStateLambda(FileScanViewModel viewModel, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class ResetStateLambda extends SuspendLambda implements Function2 {
     // Rethrows any failure delivered on resume before the state is changed.
     ResultKt.throwOnFailure(result);
     // Sets the value outright, so collectors may skip intermediate states.
-    this.viewModel.photosStateFlow.setValue(ScanPhase.Preparing.instance);
+    this.viewModel.photosStateFlow.setValue(ScanPhase.Preparing.INSTANCE);
     return Unit.INSTANCE;
   }
 }

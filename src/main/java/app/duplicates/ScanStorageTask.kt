@@ -2,6 +2,7 @@ package app.duplicates
 
 import android.os.Environment
 import app.util.FileMatcher
+import app.duplicates.FileScanViewModel.Companion.collectAllFiles
 import java.util.ArrayList
 
 internal suspend fun FileScanViewModel.scanStorage(): ArrayList<Any?> {
