@@ -76,7 +76,7 @@ class RecoverDeletedFilesTest {
     @Test
     fun withoutAccessACardAsksForItAndComesBackToItsScan() {
         AppHarness.startProcess(storageAccess = false)
-        main = AppHarness.returningStart()
+        main = home()
         tap(main.window.decorView, R.id.layout_recovery_video)
         assertFalse(shown(main) is ScanFragment)
         val ask = ShadowDialog.getLatestDialog() as StoragePermissionDialog
@@ -100,9 +100,9 @@ class RecoverDeletedFilesTest {
         val b = file("DCIM/.thumbnails/b.jpg")
         scan()
         val album = openFirstAlbum()
-        // Nothing selected: there is nothing to delete.
+        // Nothing selected: there is nothing to delete (the ads shown before are closed).
         tap(album.requireView(), R.id.img_delete)
-        assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         assertNull(ShadowToast.getTextOfLatestToast())
 
         // The group's header selects its files; a tick selects only its own file.
@@ -180,11 +180,16 @@ class RecoverDeletedFilesTest {
 
     /** Home, the photo card, the scan, its complete screen; returns that screen. */
     private fun scan(): ScanCompleteFragment {
-        main = AppHarness.returningStart()
+        main = home()
         tap(main.window.decorView, R.id.layout_recovery_photo)
         tap(main.window.decorView, R.id.btn_scan, 1000)
         until(120_000) { shown(main) is ScanCompleteFragment }
         return shown(main) as ScanCompleteFragment
+    }
+
+    /** A returning start; the user closes the paywall it shows over home. */
+    private fun home(): MainActivity = AppHarness.returningStart<MainActivity>().also {
+        tap((shown(it) as SubscriptionFragment).requireView(), R.id.iv_close)
     }
 
     /** OK on the scan's complete screen, then the first album of the list. */

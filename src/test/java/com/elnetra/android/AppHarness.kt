@@ -7,6 +7,7 @@ import android.app.LocaleManager
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
@@ -67,6 +68,7 @@ object AppHarness {
             StorageVolumeBuilder("emulated", storage, "Internal storage", Process.myUserHandle(), "mounted").setIsPrimary(true).build()
         )
         setStorageAccess(storageAccess)
+        startGraphics()
         return app
     }
 
@@ -148,5 +150,20 @@ object AppHarness {
         val view = root.findViewById<View>(id) ?: error("no view ${root.resources.getResourceName(id)}")
         check(view.performClick()) { "${root.resources.getResourceName(id)} has no click handler" }
         settle(millis)
+    }
+
+    /**
+     * Sets up the graphics runtime's JNI class references on the main thread, as a phone does when
+     * its process starts. Robolectric's native graphics (libandroid_runtime) set them up lazily, on
+     * the first call that takes a FileDescriptor, with the caller's JNIEnv kept in a global that
+     * each caller overwrites: when background threads make that first call together (the
+     * duplicates scan decodes photos on four), one of them runs the setup with another thread's
+     * JNIEnv, and the JVM aborts ("Class not found: java/nio/FloatBuffer") or stalls for good at a
+     * safepoint (load 0, no answer to jstack or SIGQUIT).
+     */
+    private fun startGraphics() {
+        val probe = File.createTempFile("graphics", null)
+        probe.inputStream().use { BitmapFactory.decodeFileDescriptor(it.fd) }
+        probe.delete()
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R
+import subscription.SubscriptionFragment
 import java.security.Permission
 
 /** Back on home asks before leaving: Cancel keeps home, Exit ends the app. */
@@ -55,6 +56,8 @@ class ExitConfirmTest {
     @Test
     fun backOnHomeAsksThenCancelStaysAndExitEnds() {
         val main = AppHarness.returningStart<MainActivity>()
+        // The user closes the paywall the start shows over home, then presses back on home.
+        tap((shown(main) as SubscriptionFragment).requireView(), R.id.iv_close)
         tap(pressBack(main).requireView(), R.id.tv_cancel)
         assertTrue(shown(main) is FileTypeFlowEmitter)
         assertFalse(main.isFinishing)
