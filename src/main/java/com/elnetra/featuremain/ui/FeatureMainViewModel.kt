@@ -84,9 +84,4 @@ class FeatureMainViewModel @Inject constructor(
     /** The latest first toggle, null until one is set. */
     val isFirstToggle: StateFlow<Boolean?> = _first.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    /** After select all the first toggle is false: the button then offers to unselect. */
-    fun onSelectAll(select: Boolean) = setFirstToggle(!select)
-
-    fun onUnselectAll() = setFirstToggle(true)
-
 }

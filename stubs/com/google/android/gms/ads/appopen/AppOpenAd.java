@@ -25,10 +25,6 @@ public final class AppOpenAd {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     /** Answers on the main looper: a plain ad for any ad unit id, an invalid request for a blank one. */
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -24,10 +24,6 @@ public final class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     /** Answers on the main looper: a plain ad for any ad unit id, an invalid request for a blank one. */
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
