@@ -34,6 +34,8 @@ class RemoveScreenshotsTest {
         val a = file("Pictures/Screenshots/a.png", ByteArray(1000))
         val b = file("Pictures/Screenshots/b.png", ByteArray(1200))
         val c = file("DCIM/Screenshots/c.jpg", ByteArray(1553))
+        // Taken on Mar 5, 2024 (noon UTC, that day in any time zone of the tests' machines).
+        listOf(a, b, c).forEach { it.setLastModified(1_709_640_000_000) }
         file("DCIM/Camera/d.jpg", ByteArray(500))
         file("Pictures/e.png", ByteArray(700))
         val main = AppHarness.returningStart<MainActivity>()
@@ -51,7 +53,11 @@ class RemoveScreenshotsTest {
         val grid = list.requireView().findViewById<RecyclerView>(R.id.rcv_images)
         grid.getChildAt(0).performClick()
         settle()
-        assertTrue(shown(main) is ScreenshotFileDetailFragment)
+        // The detail shows the opened screenshot's size and date.
+        val detail = (shown(main) as ScreenshotFileDetailFragment).requireView()
+        val sizes = mapOf(a.path to "1000 B", b.path to "1.2 KB", c.path to "1.5 KB")
+        assertEquals(sizes[items[0].path], detail.findViewById<TextView>(R.id.tv_size).text.toString())
+        assertEquals("Mar 05, 2024", detail.findViewById<TextView>(R.id.tv_date).text.toString())
         main.onBackPressedDispatcher.onBackPressed()
         settle()
         assertSame(list, shown(main))

@@ -98,7 +98,7 @@ class ScreenshotFileDetailFragment :
         binding.run {
             tvName.text = itemFile.title
             tvPath.text = itemFile.path.cleanSystemPath()
-            tvSize.text = itemFile.modifiedTime.formatSize()
+            tvSize.text = itemFile.size.formatSize()
             // Only these language codes switch the date locale to the app language; any other
             // language formats the date with the system default locale.
             val rtlLanguages = listOf("ar", "ur", "fa", "iw", "he")
@@ -113,9 +113,7 @@ class ScreenshotFileDetailFragment :
         val lang = DateFormat.getBestDateTimePattern(locale, "MMM dd, yyyy")
         val dateFormat =
             SimpleDateFormat(lang, locale)
-                // The date text is formatted from itemFile.size and the size text from
-                // modifiedTime, so changing either field changes the other label.
-                tvDate.text = dateFormat.format(itemFile.size)
+                tvDate.text = dateFormat.format(itemFile.modifiedTime)
             }
 
         when (val item = itemFile) {

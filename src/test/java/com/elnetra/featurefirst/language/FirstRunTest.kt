@@ -3,6 +3,7 @@ package com.elnetra.featurefirst.language
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -13,11 +14,13 @@ import com.elnetra.android.AppHarness.tap
 import com.elnetra.featurefirst.intro.IntroActivity
 import com.elnetra.featuremain.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R
 import prefs.AppPreferences
@@ -25,6 +28,7 @@ import subscription.SubscriptionFragment
 
 /** A first run goes splash -> language (pick, save) -> intro, page by page -> home; the next start goes home. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FirstRunTest {
 
     /** The next screen of the app started (the home's permission request goes to the system). */
@@ -65,6 +69,7 @@ class FirstRunTest {
             assertEquals(page, pager.currentItem)
             val pageView = intro.supportFragmentManager.fragments[page].requireView()
             assertTrue(pageView.findViewById<View>(R.id.tv_introduction_title).isShown)
+            assertNotNull("page $page draws its art", pageView.findViewById<ImageView>(R.id.iv_introduction).drawable)
             tap(intro.window.decorView, R.id.iv_step_finish, 1000)
         }
         val home = shadowOf(app).nextStartedActivity ?: error("the intro's end started no screen")

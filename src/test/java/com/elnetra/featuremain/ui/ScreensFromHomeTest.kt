@@ -1,6 +1,7 @@
 package com.elnetra.featuremain.ui
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.album.RecoveryAlbumDetailFragment
 import app.setting.SettingFragment
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R
 import scancomplete.ScanCompleteFragment
@@ -41,11 +43,15 @@ class ScreensFromHomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aScanOpensAnAlbumLaidOutWithItsSpacing() {
         file("DCIM/.thumbnails/a.jpg")
         file("Pictures/.hidden.jpg")
         val main = AppHarness.returningStart<MainActivity>()
         tap(main.window.decorView, R.id.layout_recovery_photo)
+        // The scan screen draws its art.
+        for (art in listOf(R.id.iv_scan_background, R.id.iv_scan_rotate, R.id.iv_scan_icon))
+            assertNotNull(main.findViewById<ImageView>(art).drawable)
         // The host hears Loading/NotLoading from its screens, then the events that follow.
         tap(main.window.decorView, R.id.btn_scan)
         // The scan ends on its complete screen; its OK shows the albums.
