@@ -46,6 +46,8 @@ class StartApp {
         while (intent != null && steps++ < 10) {
             val component = intent.component ?: run {
                 println("START: intent with no activity of this app: $intent")
+                // The app's screen goes on under it (its images load in the background).
+                AppHarness.settle()
                 break
             }
             println("START: activity ${component.className} <- $intent")
@@ -109,6 +111,9 @@ class StartApp {
         val root = activity.window.decorView
         if (root.width == 0 || root.height == 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        // A first frame starts the cross-fades of the images loaded since, as a phone's display does.
+        root.draw(Canvas(bitmap))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
