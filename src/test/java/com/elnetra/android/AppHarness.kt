@@ -15,10 +15,12 @@ import android.os.LocaleList
 import android.os.Looper
 import android.os.Process
 import android.os.storage.StorageManager
+import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import mediastore.PhoneMediaStore
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,9 +32,9 @@ import java.time.Duration
 
 /**
  * The device the app runs on in the start command and the tests, set up as a phone has it: the
- * manifest's providers created at process start, an internet connection, a primary external
- * volume under target/ (no folder on its path is named like a cache, which the scans skip) and, as
- * the user grants it, all-files access. Then the app is started from the launcher as Android
+ * manifest's providers created at process start, the phone's media store, an internet connection,
+ * a primary external volume under target/ (no folder on its path is named like a cache, which the
+ * scans skip) and, as the user grants it, all-files access. Then the app is started from the launcher as Android
  * starts it.
  */
 object AppHarness {
@@ -49,6 +51,8 @@ object AppHarness {
             // Created from the manifest's entry, so a provider reads its flags and meta-data.
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
+        // The phone's media store (the stand-in in stubs/).
+        Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
         // Robolectric's default network has no capabilities.
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
