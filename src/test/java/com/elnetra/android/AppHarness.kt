@@ -34,8 +34,8 @@ import java.time.Duration
  * The device the app runs on in the start command and the tests, set up as a phone has it: the
  * manifest's providers created at process start, the phone's media store, an internet connection,
  * a primary external volume under target/ (no folder on its path is named like a cache, which the
- * scans skip) and, as the user grants it, all-files access. Then the app is started from the launcher as Android
- * starts it.
+ * scans skip) and, as the user grants it, all-files access. Then the app is started from the
+ * launcher as Android starts it.
  */
 object AppHarness {
 

@@ -20,8 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R
 import prefs.AppPreferences
 import subscription.SubscriptionFragment
