@@ -27,7 +27,10 @@ public final class SimpleTextBinding implements ViewBinding {
   }
 
   public static SimpleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
-    LinearLayout root = (LinearLayout) inflater.inflate(photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R.layout.item_album_other, parent, attach);
+    LinearLayout root = (LinearLayout) inflater.inflate(photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R.layout.item_album_other, parent, false);
+    if (attach) {
+      parent.addView(root);
+    }
     return new SimpleTextBinding(root, root.findViewById(photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R.id.text_view));
   }
 }
