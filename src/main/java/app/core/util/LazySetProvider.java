@@ -15,13 +15,14 @@ public final class LazySetProvider implements Supplier {
         if (this.sets == null) {
             synchronized (this) {
                 if (this.sets == null) {
-                    this.sets = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         // pendingSets must be non-null on the first call; each supplier runs once,
                         // and equal results collapse into one entry.
                         for (Supplier supplier : (Set<Supplier>) this.pendingSets) {
-                            this.sets.add(supplier.get());
+                            set.add(supplier.get());
                         }
+                        this.sets = set;
                         this.pendingSets = null;
                     }
                 }
