@@ -139,7 +139,7 @@ class DetailAction(val owner: FileDetailFragment, val kind: Int) : () -> Any {
                     // Only video starts the zoom here; for photos the show animator is left built
                     // but not started in this block.
                     if (pendingLazy.value is VideoType) {
-                        showAnimator?.start()
+                        this.start()
                     }
                 }
 
