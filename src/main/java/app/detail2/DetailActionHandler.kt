@@ -149,10 +149,10 @@ class DetailActionHandler(val fragment: ScreenshotFileDetailFragment, val action
                 enterAnimation.setDuration(duration)
                 enterAnimation.interpolator = DecelerateInterpolator()
                 enterAnimation.addListener(DetailAnimatorListener(fragment, contentView, 0))
-                // For video the previously stored enterAnimator is started here, before the new
-                // one is assigned; for photos, starting is left to the image-load callback.
+                // For video the newly built enter animation is started here; for photos, starting
+                // is left to the image-load callback.
                 if (fragment.fileTypeFlow.value is VideoType) {
-                    fragment.enterAnimator?.start()
+                    enterAnimation.start()
                 }
                 fragment.enterAnimator = enterAnimation
                 // The exit animation runs from the current position back to the thumbnail bounds
