@@ -314,7 +314,7 @@ class ScreenshotFileDetailFragment :
         controllerBinding.durationText.text =
             getString(
                 StringRes.duration_format,
-                itemFile.dateAdded.formatDurationVideo(),
+                (itemFile as? VideoFile)?.duration?.formatDurationVideo() ?: 0L.formatDurationVideo(),
             )
     }
 
