@@ -135,10 +135,10 @@ class DetailAction(
                     interpolator = DecelerateInterpolator()
                     addListener(FadeAnimationListener(fragment, thumbView, 0))
                 }
-                // The previously stored showAnimator is started, not the set just built, which
-                // becomes showAnimator only after this check.
+                // The set just built is started for videos, and it is stored as showAnimator
+                // after this check.
                 if (fragment.lazyDelegate.value is VideoType) {
-                    fragment.showAnimator?.start()
+                    set.start()
                 }
                 fragment.showAnimator = set
 
