@@ -18,6 +18,7 @@ import com.elnetra.featuremain.ui.FeatureMainViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
 import scan.DateFilter
@@ -226,15 +227,17 @@ class FilterDateDialog : HiltBaseFragment(LayoutRes.dialog_filter_item, 1) {
      * @return A formatted date string.
      */
     private fun formatDate(date: Long): String {
-        // Compared field by field against the device's current day in the default time zone, so a
-        // date shows as "today" on the local calendar day.
+        // The date is read in UTC, as the picker's selection is UTC midnight, and compared field by
+        // field against the device's current day in the default time zone, so a date shows as
+        // "today" on the local calendar day.
         val calToday: Calendar = Calendar.getInstance()
-        val cal: Calendar = Calendar.getInstance()
+        val cal: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         cal.timeInMillis = date
 
         // Created per call because SimpleDateFormat is not thread-safe; a zero date still formats
         // as the epoch day.
         val sdf: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
 
         return when (calToday.get(Calendar.YEAR) == cal.get(Calendar.YEAR) &&
                 calToday.get(Calendar.MONTH) == cal.get(Calendar.MONTH) &&
