@@ -540,10 +540,13 @@ class FileScanViewModel @Inject constructor(
 
     fun searchFiles(fileType: FileType, files: List<File>, recursive: Boolean) {
         pendingFiles.clear()
+        totalCounter.set(0)
+        processedCounter.set(0)
         // The empty handler drops any failure of the search coroutine without a message.
         val handler = CoroutineExceptionHandler { _, _ -> }
         viewModelScope.launch(handler) {
             withContext(Dispatchers.IO) {
+                countFolderTree(files)
                 scanFolderTree(files, fileType)
             }
         }
@@ -603,8 +606,12 @@ class FileScanViewModel @Inject constructor(
         // A refresh is skipped while pendingFiles still holds results, unless force is set.
         if (!force && pendingFiles.isNotEmpty()) return
         pendingFiles.clear()
+        totalCounter.set(0)
+        processedCounter.set(0)
         viewModelScope.launch(Dispatchers.IO) {
-            scanFolderTree(listOf(File(dcimRecoveryPath), File(documentsRecoveryPath)), AllFile)
+            val roots = listOf(File(dcimRecoveryPath), File(documentsRecoveryPath))
+            countFolderTree(roots)
+            scanFolderTree(roots, AllFile)
             // The restored files found are published as one list once the walk is over.
             photosStateFlow.value = FileListEvent(ArrayList(pendingFiles))
         }
@@ -627,6 +634,16 @@ class FileScanViewModel @Inject constructor(
                 )
             } else {
                 scanScreenshot(file)
+            }
+        }
+    }
+
+    private fun countFolderTree(files: List<File>) {
+        for (file in files) {
+            if (file.isDirectory) {
+                countFolderTree(FileMatcher.listFiles(file.path))
+            } else {
+                totalCounter.incrementAndGet()
             }
         }
     }
