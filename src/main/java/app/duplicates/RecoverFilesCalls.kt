@@ -46,7 +46,7 @@ internal suspend fun FileScanViewModel.moveToTrash(file: File, type: FileType, l
  * the result arrive on audioEvents (RestoreRunning, RestoreFinished).
  */
 fun FileScanViewModel.searchFiles(fileType: FileType, items: List<ItemFile>, isSelectingAll: Boolean) {
-    viewModelScope.launch { recoverInBackground(items, fileType, isSelectingAll) }
+    viewModelScope.launch { recoverInBackground(items, fileType, false) }
 }
 
 /**
