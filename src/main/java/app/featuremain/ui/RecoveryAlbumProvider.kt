@@ -17,7 +17,7 @@ class RecoveryAlbumProvider(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val cur = fragment.getFileType()
+                val cur = fragment.fileType
                 // Any type other than photo or video falls back to the "other" string.
                 val type = when (cur) {
                     PhotoType -> StringRes.r_photo_title
@@ -27,7 +27,7 @@ class RecoveryAlbumProvider(
                 return type
             }
             1 -> {
-                val cur = fragment.getFileType()
+                val cur = fragment.fileType
                 val status = when (cur) {
                     PhotoType -> StringRes.r_scan_msg_no_photo
                     VideoType -> StringRes.r_scan_msg_no_video
@@ -37,7 +37,7 @@ class RecoveryAlbumProvider(
             }
             2 -> {
                 // Same mapping as kind 1, kept as a separate kind.
-                val desc = when (fragment.getFileType()) {
+                val desc = when (fragment.fileType) {
                     PhotoType -> StringRes.r_scan_msg_no_photo
                     VideoType -> StringRes.r_scan_msg_no_video
                     else -> StringRes.r_scan_msg_no_other
@@ -52,7 +52,7 @@ class RecoveryAlbumProvider(
             // branch does the same.
             4 -> return fragment.requireParentFragment()
             5 -> return fragment.mediaViewModel.albumData
-            6 -> return when (fragment.getFileType()) {
+            6 -> return when (fragment.fileType) {
                 PhotoType -> ScreenType.RecoveryAlbumPhoto
                 VideoType -> ScreenType.RecoveryAlbumVideo
                 else -> ScreenType.RecoveryAlbumOther
