@@ -142,9 +142,9 @@ class ViewerActionFunction(
                 set.duration = duration
                 set.interpolator = DecelerateInterpolator()
                 set.addListener(FileLoadAnimationListener(b1, f, 0))
-                // This starts whichever set was stored before this call, not the one just built.
+                // Video items start the set just built right away.
                 if (b1.previewType.value is VideoType) {
-                    b1.enterAnimatorSet?.start()
+                    set.start()
                 }
                 b1.enterAnimatorSet = set
                 // The exit set has only end values, so it animates from wherever the view is when

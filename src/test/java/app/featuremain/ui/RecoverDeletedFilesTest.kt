@@ -1,6 +1,7 @@
 package app.featuremain.ui
 
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -21,6 +22,7 @@ import com.elnetra.featuremain.data.AlbumHeader
 import com.elnetra.featuremain.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,7 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R
 import scancomplete.ScanCompleteFragment
 import subscription.SubscriptionFragment
@@ -178,10 +182,32 @@ class RecoverDeletedFilesTest {
         assertTrue(File(AppHarness.storage, "DCIM/RecoveryAllFiles/a.jpg").exists())
     }
 
-    /** Home, the photo card, the scan, its complete screen; returns that screen. */
-    private fun scan(): ScanCompleteFragment {
+    @Test
+    fun aVideoOpensFromItsThumbnailWithTheZoomIn() {
+        AppHarness.startProcess()
+        val video = Uri.fromFile(file("DCIM/.thumbnails/v.mp4"))
+        mapOf(
+            MediaMetadataRetriever.METADATA_KEY_DURATION to "5000",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "640",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "480",
+            MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO to "yes",
+        ).forEach { (key, value) ->
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(AppHarness.app, video), key, value)
+        }
+        scan(R.id.layout_recovery_video)
+        val viewer = open(openFirstAlbum(), "v.mp4")
+        // The player grows out of the thumbnail's place and comes to rest over the screen.
+        tap(viewer.requireView(), R.id.iv_photo, 50)
+        val player = viewer.requireView().findViewById<View>(R.id.video_play_view)
+        assertNotEquals(0f, player.y)
+        AppHarness.settle(1000)
+        assertEquals(0f, player.y)
+    }
+
+    /** Home, a card (photos unless given), the scan, its complete screen; returns that screen. */
+    private fun scan(card: Int = R.id.layout_recovery_photo): ScanCompleteFragment {
         main = home()
-        tap(main.window.decorView, R.id.layout_recovery_photo)
+        tap(main.window.decorView, card)
         tap(main.window.decorView, R.id.btn_scan, 1000)
         until(120_000) { shown(main) is ScanCompleteFragment }
         return shown(main) as ScanCompleteFragment
