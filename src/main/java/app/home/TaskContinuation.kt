@@ -111,7 +111,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Unit>, Any?
                 // with no storage volume, are skipped, so with no primary volume the result is all
                 // zeros and an empty list.
                 volumes.forEach { volume ->
-                    val volumeName = storageManager.getStorageVolume(volume) ?: return@forEach
+                    val volumeName = volume?.let { storageManager.getStorageVolume(it) } ?: return@forEach
 
                     if (volumeName.isPrimary) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
