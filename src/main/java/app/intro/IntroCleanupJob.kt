@@ -190,15 +190,18 @@ class IntroCleanupJob private constructor(
                         val path = file.path
                         // Only paths under this prefix are deleted. Any other existing file is
                         // still refreshed and recorded below without being removed.
+                        var deleted = true
                         if (path.startsWith("${Environment.getExternalStorageDirectory()}/")) {
-                            file.deleteRecursively()
+                            deleted = file.deleteRecursively()
                         }
                         val e1 = extra as FileScanViewModel
                         val context = e1.context
                         val parent = file.parent
                         // A file with no parent path refreshes an empty path instead of failing.
                         MediaStoreHelper.refresh(context, listOf(parent ?: ""))
-                        (target as MutableList<ItemFile>).add(file0)
+                        if (deleted) {
+                            (target as MutableList<ItemFile>).add(file0)
+                        }
                     }
                 } catch (e1: IOException) {
                 }
