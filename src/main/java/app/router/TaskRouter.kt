@@ -234,11 +234,12 @@ class TaskRouter(@JvmField val kind: Int, @JvmField val target: Any) : ScoreFunc
             } else {
                 null
             }
+            if (tensorNames == null) return@rename null
             for (entry in loadedWeights.entries) {
                 var tensorName = entry.key
                 // Keys found in the mapping are renamed, and a null mapped value discards the
                 // whole set. Keys not in the mapping keep their name.
-                if (tensorNames!!.containsKey(entry.key)) {
+                if (tensorNames.containsKey(entry.key)) {
                     tensorName = tensorNames[entry.key] ?: return@rename null
                 }
                 newRules[tensorName] = entry.value
