@@ -260,6 +260,7 @@ abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineS
     @CallSuper
     final override fun onDestroy() {
         super.onDestroy()
+        coroutineJob.cancel()
         Log.i("AppScreen", "${javaClass.simpleName} onDestroy")
     }
 
