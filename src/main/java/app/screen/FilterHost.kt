@@ -257,6 +257,7 @@ abstract class FilterHost(@LayoutRes layoutId: Int) : Fragment(layoutId) {
         }
 
         if (shouldHandleBackPress()) {
+            backPressCallback.isEnabled = true
             requireActivity()
                 .onBackPressedDispatcher
                 .addCallback(viewLifecycleOwner, backPressCallback)
