@@ -478,11 +478,11 @@ fun getJavaMethod(descriptor: KFunction<*>): Method? {
 
 fun getJavaType(type: KType): Type {
     // A Java type computed by the KTypeImpl wins; otherwise it is computed from the KType itself.
-    val explicit = (type as KTypeImpl).computeJavaType?.invoke() as Type?
+    val explicit = (type as? KTypeImpl)?.computeJavaType?.invoke() as Type?
     if (explicit != null) return explicit
 
     if (type is KTypeBase) {
-        ((type as KTypeImpl).computeJavaType?.invoke() as Type?)?.let { return it }
+        ((type as? KTypeImpl)?.computeJavaType?.invoke() as Type?)?.let { return it }
     }
 
     return TypesJvm.computeJavaType(type, false)
