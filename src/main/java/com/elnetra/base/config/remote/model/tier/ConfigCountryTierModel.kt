@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class ConfigCountryTierModel(
-    @Json(name = "t1") private val tier1: List<String>?,
-    @Json(name = "t2") private val tier2: List<String>?,
-    @Json(name = "t3") private val tier3: List<String>?
+    @Json(name = "t1") val tier1: List<String>?,
+    @Json(name = "t2") val tier2: List<String>?,
+    @Json(name = "t3") val tier3: List<String>?
 )
