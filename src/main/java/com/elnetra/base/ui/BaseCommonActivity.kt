@@ -3,7 +3,7 @@ package com.elnetra.base.ui
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePaddingRelative
+import androidx.core.view.updatePadding
 import androidx.viewbinding.ViewBinding
 import activity.NavigationViewModel
 import app.event.ScreenEvent
@@ -38,11 +38,11 @@ abstract class BaseCommonActivity<VM : NavigationViewModel, VB : ViewBinding>(@L
                     or WindowInsetsCompat.Type.displayCutout()
         )
 
-        binding.root.updatePaddingRelative(
-            start = statusBarInsets.left,
+        binding.root.updatePadding(
+            left = statusBarInsets.left,
             top = statusBarInsets.top,
             bottom = statusBarInsets.bottom,
-            end = statusBarInsets.right,
+            right = statusBarInsets.right,
         )
 
         // Consumed, so child views receive no insets and do not pad a second time.
