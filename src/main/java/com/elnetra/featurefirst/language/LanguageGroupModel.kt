@@ -142,8 +142,6 @@ data class LanguageGroupModel(
             add(Language.Lithuanian)
             add(Language.Latvian)
             add(Language.Malay)
-            // Malayalam is added a second time here, so it appears twice in the list.
-            add(Language.Malayalam)
             add(Language.Burmese)
             add(Language.Dutch)
             add(Language.Norwegian)
