@@ -228,6 +228,7 @@ abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainV
                         return
                     }
                 }
+                launchWhenReady(MainStartTask(this, null, 4))
             } else {
                 launchWhenReady(MainStartTask(this, null, 4))
             }
