@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 
 import com.bumptech.glide.Glide
 import com.elnetra.featuremain.R
@@ -64,9 +63,9 @@ open class BaseIapActivity :
     final override fun onSetupObservers() {
         super.onSetupObservers()
         sharedViewModel.run {
-            // This collector runs in the view model's scope on the IO dispatcher, so it keeps
-            // collecting after the activity stops and ends only when the view model is cleared.
-            viewModelScope.launch(Dispatchers.IO) {
+            // This collector runs in the activity's scope on the IO dispatcher, so it keeps
+            // collecting after the activity stops and ends when the activity is destroyed.
+            lifecycleScope.launch(Dispatchers.IO) {
                 subscriptionResult.collect {
                     // Only a non-null result leads to the result page; emissions without a result
                     // are ignored.
