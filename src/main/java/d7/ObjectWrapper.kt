@@ -266,6 +266,14 @@ class ObjectWrapper(@JvmField val type: Int, @JvmField val value: Any?) : k_2, P
                             // and the last 3616 bytes are written at 20000.
                             val read = inputStream.read(buffer, filled, 8192 - filled)
                             if (read == -1) {
+                                if (filled > 0) {
+                                    synchronized(downloader.b) {
+                                        val file = downloader.i
+                                        file.seek(position)
+                                        file.write(buffer, 0, filled)
+                                        position += filled.toLong()
+                                    }
+                                }
                                 downloader.j.rwa()
                                 break@reading
                             }
@@ -286,6 +294,7 @@ class ObjectWrapper(@JvmField val type: Int, @JvmField val value: Any?) : k_2, P
                                         file.seek(offset.toLong())
                                         file.write(buffer, 0, filled)
                                     } catch (th: Throwable) {
+                                        throw th
                                     }
                                     position += filled.toLong()
                                 }
