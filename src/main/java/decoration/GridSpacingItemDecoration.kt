@@ -21,7 +21,7 @@ class GridSpacingItemDecoration(
   ) {
     // Anything other than a GridLayoutManager gets no offsets, since a failed safe cast returns
     // null.
-    val gvl = parent.layoutManager as GridLayoutManager? ?: return
+    val gvl = parent.layoutManager as? GridLayoutManager ?: return
     val numColumns = gvl.spanCount
     // This is NO_POSITION (-1) while the item is being removed, and then the column comes out
     // negative.
