@@ -26,15 +26,17 @@ class DuplicatesCallback(
                 }
                 3 -> {
                     val dateDialog = FilterDateDialog().apply {
-                        // The dialog is seeded from the view model's current values; only the new
-                        // filter is written back, and the chosen start and end dates are dropped.
+                        // The dialog is seeded from the view model's current values; the new
+                        // filter and the chosen start and end dates are written back.
                         selectedFilter = duplicateViewModel.sortOrder
-                        startDate = duplicateViewModel.totalSize
-                        endDate = duplicateViewModel.selectedSize
-                        lastRangeStart = duplicateViewModel.totalSize
-                        lastRangeEnd = duplicateViewModel.selectedSize
+                        startDate = duplicateViewModel.startTime
+                        endDate = duplicateViewModel.endTime
+                        lastRangeStart = duplicateViewModel.startTime
+                        lastRangeEnd = duplicateViewModel.endTime
                         onDateSelected = { newFilter, start, end ->
-                            duplicateViewModel.setSortOrder(newFilter)
+                            duplicateViewModel.sortOrder = newFilter
+                            duplicateViewModel.startTime = start
+                            duplicateViewModel.endTime = end
                         }
                     }
                     // Shown on the child fragment manager under the class name tag, so the

@@ -11,7 +11,6 @@ import base.BaseViewHolder
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.featuremain.data.AlbumHeader
 import com.elnetra.featuremain.data.ItemFile
-import scan.DateFilter
 import scan.FileListEvent
 
 /*
@@ -61,17 +60,6 @@ fun RecoveryFileAlbumDetailAdapter.refreshHolder(holder: BaseViewHolder) {
 
 /** The groups of [list], one list of photos per header. */
 fun DuplicateViewModel.groupByAlbum(list: List<ItemFile>) = DuplicateViewModel.groupByAlbum(list.toMutableList())
-
-/** The date range of the date filter, held in startTime and endTime. */
-val DuplicateViewModel.totalSize: Long
-    get() = startTime
-
-val DuplicateViewModel.selectedSize: Long
-    get() = endTime
-
-fun DuplicateViewModel.setSortOrder(filter: DateFilter) {
-    sortOrder = filter
-}
 
 /** The files of the duplicate groups (headers included), whose selection the list shows. */
 val FileScanViewModel.selectedFiles: List<ItemFile>
