@@ -69,9 +69,6 @@ val FileScanViewModel.selectedFiles: List<ItemFile>
 val FileListEvent.items: MutableList<ItemFile>
     get() = files
 
-/** A header's group name and number. */
+/** A header's group name. */
 val AlbumHeader.albumName: String
     get() = groupName
-
-val AlbumHeader.fileCount: Int
-    get() = groupCount

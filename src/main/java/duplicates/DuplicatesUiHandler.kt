@@ -138,7 +138,7 @@ class DuplicatesUiHandler(
                     }
                     val groupIndex = headerItem?.let {
                         it.selected = albumHeader.selected
-                        (it as AlbumHeader).fileCount - 1
+                        allItems.filterIsInstance<AlbumHeader>().indexOf(it)
                     } ?: 0
                     duplicateViewModel
                     val groups = duplicateViewModel.groupByAlbum(duplicateAdapter.differ.currentList)
