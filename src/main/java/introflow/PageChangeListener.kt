@@ -13,6 +13,6 @@ class PageChangeListener(private val activity: IntroV3Activity) : ViewPager2.OnP
     override fun onPageSelected(position: Int) {
         val viewPager = activity.binding.viewPager
         val adapter = viewPager.adapter as IntroV3PagerAdapter
-        viewPager.isUserInputEnabled = adapter.pagePositions[position] > 100
+        viewPager.isUserInputEnabled = adapter.pagePositions[position] >= 100
     }
 }
