@@ -221,7 +221,7 @@ class FileScanViewModel @Inject constructor(
 
     /**
      * Result of the last deleteFiles call: LayoutInfoResource with the items whose files existed
-     * (whether or not they lay where they may be deleted); DefaultImpl until the first delete.
+     * and were deleted, or lay where they may not be deleted; DefaultImpl until the first delete.
      */
     val deleteState = MutableStateFlow<BaseHolder>(BaseHolder.DefaultImpl(0))
 
@@ -240,12 +240,15 @@ class FileScanViewModel @Inject constructor(
                         if (file.exists()) {
                             // Only paths under this prefix are deleted. Any other existing file is
                             // still refreshed and recorded below without being removed.
+                            var isDeleted = true
                             if (file.path.startsWith("${Environment.getExternalStorageDirectory()}/")) {
-                                file.deleteRecursively()
+                                isDeleted = file.deleteRecursively()
                             }
                             // A file with no parent path refreshes an empty path instead of failing.
                             MediaStoreHelper.refresh(context, listOf(file.parent ?: ""))
-                            deleted.add(item)
+                            if (isDeleted) {
+                                deleted.add(item)
+                            }
                         }
                     } catch (e: IOException) {
                     }
