@@ -80,7 +80,7 @@ class DuplicateCompleteFragment : HiltFragmentBase(LayoutRes.fragment_remove_scr
     override fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // System bars, IME and display cutout
         val insets = windowInsets.getInsets(655)
-        binding.root.setPaddingRelative(insets.left, insets.top, insets.right, insets.bottom)
+        binding.root.setPadding(insets.left, insets.top, insets.right, insets.bottom)
         return WindowInsetsCompat.CONSUMED
     }
 

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePaddingRelative
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -99,10 +99,10 @@ class DuplicateFilesFragment :
             0
         )
 
-        binding.root.updatePaddingRelative(
+        binding.root.updatePadding(
             bottom = systemBarInsets.bottom,
-            start = systemBarInsets.left,
-            end = systemBarInsets.right
+            left = systemBarInsets.left,
+            right = systemBarInsets.right
         )
         return WindowInsetsCompat.CONSUMED
     }

@@ -10,7 +10,7 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePaddingRelative
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.album.HiltFragmentBase
@@ -107,7 +107,7 @@ class ScanCompleteFragment : HiltFragmentBase(R.layout.fragment_scan_complete, 3
         windows.getInsets(655).let {
             // Padding takes the inset values for the mask, so content stays clear of the areas it
             // covers.
-            binding.root.updatePaddingRelative(it.left, it.top, it.right, it.bottom)
+            binding.root.updatePadding(it.left, it.top, it.right, it.bottom)
         }
         // Returning CONSUMED stops these insets from reaching child views.
         return WindowInsetsCompat.CONSUMED

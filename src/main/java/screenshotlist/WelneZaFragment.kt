@@ -8,7 +8,7 @@ import ads.extensions.refreshBannerNativeAd
 import adscore.AdsManager
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePaddingRelative
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -177,9 +177,9 @@ class WelneZaFragment : HiltFragmentBase(LayoutRes.fragment_screenshot_list, 7),
         // System bars, IME and display cutout
         val systemBars = insets.getInsets(655)
         binding.toolbarLayout.setContentPadding(0, systemBars.top, 0, 0)
-        binding.root.updatePaddingRelative(
-            start = systemBars.left,
-            end = systemBars.right,
+        binding.root.updatePadding(
+            left = systemBars.left,
+            right = systemBars.right,
             bottom = systemBars.bottom,
         )
         return WindowInsetsCompat.CONSUMED

@@ -10,7 +10,7 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePaddingRelative
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -254,7 +254,7 @@ abstract class SolroViaFragment : HiltFragmentBase(
         // The top inset goes to the toolbar, and the side and bottom insets go to the root.
         // Returning CONSUMED stops child views from applying them again.
         binding.toolbarLayout.setContentPadding(0, safeInsets.top, 0, 0)
-        binding.root.updatePaddingRelative(start = safeInsets.left, end = safeInsets.right, bottom = safeInsets.bottom)
+        binding.root.updatePadding(left = safeInsets.left, right = safeInsets.right, bottom = safeInsets.bottom)
         return WindowInsetsCompat.CONSUMED
     }
 }

@@ -101,7 +101,7 @@ class AnalyzeStorageFragment :
         binding.toolbarLayout.setContentPadding(0, systemBars.top, 0, 0)
         // The top inset goes to the toolbar padding, while the root keeps its own top padding and
         // takes the side and bottom insets.
-        binding.root.setPaddingRelative(systemBars.left, binding.root.paddingTop, systemBars.right, systemBars.bottom)
+        binding.root.setPadding(systemBars.left, binding.root.paddingTop, systemBars.right, systemBars.bottom)
         // Insets are consumed here, so child views receive none.
         return WindowInsetsCompat.CONSUMED
     }

@@ -94,7 +94,7 @@ class RemoveScreenshotCompleteFragment : HiltFragmentBase(LayoutRes.fragment_rem
     override fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // System bars, IME and display cutout
         val insets = windowInsets.getInsets(655)
-        binding.root.setPaddingRelative(insets.left, insets.top, insets.right, insets.bottom)
+        binding.root.setPadding(insets.left, insets.top, insets.right, insets.bottom)
         // The insets are consumed here so that child views do not apply them a second time.
         return WindowInsetsCompat.CONSUMED
     }

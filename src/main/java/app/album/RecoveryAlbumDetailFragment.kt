@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
-import androidx.core.view.updatePaddingRelative
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -261,10 +261,10 @@ class RecoveryAlbumDetailFragment :
         // The top inset goes to the toolbar instead of the root, so the toolbar background can
         // still draw under the status bar.
         binding.toolbarLayout.setContentPadding(0, statusBar.top, 0, 0)
-        binding.root.updatePaddingRelative(
-            start = statusBar.left,
+        binding.root.updatePadding(
+            left = statusBar.left,
             bottom = statusBar.bottom,
-            end = statusBar.right,
+            right = statusBar.right,
         )
         // The insets are reported as consumed, so child views get no further insets and don't pad
         // themselves a second time.

@@ -292,7 +292,7 @@ class FileDetailFragment : HiltFragmentBase(R.layout.fragment_screenshot_file_de
         binding.toolbarLayout.updatePadding(
             top = scrollingInsets.top
         )
-        binding.root.setPaddingRelative(
+        binding.root.setPadding(
             scrollingInsets.left,
             binding.root.paddingTop,
             scrollingInsets.right,

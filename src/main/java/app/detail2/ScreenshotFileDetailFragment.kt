@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
-import androidx.core.view.updatePaddingRelative
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -284,9 +283,9 @@ class ScreenshotFileDetailFragment :
         // Combined inset type mask
         val bars = insets.getInsets(655)
         binding.toolbarLayout.updatePadding(top = bars.top)
-        binding.root.updatePaddingRelative(
-            start = bars.left,
-            end = bars.right,
+        binding.root.updatePadding(
+            left = bars.left,
+            right = bars.right,
             bottom = bars.bottom
         )
         // Insets are consumed here, so child views receive none.

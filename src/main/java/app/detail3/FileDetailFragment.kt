@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import androidx.core.view.updatePaddingRelative
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -354,9 +353,9 @@ class FileDetailFragment :
         )
         binding.toolbarLayout.updatePadding(top = systemBars.top)
 
-        binding.root.updatePaddingRelative(
-            start = systemBars.left,
-            end = systemBars.right,
+        binding.root.updatePadding(
+            left = systemBars.left,
+            right = systemBars.right,
             bottom = systemBars.bottom
         )
         // The insets are consumed, so child views get no further inset dispatch.

@@ -267,7 +267,7 @@ class FileDetailFragment : HiltFragmentBase(
         val toolbar = binding.toolbarLayout
         toolbar.setPadding(toolbar.paddingLeft, systemInsets.top, toolbar.paddingRight, toolbar.paddingBottom)
         val root = binding.root
-        root.setPaddingRelative(systemInsets.left, root.paddingTop, systemInsets.right, systemInsets.bottom)
+        root.setPadding(systemInsets.left, root.paddingTop, systemInsets.right, systemInsets.bottom)
         return WindowInsetsCompat.CONSUMED
     }
 

@@ -2,7 +2,7 @@ package app.home
 
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePaddingRelative
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -98,7 +98,7 @@ class RestoreCompleteFragment : HiltFragmentBase(R.layout.fragment_restore_compl
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         insets.getInsets(WindowInsetsCompat.Type.systemBars()).let {
-            binding.root.updatePaddingRelative(it.left, it.top, it.right, it.bottom)
+            binding.root.updatePadding(it.left, it.top, it.right, it.bottom)
         }
         return WindowInsetsCompat.CONSUMED
     }

@@ -59,7 +59,7 @@ class WindowInsetsRouter(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val sheet = target as BaseBottomSheetFragment
                 val systemInsets = insets.getInsets(655)
                 val root = sheet.binding.root
-                root.setPaddingRelative(systemInsets.left, 0, systemInsets.right, 0)
+                root.setPadding(systemInsets.left, 0, systemInsets.right, 0)
                 // Horizontal insets become root padding, and nothing is passed on because CONSUMED
                 // is returned.
                 WindowInsetsCompat.CONSUMED

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import androidx.core.view.updatePaddingRelative
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -113,7 +113,7 @@ class SettingFragment : BaseFragment(LayoutRes.fragment_setting, 10) {
         // and the other sides pad the root.
         windowInsets.getInsets(655).let {
             binding.toolbarLayout.setContentPadding(0, it.top, 0, 0)
-            binding.root.updatePaddingRelative(start = it.left, end = it.right, bottom = it.bottom)
+            binding.root.updatePadding(left = it.left, right = it.right, bottom = it.bottom)
         }
         // Insets are consumed so child views do not apply them again.
         return WindowInsetsCompat.CONSUMED

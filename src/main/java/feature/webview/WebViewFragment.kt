@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePaddingRelative
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -96,9 +96,9 @@ class WebViewFragment : BaseHiltFragment(LayoutRes.fragment_common_web_view, 10)
 		
 		// Apply the insets paddings to the view.
 		binding.toolbar.setContentPadding(0, b.top, 0, 0)
-		binding.root.updatePaddingRelative(
-			start = b.left,
-			end = b.right,
+		binding.root.updatePadding(
+			left = b.left,
+			right = b.right,
 			bottom = b.bottom
 		)
 		

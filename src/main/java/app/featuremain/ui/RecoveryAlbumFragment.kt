@@ -335,7 +335,7 @@ abstract class RecoveryAlbumFragment : HiltFragmentBase(
                 0,
                 0
             )
-            binding.root.setPaddingRelative(
+            binding.root.setPadding(
                 insets.left,
                 binding.root.paddingTop,
                 insets.right,

@@ -299,7 +299,7 @@ abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainV
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Combined WindowInsetsCompat.Type mask
         val systemBars = insets.getInsets(655)
-        binding.root.setPaddingRelative(
+        binding.root.setPadding(
             systemBars.left, systemBars.top, systemBars.right, systemBars.bottom
         )
         // Returning CONSUMED stops the insets from reaching child views, so they do not pad a

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.updateLayoutParams
-import androidx.core.view.updatePaddingRelative
+import androidx.core.view.updatePadding
 
 import com.elnetra.featuremain.R
 
@@ -28,8 +28,8 @@ class IapActivity : Hilt_IapActivity() {
         }
         // Top padding is left unset here, unlike the base class, so content can draw under the
         // status bar.
-        binding.nestedScrollView.updatePaddingRelative(
-            start = inset.left, end = inset.right,
+        binding.nestedScrollView.updatePadding(
+            left = inset.left, right = inset.right,
             bottom = inset.bottom
         )
 
