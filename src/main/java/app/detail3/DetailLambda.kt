@@ -135,10 +135,10 @@ class DetailLambda(
                     zoomIn.setDuration(duration)
                     zoomIn.interpolator = DecelerateInterpolator()
                     zoomIn.addListener(FadeAnimatorListener(fragment, targetView, 0))
-                    // For video the previous zoom-in is started before being replaced; for photos
-                    // the zoom-in is started from callback 3 once the image loads.
+                    // For video the zoom-in just built is started here; for photos the zoom-in is
+                    // started from callback 3 once the image loads.
                     if (fileType.value is VideoType) {
-                        fadeInAnimator?.start()
+                        zoomIn.start()
                     }
                     fadeInAnimator = zoomIn
                     val zoomOut = AnimatorSet()
