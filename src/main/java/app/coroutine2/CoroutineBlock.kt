@@ -1,10 +1,10 @@
 package app.coroutine2
 
-import kotlinx.coroutines.CoroutineScope as x_2
+import kotlinx.coroutines.CoroutineScope
 
 // Wraps [block] in a new suspend lambda that runs it with the same receiver.
 fun CoroutineBlock(
-	block: suspend x_2.() -> Unit,
-): suspend x_2.() -> Unit = {
+	block: suspend CoroutineScope.() -> Unit,
+): suspend CoroutineScope.() -> Unit = {
 	block()
 }

@@ -1,16 +1,16 @@
 package app.detail
 
-import kotlinx.coroutines.CoroutineScope as x_2
+import kotlinx.coroutines.CoroutineScope
 
 class ThumbnailLoadCoroutine(
 	val viewModel : ThumbnailViewModel,
 	val index : Int
-) : suspend ( x_2 ) -> Unit {
+) : suspend ( CoroutineScope ) -> Unit {
 	
 	/**
 	 * Index 0 sets stateOne to true. Any other index sets stateThree.
 	 */
-	override suspend operator fun invoke( scope : x_2 ) {
+	override suspend operator fun invoke( scope : CoroutineScope ) {
 		if ( index == 0 ) {
 			viewModel.stateOne.d ( true )
 		}

@@ -3,11 +3,11 @@ package app.splash
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.elnetra.featurefirst.splash.SplashActivity
-import kotlinx.coroutines.flow.SharedFlow as l0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 class SplashLifecycleCollector(
     private val activity: SplashActivity,
-    private val flow: l0_2<*>,
+    private val flow: SharedFlow<*>,
     private val launchActivity: SplashActivity,
     private val index: Int
 )

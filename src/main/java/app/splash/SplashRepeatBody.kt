@@ -1,10 +1,10 @@
 package app.splash
 
 import com.elnetra.featurefirst.splash.SplashActivity
-import kotlinx.coroutines.flow.SharedFlow as l0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 class SplashRepeatBody(
-    private val flow: l0_2<*>,
+    private val flow: SharedFlow<*>,
     private val activity: SplashActivity,
     private val index: Int
 )

@@ -1,12 +1,12 @@
 package com.elnetra.base.config.remote.model.formatadid
 
-import com.squareup.moshi.Json as n_2
-import com.squareup.moshi.JsonClass as q_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each of v1, v2 and v3 is an optional string. A missing key yields null, not an empty string.
  */
-@q_2(
+@JsonClass(
     generateAdapter = true,
 )
 /**
@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonClass as q_2
  * holds one of these or null.
  */
 class ConfigAdIdModel(
-    @n_2(name = "v1") val v1: String?,
-    @n_2(name = "v2") val v2: String?,
-    @n_2(name = "v3") val v3: String?,
+    @Json(name = "v1") val v1: String?,
+    @Json(name = "v2") val v2: String?,
+    @Json(name = "v3") val v3: String?,
 )
