@@ -190,7 +190,7 @@ class ScreenshotFileDetailFragment :
 
     override fun setupViews() {
         (binding.ivCloseDetail.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-            BaseApp.lowMemoryLevel
+            BaseApp.statusBarInset
         // If the player cannot be built, the unavailable dialog is shown and no click handlers are
         // wired, leaving the screen without actions.
         try {

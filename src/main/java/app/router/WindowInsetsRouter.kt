@@ -25,10 +25,10 @@ class WindowInsetsRouter(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val activity = target as BaseFeatureActivity<*, *, *>
                 val systemInsets = insets.getInsets(655)
                 // remember the first non-zero top inset app-wide (the status bar height)
-                if (BaseApp.lowMemoryLevel == 0) {
+                if (BaseApp.statusBarInset == 0) {
                     val top = systemInsets.top
                     if (top > 0) {
-                        BaseApp.lowMemoryLevel = top
+                        BaseApp.statusBarInset = top
                     }
                 }
                 // The activity receives the original insets, which are also returned unchanged.

@@ -208,10 +208,10 @@ class MultiCallbackAdapter(val kind: Int) : OnApplyWindowInsetsListener, Compone
         view: View,
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
-        // Only the top inset of the selected types is kept, stored in BaseApp.lowMemoryLevel.
+        // Only the top inset of the selected types is kept, stored in BaseApp.statusBarInset.
         // Returning CONSUMED stops the insets from reaching child views.
         val systemBars = insets.getInsets(519)
-        BaseApp.lowMemoryLevel = systemBars.top
+        BaseApp.statusBarInset = systemBars.top
         return WindowInsetsCompat.CONSUMED
     }
 }

@@ -38,7 +38,7 @@ open class BaseApp : Application() {
         @JvmField
         var isAppForeground = false
         @JvmField
-        var lowMemoryLevel = 0
+        var statusBarInset = 0
 
         @JvmField
         var lastPauseTimeMillis = 0L

@@ -26,8 +26,8 @@ class LoadingView @JvmOverloads constructor(
         LoadingViewBinding.inflate(LayoutInflater.from(context), this)
     
     private fun applyStatusBarHeight() {
-        // The status bar strip is sized from BaseApp.lowMemoryLevel as its height in pixels.
-        binding.bgStatusBar.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, BaseApp.lowMemoryLevel)
+        // The status bar strip is sized from BaseApp.statusBarInset as its height in pixels.
+        binding.bgStatusBar.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, BaseApp.statusBarInset)
     }
     
     fun setStatusBarVisible(visible: Boolean) {
