@@ -7,22 +7,22 @@ public final class ExtractedVideoInfo {
     public final long videoDuration;
     public final int videoWidth;
     public final int videoHeight;
-    public final boolean corrupted;
+    public final boolean hasVideo;
 
     /**
-     * Argument order is width, height, duration, corrupted, which differs from the field order.
+     * Argument order is width, height, duration, hasVideo, which differs from the field order.
      * Check call sites when editing.
      */
-    public ExtractedVideoInfo(int videoWidth, int videoHeight, long videoDuration, boolean corrupted) {
+    public ExtractedVideoInfo(int videoWidth, int videoHeight, long videoDuration, boolean hasVideo) {
         this.videoDuration = videoDuration;
         this.videoWidth = videoWidth;
         this.videoHeight = videoHeight;
-        this.corrupted = corrupted;
+        this.hasVideo = hasVideo;
     }
 
     public boolean isValid() {
         if (videoDuration > 0 && videoWidth > 0 && videoHeight > 0) {
-            if (corrupted) {
+            if (hasVideo) {
                 return true;
             }
         }
@@ -37,7 +37,7 @@ public final class ExtractedVideoInfo {
         if (videoDuration != that.videoDuration) return false;
         if (videoWidth != that.videoWidth) return false;
         if (videoHeight != that.videoHeight) return false;
-        return corrupted == that.corrupted;
+        return hasVideo == that.hasVideo;
     }
 
     @Override
@@ -46,13 +46,13 @@ public final class ExtractedVideoInfo {
         int result = Long.hashCode(videoDuration);
         result = (31 * result) + Integer.hashCode(videoWidth);
         result = (31 * result) + Integer.hashCode(videoHeight);
-        result = (31 * result) + Boolean.hashCode(corrupted);
+        result = (31 * result) + Boolean.hashCode(hasVideo);
         return result;
     }
 
     @Override
     public String toString() {
         return "ExtractedVideoInfo(videoDuration=" + videoDuration + ", videoWidth=" + videoWidth + ", videoHeight=" + videoHeight
-                + ", corrupted=" + corrupted + ")";
+                + ", hasVideo=" + hasVideo + ")";
     }
 }
