@@ -104,13 +104,13 @@ class AdmobManager @Inject constructor(
     val bannerResource = MutableSharedFlow<BannerResource>(extraBufferCapacity = EVENT_BUFFER)
 
     /** The screens' view of [bannerResource]. */
-    val interstitialRetryCountFlow: SharedFlow<BannerResource> = bannerResource.asSharedFlow()
+    val bannerResourceFlow: SharedFlow<BannerResource> = bannerResource.asSharedFlow()
 
     /** The outcome of each full-screen ad asked for at an action place, keyed by place. */
     val actionResource = MutableSharedFlow<ActionResource>(extraBufferCapacity = EVENT_BUFFER)
 
     /** The screens' view of [actionResource]. */
-    val rewardedInterstitialRetryCountFlow: SharedFlow<ActionResource> = actionResource.asSharedFlow()
+    val actionResourceFlow: SharedFlow<ActionResource> = actionResource.asSharedFlow()
 
     /** Load and show events of the full-screen ads, keyed by place (the splash follows its own). */
     val events = MutableSharedFlow<InterstitialEvent>(extraBufferCapacity = EVENT_BUFFER)

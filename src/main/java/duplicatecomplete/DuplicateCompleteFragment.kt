@@ -48,10 +48,10 @@ class DuplicateCompleteFragment : HiltFragmentBase(LayoutRes.fragment_remove_scr
 
     override fun observeState() {
         super.observeState()
-        collectSafely((adsManager as AdmobManager).interstitialRetryCountFlow) { uiResource ->
+        collectSafely((adsManager as AdmobManager).bannerResourceFlow) { uiResource ->
             bindBannerAd(binding.layoutBannerNative, uiResource, "anchored_duplicate_complete")
         }
-        collectSafely((adsManager as AdmobManager).rewardedInterstitialRetryCountFlow) { uiResource ->
+        collectSafely((adsManager as AdmobManager).actionResourceFlow) { uiResource ->
             handleUiEvent(uiResource, "action_back_in_duplicate_files_complete") {
                 when {
                     goHome -> viewModel.sendEvent(ScreenAction.ActionBackToHome())

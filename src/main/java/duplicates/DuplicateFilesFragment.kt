@@ -251,12 +251,12 @@ class DuplicateFilesFragment :
             }
         }
 
-        collectFlow(actionHost().rewardedInterstitialRetryCountFlow) {
+        collectFlow(actionHost().actionResourceFlow) {
             // The delete ad's result deletes the selected files, the back ad's leaves the screen.
             DuplicatesUiHandler(this@DuplicateFilesFragment, 2)(it)
         }
 
-        collectFlow(actionHost().interstitialRetryCountFlow) {
+        collectFlow(actionHost().bannerResourceFlow) {
             bindBannerAd(binding.layoutBannerNative, it, "anchored_duplicate_bottom")
 
         }

@@ -54,8 +54,8 @@ class ScanCompleteFragment : HiltFragmentBase(R.layout.fragment_scan_complete, 3
         super.observeState()
         // Each flow gets its own callback index, so interstitial emissions reach the banner branch
         // and rewarded ones the action branch.
-        collectFlow((adsManager as AdmobManager).interstitialRetryCountFlow, ScanCompleteCallback(this,0))
-        collectFlow((adsManager as AdmobManager).rewardedInterstitialRetryCountFlow, ScanCompleteCallback(this,1))
+        collectFlow((adsManager as AdmobManager).bannerResourceFlow, ScanCompleteCallback(this,0))
+        collectFlow((adsManager as AdmobManager).actionResourceFlow, ScanCompleteCallback(this,1))
     }
 
     override fun setupViews() {

@@ -145,10 +145,10 @@ class WelneZaFragment : HiltFragmentBase(LayoutRes.fragment_screenshot_list, 7),
                 viewModel.sendEvent(OpenWelneZaCompleteEvent(deleted.sumOf { it.size }, false))
             }
         }
-        collectSafely((adsManager as AdmobManager).interstitialRetryCountFlow) { uiResource ->
+        collectSafely((adsManager as AdmobManager).bannerResourceFlow) { uiResource ->
             bindBannerAd(binding.layoutBannerNative, uiResource, "anchored_screenshot_bottom")
         }
-        collectSafely((adsManager as AdmobManager).rewardedInterstitialRetryCountFlow) { uiResource ->
+        collectSafely((adsManager as AdmobManager).actionResourceFlow) { uiResource ->
             handleUiEvent(uiResource, "action_delete") {
                 val selected = screenshotViewModel.source.filter { it.selected }
                 if (selected.isNotEmpty()) {

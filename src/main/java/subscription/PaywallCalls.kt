@@ -28,7 +28,7 @@ val SubscriptionFragment.adManager: AdsManager
 
 /** The results of the full-screen ad actions (ads.ActionResult per place). */
 val AdmobManager.uiResource
-    get() = rewardedInterstitialRetryCountFlow
+    get() = actionResourceFlow
 
 /** Leaves the screen through the full-screen ad of [placeName]; its result comes back on uiResource. */
 fun AdsManager.closeScreen(activity: Activity, placeName: String) = showAdAtPlace(activity, placeName)

@@ -43,12 +43,12 @@ class AnalyzeStorageFragment :
         )
         LifecycleFlowCollector.collectEvents(
             this,
-            (admobManager as AdmobManager).rewardedInterstitialRetryCountFlow,
+            (admobManager as AdmobManager).actionResourceFlow,
             StorageEventHandler(this, 1)
         )
         LifecycleFlowCollector.collectEvents(
             this,
-            (admobManager as AdmobManager).interstitialRetryCountFlow,
+            (admobManager as AdmobManager).bannerResourceFlow,
             StorageEventHandler(this, 2)
         )
     }

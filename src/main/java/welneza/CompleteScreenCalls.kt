@@ -13,11 +13,11 @@ val FilterHost.adManager: AdsManager
 
 /** Banner and native ad resources of the anchored places. */
 val AdmobManager.bannerNativeFlow: SharedFlow<BannerResource>
-    get() = interstitialRetryCountFlow
+    get() = bannerResourceFlow
 
 /** Ad action results (interstitial shown or skipped) for the action places. */
 val AdmobManager.actionFlow: SharedFlow<ActionResource>
-    get() = rewardedInterstitialRetryCountFlow
+    get() = actionResourceFlow
 
 /** Runs [onAction] once the ad action of [placeName] has completed. */
 inline fun FilterHost.handleActionResource(uiResource: ActionResource, placeName: String, onAction: (Int) -> Unit) =

@@ -42,11 +42,11 @@ val RecoveryAlbumDetailFragment.appExecutors: AppExecutors
 
 /** The results of full-screen ad actions, keyed by place. */
 val AdmobManager.adEvents: SharedFlow<ActionResource>
-    get() = rewardedInterstitialRetryCountFlow
+    get() = actionResourceFlow
 
 /** The banner and native resources the screen binds into its container. */
 val AdmobManager.adStateFlow: SharedFlow<BannerResource>
-    get() = interstitialRetryCountFlow
+    get() = bannerResourceFlow
 
 /** Shows the full-screen ad of the action place [placeName]; the result comes through adEvents. */
 fun AdmobManager.showAction(activity: Activity, placeName: String) = showAdAtPlace(activity, placeName)

@@ -69,7 +69,7 @@ fun AdsManager.trackImpression(activity: Activity, placeName: String) =
 fun AdsManager.trackClick(activity: Activity, placeName: String) =
     AnalyticsTracker.trackAction(this, activity, placeName)
 
-/** Shows the action ad of the place; the result arrives on rewardedInterstitialRetryCountFlow. */
+/** Shows the action ad of the place; the result arrives on actionResourceFlow. */
 fun AdmobManager.showOrLoadAd(activity: Activity, placement: String) =
     showAdAtPlace(activity, placement)
 

@@ -279,8 +279,8 @@ class FileDetailFragment : HiltFragmentBase(R.layout.fragment_screenshot_file_de
         collectFlow(detailViewModel.stateOne, Lifecycle.State.STARTED, DetailUiHandler(this, 2))
         collectEvent(detailViewModel.stateThree, DetailUiHandler(this, 3))
         collectFlow(fileViewModel.value.deleteState, Lifecycle.State.STARTED, DetailUiHandler(this, 4))
-        collectEvent((actionHost as AdmobManager).rewardedInterstitialRetryCountFlow, DetailUiHandler(this, 5))
-        collectEvent((actionHost as AdmobManager).interstitialRetryCountFlow, DetailUiHandler(this, 6))
+        collectEvent((actionHost as AdmobManager).actionResourceFlow, DetailUiHandler(this, 5))
+        collectEvent((actionHost as AdmobManager).bannerResourceFlow, DetailUiHandler(this, 6))
     }
 
     override fun onApplyWindowInsets(

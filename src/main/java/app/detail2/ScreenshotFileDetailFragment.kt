@@ -227,11 +227,11 @@ class ScreenshotFileDetailFragment :
         collectLifecycleFlow(fileDetailViewModel.controlState, DetailUiEventHandler(this, 1))
         collectLatestLifecycleFlow(fileScanViewModel.deleteState, Lifecycle.State.STARTED, DetailUiEventHandler(this, 2))
         collectLifecycleFlow(
-            (adManager as AdmobManager).rewardedInterstitialRetryCountFlow,
+            (adManager as AdmobManager).actionResourceFlow,
             DetailUiEventHandler(this, 3)
         )
         collectLifecycleFlow(
-            (adManager as AdmobManager).interstitialRetryCountFlow,
+            (adManager as AdmobManager).bannerResourceFlow,
             DetailUiEventHandler(this, 4)
         )
         collectLifecycleFlow(fileDetailViewModel.loadState, DetailUiEventHandler(this, 5))

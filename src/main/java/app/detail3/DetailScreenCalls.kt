@@ -24,11 +24,11 @@ import com.elnetra.featuremain.ui.FeatureMainViewModel
 
 /** Banner resources of the anchored places. */
 val AdmobManager.adStateFlow
-    get() = interstitialRetryCountFlow
+    get() = bannerResourceFlow
 
 /** Results of the action (interstitial) places. */
 val AdmobManager.adEventFlow
-    get() = rewardedInterstitialRetryCountFlow
+    get() = actionResourceFlow
 
 /** Shows the action ad of the place; the result arrives on [adEventFlow]. */
 fun AdmobManager.showOrLoadAd(activity: Activity, placement: String) =

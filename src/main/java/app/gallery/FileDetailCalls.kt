@@ -46,13 +46,13 @@ val FilterHost.adManager: AdsManager
 val FilterHost.appPreferences: AppPreferences
     get() = repository
 
-/** Banner results of the ad manager (interstitialRetryCountFlow). */
+/** Banner results of the ad manager (bannerResourceFlow). */
 val AdmobManager.bannerLoadedEvent
-    get() = interstitialRetryCountFlow
+    get() = bannerResourceFlow
 
-/** Full-screen action results of the ad manager (rewardedInterstitialRetryCountFlow). */
+/** Full-screen action results of the ad manager (actionResourceFlow). */
 val AdmobManager.inlineLoadedEvent
-    get() = rewardedInterstitialRetryCountFlow
+    get() = actionResourceFlow
 
 /** Shows the full-screen ad of the back action [placeName]. */
 fun AdmobManager.backEvent(activity: Activity, placeName: String) = showAdAtPlace(activity, placeName)

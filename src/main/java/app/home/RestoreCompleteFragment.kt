@@ -66,10 +66,10 @@ class RestoreCompleteFragment : HiltFragmentBase(R.layout.fragment_restore_compl
 
     override fun observeState() {
         super.observeState()
-        collectFlow((adsManager as AdmobManager).interstitialRetryCountFlow) {
+        collectFlow((adsManager as AdmobManager).bannerResourceFlow) {
             showBannerAd(binding.layoutBannerNative, it, "anchored_restored_complete")
         }
-        collectFlow((adsManager as AdmobManager).rewardedInterstitialRetryCountFlow) {
+        collectFlow((adsManager as AdmobManager).actionResourceFlow) {
             showActionResource(it, openRestoredPlace) { openRestoredFiles() }
         }
     }

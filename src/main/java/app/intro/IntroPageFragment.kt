@@ -18,7 +18,7 @@ import com.elnetra.featurefirst.introv3.IntroV3Activity
  * number, or the ad position of an ad page) in its layout_banner_native view: the first time the
  * page comes to the front, showNativeAd asks for it (each intro page checks its remote config
  * there); when the page comes back after its ad was shown, showFullScreenAd shows it again. The
- * ad states reach the page through onInterstitialRetryCount.
+ * ad states reach the page through onBannerResource.
  */
 abstract class IntroPageFragment(layoutId: Int, variant: Int) : BaseHiltFragment(layoutId, variant) {
 
@@ -57,7 +57,7 @@ abstract class IntroPageFragment(layoutId: Int, variant: Int) : BaseHiltFragment
     }
 
     /** Puts an ad state of the page's place and position on the page. */
-    fun onInterstitialRetryCount(uiResource: BannerResource) {
+    fun onBannerResource(uiResource: BannerResource) {
         val adView = binding.root.findViewById<BannerNativeContainerLayout>(R.id.layout_banner_native) ?: return
         bindBannerAd(adView, uiResource, adPlaceName)
         val loaded = when (uiResource) {

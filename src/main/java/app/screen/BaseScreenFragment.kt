@@ -106,7 +106,7 @@ abstract class BaseScreenFragment(@LayoutRes id: Int) : Fragment(id), CoroutineS
             setupInputStatus(it)
         }
         //For Rewarded Ad retry count
-        collectWithLifecycle(this, (adsManager as AdmobManager).rewardedInterstitialRetryCountFlow) {
+        collectWithLifecycle(this, (adsManager as AdmobManager).actionResourceFlow) {
             initiateRetryCount(it)
         }
         // A restored state or an already populated child back stack means the child fragment

@@ -18,11 +18,11 @@ fun FilterHost.actionHost(): AdmobManager = adsManager as AdmobManager
 
 /** The results of full-screen ad actions (ads.ActionResult per place). */
 val AdmobManager.actionFlow: SharedFlow<ActionResource>
-    get() = rewardedInterstitialRetryCountFlow
+    get() = actionResourceFlow
 
 /** The banner and native resources the screens bind into their containers. */
 val AdmobManager.bannerFlow: SharedFlow<BannerResource>
-    get() = interstitialRetryCountFlow
+    get() = bannerResourceFlow
 
 /** Runs [onAction] once the full-screen ad action of [placeName] is done. */
 inline fun FilterHost.bindAction(uiResource: ActionResource, placeName: String, onAction: (Any?) -> Unit) =

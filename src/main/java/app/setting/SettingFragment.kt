@@ -85,7 +85,7 @@ class SettingFragment : BaseFragment(LayoutRes.fragment_setting, 10) {
         // each value is handled by the matching SettingUiUpdater case.
         collectWithLifecycle(
             this,
-            (adsManager() as AdmobManager).interstitialRetryCountFlow,
+            (adsManager() as AdmobManager).bannerResourceFlow,
             SettingUiUpdater(this, 0)
         )
         collectWithLifecycle(

@@ -32,12 +32,12 @@ fun AlbumDetailFragment.handleAction(resource: ActionResource, placeName: String
     handleUiEvent(resource, placeName, onAction)
 
 /** The results of full-screen ad actions. */
-val AdsManager.rewardedInterstitialRetryCountFlow: SharedFlow<ActionResource>
-    get() = (this as AdmobManager).rewardedInterstitialRetryCountFlow
+val AdsManager.actionResourceFlow: SharedFlow<ActionResource>
+    get() = (this as AdmobManager).actionResourceFlow
 
 /** The banner and native resources the screens bind into their containers. */
-val AdsManager.interstitialRetryCountFlow: SharedFlow<BannerResource>
-    get() = (this as AdmobManager).interstitialRetryCountFlow
+val AdsManager.bannerResourceFlow: SharedFlow<BannerResource>
+    get() = (this as AdmobManager).bannerResourceFlow
 
 /** Shows this screen's own banner place [adId]. */
 fun AnalyticsTracker.showAnchorAd(adsManager: AdsManager, activity: Activity, adId: String) =

@@ -142,10 +142,10 @@ class AlbumDetailFragment :
         LifecycleFlowCollector.collectState(this, scanViewModel.fileScanState, AlbumDetailCallback(this, 2))
         LifecycleFlowCollector.collectState(this, analyticsViewModel.resultFlow, AlbumDetailCallback(this, 3))
         LifecycleFlowCollector.collectFlow(
-            this, actionHost.rewardedInterstitialRetryCountFlow, AlbumDetailCallback(this, 4)
+            this, actionHost.actionResourceFlow, AlbumDetailCallback(this, 4)
         )
         LifecycleFlowCollector.collectFlow(
-            this, actionHost.interstitialRetryCountFlow, AlbumDetailCallback(this, 5)
+            this, actionHost.bannerResourceFlow, AlbumDetailCallback(this, 5)
         )
     }
 

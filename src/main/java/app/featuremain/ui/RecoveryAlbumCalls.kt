@@ -66,11 +66,11 @@ fun FileScanViewModel.restartScan() {
 
 /** The results of full-screen ad actions. */
 val AdmobManager.adEvents
-    get() = rewardedInterstitialRetryCountFlow
+    get() = actionResourceFlow
 
 /** The banner and native resources. */
 val AdmobManager.adStates
-    get() = interstitialRetryCountFlow
+    get() = bannerResourceFlow
 
 fun StoragePermissionController.init(
     fragment: FilterHost,

@@ -104,10 +104,10 @@ class IntroActivity :
         // The bottom native ad's states (mode 0) and the pass-intro interstitial's result (mode 1),
         // collected while the activity is at least CREATED.
         lifecycleScope.launch {
-            introLifecycleCoroutine((adEventHandler as AdmobManager).interstitialRetryCountFlow, this@IntroActivity, 0)
+            introLifecycleCoroutine((adEventHandler as AdmobManager).bannerResourceFlow, this@IntroActivity, 0)
         }
         lifecycleScope.launch {
-            introLifecycleCoroutine((adEventHandler as AdmobManager).rewardedInterstitialRetryCountFlow, this@IntroActivity, 1)
+            introLifecycleCoroutine((adEventHandler as AdmobManager).actionResourceFlow, this@IntroActivity, 1)
         }
     }
 

@@ -44,8 +44,8 @@ class IntroPage2Fragment :
 
     override fun observeState() {
         super.observeState()
-        collectWithLifecycle(this, (adsManager as AdmobManager).interstitialRetryCountFlow) {
-            onInterstitialRetryCount(it)
+        collectWithLifecycle(this, (adsManager as AdmobManager).bannerResourceFlow) {
+            onBannerResource(it)
         }
     }
 

@@ -152,7 +152,7 @@ class IntroV2Activity :
 
     override fun onSetupObservers() {
         super.onSetupObservers()
-        val actionResults = (adEventHandler as AdmobManager).rewardedInterstitialRetryCountFlow
+        val actionResults = (adEventHandler as AdmobManager).actionResourceFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 actionResults.collect(IntroEventCollector(0, this@IntroV2Activity))

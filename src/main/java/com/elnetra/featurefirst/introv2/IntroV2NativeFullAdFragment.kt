@@ -53,8 +53,8 @@ class IntroV2NativeFullAdFragment :
 
     override fun observeState() {
         super.observeState()
-        collectWithLifecycle(this, (adsManager as AdmobManager).interstitialRetryCountFlow) {
-            onInterstitialRetryCount(it)
+        collectWithLifecycle(this, (adsManager as AdmobManager).bannerResourceFlow) {
+            onBannerResource(it)
         }
     }
 

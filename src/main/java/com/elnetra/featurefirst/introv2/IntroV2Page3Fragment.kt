@@ -54,13 +54,13 @@ class IntroV2Page3Fragment :
 
     override fun observeState() {
         super.observeState()
-        // Each value emitted by the interstitial retry-count flow triggers observeReloadAd,
+        // Each value emitted by the banner resource flow goes to onBannerResource,
         // collected only while this fragment's lifecycle allows.
         collectWithLifecycle(
             this,
-            (adsManager as AdmobManager).interstitialRetryCountFlow
+            (adsManager as AdmobManager).bannerResourceFlow
         ) {
-            onInterstitialRetryCount(it)
+            onBannerResource(it)
         }
     }
 

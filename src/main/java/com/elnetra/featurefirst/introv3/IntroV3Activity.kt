@@ -132,7 +132,7 @@ class IntroV3Activity :
             }
         }
         // The pass-intro interstitial's result opens the target screen.
-        val actionResults = (adEventHandler as AdmobManager).rewardedInterstitialRetryCountFlow
+        val actionResults = (adEventHandler as AdmobManager).actionResourceFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 actionResults.collect(IntroEventCollector(1, this@IntroV3Activity))

@@ -73,9 +73,9 @@ class IntroV3NativeFullAdFragment :
         super.observeState()
         collectWithLifecycle(
             this,
-            (adsManager as AdmobManager).interstitialRetryCountFlow
+            (adsManager as AdmobManager).bannerResourceFlow
         ) {
-            onInterstitialRetryCount(it)
+            onBannerResource(it)
         }
     }
 

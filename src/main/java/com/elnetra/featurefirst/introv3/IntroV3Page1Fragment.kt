@@ -46,8 +46,8 @@ class IntroV3Page1Fragment : IntroPageFragment(
     override fun observeState() {
         super.observeState()
         // Observe interstitial retry count
-        collectLatestIn(this, (adsManager as AdmobManager).interstitialRetryCountFlow) {
-            onInterstitialRetryCount(it)
+        collectLatestIn(this, (adsManager as AdmobManager).bannerResourceFlow) {
+            onBannerResource(it)
         }
     }
 

@@ -47,8 +47,8 @@ class IntroV3Page2Fragment : IntroPageFragment(
         super.observeState()
         // Each new retry count goes to the base handler; a newer value cancels handling of an
         // older one.
-        collectLatestIn(this, (adsManager as AdmobManager).interstitialRetryCountFlow) {
-            onInterstitialRetryCount(it)
+        collectLatestIn(this, (adsManager as AdmobManager).bannerResourceFlow) {
+            onBannerResource(it)
         }
     }
 

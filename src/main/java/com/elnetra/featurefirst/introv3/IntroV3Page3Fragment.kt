@@ -49,8 +49,8 @@ class IntroV3Page3Fragment : IntroPageFragment(
     override fun observeState() {
         super.observeState()
         // Retry counts come from AdmobManager, so adsManager must be that type or the cast throws.
-        collectLatestIn(this, (adsManager as AdmobManager).interstitialRetryCountFlow) {
-            onInterstitialRetryCount(it)
+        collectLatestIn(this, (adsManager as AdmobManager).bannerResourceFlow) {
+            onBannerResource(it)
         }
     }
 

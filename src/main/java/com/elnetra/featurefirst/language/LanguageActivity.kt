@@ -98,10 +98,10 @@ class LanguageActivity : Hilt_LanguageActivity<LanguageViewModel, FragmentLangua
         // The bottom ad follows the banner states, and the result of the save action's ad moves on
         // to the next screen (LanguageCollector sections 0 and 1).
         lifecycleScope.launch {
-            LanguageLifecycleCoroutine(0, this@LanguageActivity, (adManager as AdManagerImpl).interstitialRetryCountFlow, this@LanguageActivity)()
+            LanguageLifecycleCoroutine(0, this@LanguageActivity, (adManager as AdManagerImpl).bannerResourceFlow, this@LanguageActivity)()
         }
         lifecycleScope.launch {
-            LanguageLifecycleCoroutine(1, this@LanguageActivity, (adManager as AdManagerImpl).rewardedInterstitialRetryCountFlow, this@LanguageActivity)()
+            LanguageLifecycleCoroutine(1, this@LanguageActivity, (adManager as AdManagerImpl).actionResourceFlow, this@LanguageActivity)()
         }
     }
 

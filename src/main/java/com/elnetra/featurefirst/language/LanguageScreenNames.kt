@@ -21,10 +21,10 @@ fun AppPreferences.getSetupCompleteCache(): Boolean = setupCompleteCache
 
 /** The banner and native states of the ad places (AdmobManager.bannerResource). */
 val AdmobManager.nativeAdState: SharedFlow<BannerResource>
-    get() = interstitialRetryCountFlow
+    get() = bannerResourceFlow
 
 val AdmobManager.bannerAdState: SharedFlow<BannerResource>
-    get() = interstitialRetryCountFlow
+    get() = bannerResourceFlow
 
 private var languageSaved = false
 

@@ -79,15 +79,15 @@ class LanguageV2Activity : Hilt_LanguageV2Activity<LanguageViewModel, FragmentLa
         // A loaded banner or native ad, and a ready action result, set the matching flag; each
         // collector lives as long as lifecycleScope.
         super.onSetupObservers()
-        val interstitialRetryCountFlow = (adEventHandler as AdmobManager).interstitialRetryCountFlow
+        val bannerResourceFlow = (adEventHandler as AdmobManager).bannerResourceFlow
         lifecycleScope.launch {
-            interstitialRetryCountFlow.collect { resource ->
+            bannerResourceFlow.collect { resource ->
                 intentHandled = resource is BannerLoaded || resource is NativeLoaded
             }
         }
-        val rewardedInterstitialRetryCountFlow = (adEventHandler as AdmobManager).rewardedInterstitialRetryCountFlow
+        val actionResourceFlow = (adEventHandler as AdmobManager).actionResourceFlow
         lifecycleScope.launch {
-            rewardedInterstitialRetryCountFlow.collect { resource ->
+            actionResourceFlow.collect { resource ->
                 intentPassed = resource is ActionResult && resource.ready
             }
         }

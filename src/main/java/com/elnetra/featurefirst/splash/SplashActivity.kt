@@ -100,7 +100,7 @@ class SplashActivity : Hilt_SplashActivity() {
         collect(mainViewModel.initState, 1)
         collect(adsHelper.eventFlow, 2)
         collect(mainViewModel.events, 3)
-        collect(mainViewModel.interstitialRetryCountFlow, 4)
+        collect(mainViewModel.bannerResourceFlow, 4)
         collect(mainViewModel.adClickFlow, 5)
 
         if (isNetworkAvailable(this)) continueLaunch() else askForNetwork()

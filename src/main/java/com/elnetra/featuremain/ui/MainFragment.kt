@@ -261,7 +261,7 @@ abstract class MainFragment : BaseMainFragment<FragmentMainBinding, FeatureMainV
 
     override fun observer() {
         super.observer()
-        collectIn((getAdManager() as AdmobManager).interstitialRetryCountFlow, MainObservers(this, 0))
+        collectIn((getAdManager() as AdmobManager).bannerResourceFlow, MainObservers(this, 0))
         // collectLatestIn is used for the scan sizes, so a newer value replaces any earlier
         // handling that is still running.
         collectLatestIn(fileScanViewModel.videosStateFlow, MainObservers(this, 3))
