@@ -143,7 +143,7 @@ class BannerNativeContainerLayout : FrameLayout {
             BannerSize.Standard -> ShimmerBannerStandardMedium(context)
         }
         addView(view)
-        view.releaseAd(bannerAdPlace)
+        view.bindAd(bannerAdPlace)
     }
 
     fun bindBanner(uiResource: BannerLoaded) {

@@ -33,7 +33,7 @@ abstract class BaseShimmerBannerNative : MaterialCardView {
 
     abstract fun bindAd(nativeAdPlace: NativeAdData)
 
-    abstract fun releaseAd(config: BannerAdConfig?)
+    abstract fun bindAd(config: BannerAdConfig?)
 
     /**
      * Every NativeAdData field is optional: a null value leaves the current setting untouched.
@@ -154,7 +154,7 @@ abstract class BaseShimmerBannerNative : MaterialCardView {
         shapeAppearanceModel = createShapeAppearance(context, 0)
         strokeWidth = 0
 
-        // FrameLayout.LayoutParams extends MarginLayoutParams, so the cast in releaseAd still
+        // FrameLayout.LayoutParams extends MarginLayoutParams, so the cast in bindAd still
         // holds after this.
         layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT

@@ -19,7 +19,7 @@ class ShimmerBannerStandardLarge : BaseShimmerBannerNative {
      * Only values present in config change a margin; relies on the MarginLayoutParams set by
      * setupDefaultBanner.
      */
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
         (layoutParams as MarginLayoutParams).apply {
             config?.marginLeft?.let { marginStart = it.toInt() }
             config?.marginRight?.let { marginEnd = it.toInt() }

@@ -19,7 +19,7 @@ class ShimmerBannerStandardMedium : BaseShimmerBannerNative {
      * Absent config values keep the current margin; the cast depends on setupDefaultBanner having
      * set MarginLayoutParams.
      */
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
         (layoutParams as MarginLayoutParams).apply {
             config?.marginLeft?.let { marginStart = it.toInt() }
             config?.marginRight?.let { marginEnd = it.toInt() }

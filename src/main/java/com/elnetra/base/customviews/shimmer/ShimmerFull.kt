@@ -46,7 +46,7 @@ class ShimmerFull : BaseShimmerBannerNative {
         )
     }
 
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
 
     }
 

@@ -36,7 +36,7 @@ class ShimmerFullCtaRight : BaseShimmerBannerNative {
         initView()
     }
 
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
 
     }
 

@@ -38,7 +38,7 @@ class ShimmerFullCtaTop : BaseShimmerBannerNative {
         setCardBackgroundColor(context.getColor(R.color.color_bg_shimmer_banner_native_ads))
     }
 
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
         // Ignore
     }
 

@@ -36,7 +36,7 @@ class ShimmerMediumCtaMiddle : BaseShimmerBannerNative {
         setupDefaultSmallMedium()
     }
 
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
         // Ignore
     }
 

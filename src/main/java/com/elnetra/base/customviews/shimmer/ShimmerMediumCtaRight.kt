@@ -36,7 +36,7 @@ class ShimmerMediumCtaRight : BaseShimmerBannerNative {
         setupDefaultSmallMedium()
     }
 
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
         // Ignore
     }
 

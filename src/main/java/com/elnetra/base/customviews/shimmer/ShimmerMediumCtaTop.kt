@@ -36,7 +36,7 @@ class ShimmerMediumCtaTop : BaseShimmerBannerNative {
         setupDefaultSmallMedium()
     }
 
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
         // Ignore
     }
 

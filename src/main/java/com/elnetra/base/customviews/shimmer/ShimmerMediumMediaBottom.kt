@@ -36,7 +36,7 @@ class ShimmerMediumMediaBottom : BaseShimmerBannerNative {
         setupDefaultSmallMedium()
     }
 
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
         // Ignore
     }
 

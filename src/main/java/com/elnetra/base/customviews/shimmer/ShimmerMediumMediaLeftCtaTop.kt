@@ -40,7 +40,7 @@ class ShimmerMediumMediaLeftCtaTop : BaseShimmerBannerNative {
         setupDefaultSmallMedium()
     }
 
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
     }
 
     override fun bindAd(data: NativeAdData) {

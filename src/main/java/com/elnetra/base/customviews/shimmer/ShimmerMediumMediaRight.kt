@@ -40,7 +40,7 @@ class ShimmerMediumMediaRight : BaseShimmerBannerNative {
         setupDefaultSmallMedium()
     }
 
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
     }
 
     override fun bindAd(data: NativeAdData) {

@@ -41,7 +41,7 @@ class ShimmerMediumMediaTop : BaseShimmerBannerNative {
         setupDefaultSmallMedium()
     }
 
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
     }
 
     override fun bindAd(data: NativeAdData) {

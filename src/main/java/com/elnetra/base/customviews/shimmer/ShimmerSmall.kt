@@ -38,7 +38,7 @@ class ShimmerSmall : BaseShimmerBannerNative {
         setupDefaultSmallMedium()
     }
 
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
     }
 
     override fun bindAd(data: NativeAdData) {

@@ -39,7 +39,7 @@ class ShimmerSmallIconRight : BaseShimmerBannerNative {
         setupDefaultSmallMedium()
     }
 
-    override fun releaseAd(config: BannerAdConfig?) {
+    override fun bindAd(config: BannerAdConfig?) {
     }
 
     override fun bindAd(data: NativeAdData) {
