@@ -18,10 +18,10 @@ class ActivityDependencyProvider(
             1 -> activity.lazyAdEventHandler.get()
             2 -> activity.lazyAnalytics.get()
             3 -> activity.lazyAdConfig.get()
-            4 -> activity.lazyDialogs.get()
+            4 -> activity.lazyNetworkMonitor.get()
             5 -> activity.lazyExecutors.get()
-            6 -> activity.lazyViewModelProvider.get()
-            else -> activity.lazySystemManager.get()
+            6 -> activity.lazyAppOpenAdManager.get()
+            else -> activity.lazyBillingManager.get()
         }
     }
 }

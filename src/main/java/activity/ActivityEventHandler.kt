@@ -21,7 +21,7 @@ class ActivityEventHandler(
         // the cast.
         when (index) {
             0 -> {
-                val isReady = value as Boolean
+                val isNetworkUsable = value as Boolean
                 val viewModel = activity.viewModel
                 viewModel.isFirstLoad = activity.isInMultiWindowMode
                 activity.onInitViews()
@@ -51,7 +51,7 @@ class ActivityEventHandler(
             }
             4 -> {
                 val configResult = value as RemoteConfigState
-                val billing = activity.lazySystemManager
+                val billing = activity.lazyBillingManager
                 // Billing connects and refreshes only once the config is loaded; the loading state
                 // leaves it untouched.
                 if (configResult is RemoteConfigLoaded) {

@@ -135,10 +135,10 @@ public final class SingletonComponent extends AppComponentBase {
         instance.lazyAdEventHandler = InjectProvider.lazy(singletonComponent.sessionProvider);
         instance.lazyAnalytics = InjectProvider.lazy(singletonComponent.repoProvider);
         instance.lazyAdConfig = InjectProvider.lazy(singletonComponent.contextProvider);
-        instance.lazyDialogs = InjectProvider.lazy(singletonComponent.analyticsProvider);
+        instance.lazyNetworkMonitor = InjectProvider.lazy(singletonComponent.analyticsProvider);
         instance.lazyExecutors = InjectProvider.lazy(singletonComponent.adProvider);
-        instance.lazyViewModelProvider = InjectProvider.lazy(singletonComponent.viewModelProvider);
-        instance.lazySystemManager = InjectProvider.lazy(singletonComponent.billingProvider);
+        instance.lazyAppOpenAdManager = InjectProvider.lazy(singletonComponent.viewModelProvider);
+        instance.lazyBillingManager = InjectProvider.lazy(singletonComponent.billingProvider);
     }
 
     @Override

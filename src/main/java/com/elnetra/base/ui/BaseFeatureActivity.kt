@@ -83,16 +83,16 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : NavigationViewModel, VB
     lateinit var lazyAdConfig: Lazy<RemoteConfigRepository>
 
     @Inject
-    lateinit var lazyDialogs: Lazy<NetworkMonitor>
+    lateinit var lazyNetworkMonitor: Lazy<NetworkMonitor>
 
     @Inject
     lateinit var lazyExecutors: Lazy<AppExecutors>
 
     @Inject
-    lateinit var lazyViewModelProvider: Lazy<AppOpenAdManager>
+    lateinit var lazyAppOpenAdManager: Lazy<AppOpenAdManager>
 
     @Inject
-    lateinit var lazySystemManager: Lazy<BillingManager>
+    lateinit var lazyBillingManager: Lazy<BillingManager>
 
     val preferences: AppPreferences by lazy { lazyPrefs.get() }
 
@@ -103,9 +103,9 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : NavigationViewModel, VB
     val adConfig: RemoteConfigRepository by lazy { lazyAdConfig.get() }
 
     private val executors: AppExecutors by lazy { lazyExecutors.get() }
-    private val dialogs: NetworkMonitor by lazy { lazyDialogs.get() }
-    private val viewModelProvider: AppOpenAdManager by lazy { lazyViewModelProvider.get() }
-    private val systemManager: BillingManager by lazy { lazySystemManager.get() }
+    private val networkMonitor: NetworkMonitor by lazy { lazyNetworkMonitor.get() }
+    private val appOpenAdManager: AppOpenAdManager by lazy { lazyAppOpenAdManager.get() }
+    private val billingManager: BillingManager by lazy { lazyBillingManager.get() }
 
     abstract val viewModel: VM
     abstract fun getContainerId(): Int
@@ -247,7 +247,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : NavigationViewModel, VB
             observeLifecycle(this@BaseFeatureActivity, (adEventHandler as AdmobManager).loadingStateFlow, this@BaseFeatureActivity, 1)
         }
         lifecycleScope.launch {
-            observeLifecycle(this@BaseFeatureActivity, dialogs.readOnlyState, this@BaseFeatureActivity, 0)
+            observeLifecycle(this@BaseFeatureActivity, networkMonitor.readOnlyState, this@BaseFeatureActivity, 0)
         }
         lifecycleScope.launch {
             windowInfoTracker.windowLayoutInfo(this@BaseFeatureActivity).collect { }

@@ -52,7 +52,7 @@ val BaseMainActivity.configLoader: RemoteConfigRepository
     get() = adConfig
 
 val BaseMainActivity.appOpenAdManager: AppOpenAdManager
-    get() = lazyViewModelProvider.get()
+    get() = lazyAppOpenAdManager.get()
 
 /** App-open ads on coming back to the app; false blocks them (AppOpenAdManager.isReopenBlocked). */
 var AppOpenAdManager.canShowAd: Boolean
