@@ -120,20 +120,6 @@ fun RecoveryAlbumDetailFragment.getFileType(): FileType = fileType
 
 fun RecoveryAlbumDetailFragment.getFilterSortViewModel(): RecoveryHostViewModel = filterSortViewModel
 
-/** The position the list scrolls back to (AlbumDetailCallback kind 11 reads it as loadedCount). */
-var FileListViewModel.possition: Int
-    get() = loadedCount
-    set(value) {
-        loadedCount = value
-    }
-
-/** The pixel offset of that row (read back as totalCount). */
-var FileListViewModel.scroll: Int
-    get() = totalCount
-    set(value) {
-        totalCount = value
-    }
-
 /** The ads manager of the recovery host (the one its base injects). */
 val RecoveryHostFragment.actionHost: AdsManager
     get() = adsManagerLazy.get()

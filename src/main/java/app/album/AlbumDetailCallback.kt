@@ -353,14 +353,14 @@ class AlbumDetailCallback(val fragment: RecoveryAlbumDetailFragment, val kind: I
                                 params.scrollFlags = 5
                                 adapter.submitList(currentList)
 
-                                // Once loadedCount reaches the list size it would point past the
+                                // Once scrollPosition reaches the list size it would point past the
                                 // end, so the last item is used instead.
-                                if (albumDetailViewModel.loadedCount >= currentList.size)
+                                if (albumDetailViewModel.scrollPosition >= currentList.size)
                                     (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(currentList.size - 1, 0)
                                 else
                                     (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
-                                        albumDetailViewModel.loadedCount,
-                                        albumDetailViewModel.totalCount
+                                        albumDetailViewModel.scrollPosition,
+                                        albumDetailViewModel.scrollOffset
                                     )
                             }
                             // Layout params are assigned again so the changed scroll flags take

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 class AlbumDetailDataObserver(private val fragment: RecoveryAlbumDetailFragment) :
     RecyclerView.AdapterDataObserver() {
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-        if (positionStart == 0 && fragment.albumDetailViewModel.loadedCount == 0) {
+        if (positionStart == 0 && fragment.albumDetailViewModel.scrollPosition == 0) {
             fragment.binding.rvFile.scrollToPosition(0)
         }
     }

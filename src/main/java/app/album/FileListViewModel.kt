@@ -33,8 +33,8 @@ class FileListViewModel
         var folderCount = 0
         var hasMore = false
         var isLoaded = false
-        var loadedCount = 0
-        var totalCount = 0
+        var scrollPosition = 0
+        var scrollOffset = 0
         var dateFilter: DateFilter = DateFilter.All.INSTANCE
         var sizeFilter: VideoSizeFilter = VideoSizeFilter.All.INSTANCE
         var typeFilter: VideoLengthFilter = VideoLengthFilter.All.INSTANCE
@@ -47,9 +47,9 @@ class FileListViewModel
             albumFile: AlbumFile?,
             fileType: FileType,
         ) {
-            // Reset progress tracking
-            loadedCount = 0
-            totalCount = 0
+            // The saved scroll place is reset
+            scrollPosition = 0
+            scrollOffset = 0
             // The state goes back to the loading holder before every load, so stale results never
             // outlive a new request.
             state.value = BaseHolder.DefaultImpl(0)

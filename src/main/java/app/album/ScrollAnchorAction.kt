@@ -53,10 +53,10 @@ class ScrollAnchorAction(
                 }
                 // Position and pixel offset are saved so the list can be brought back to the same
                 // place on return.
-                it.getAlbumDetailViewModel().possition = seen
+                it.getAlbumDetailViewModel().scrollPosition = seen
                 // The offset falls back to 0 when the layout manager is not linear or the row is
                 // not laid out at that position.
-                it.getAlbumDetailViewModel().scroll = (it.binding.recyclerView.layoutManager as? LinearLayoutManager)?.findViewByPosition(seen)?.y?.toInt() ?: 0
+                it.getAlbumDetailViewModel().scrollOffset = (it.binding.recyclerView.layoutManager as? LinearLayoutManager)?.findViewByPosition(seen)?.y?.toInt() ?: 0
                 val fileType = it.getFileType()
                 // The analytics event name depends on the album's file type; any type other than
                 // photo or video counts as another file.
