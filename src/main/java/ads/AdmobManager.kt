@@ -190,7 +190,7 @@ class AdmobManager @Inject constructor(
     /** (timeDisableV3, timeDisableV2) of the holder's format, in seconds. */
     private fun disableSeconds(slot: AdSlot): Pair<Long, Long> = when (slot) {
         is AppOpenAdHolder -> remoteConfigRepository.getAppOpenAds().let { it.maxDelay to it.minDelay }
-        is BannerAdHolder -> remoteConfigRepository.getBannerAds().let { it.startTime to it.maxDelay }
+        is BannerAdHolder -> remoteConfigRepository.getBannerAds().let { it.timeDisableV3 to it.timeDisableV2 }
         is NativeAdHolder -> nativeAdsConfig().let { it.startTime to it.maxDelay }
         is InterstitialAdHolder -> remoteConfigRepository.getInterstitialAds().let { it.windowStart to it.windowEnd }
         is RewardedInterstitialAdHolder -> remoteConfigRepository.getRewardedInterstitialAds().let { it.startTime to it.maxDelay }

@@ -11,12 +11,12 @@ class TierAdConfigB(
 	
 	companion object {
 		/**
-		 * A single shared config for every instance: session time runs from 30 to 45, and both
-		 * campaign delay lists are empty.
+		 * A single shared config for every instance: no retries, units disabled for 60 (v3) and 30
+		 * (v2) seconds, a collapsible banner interval of 45 seconds, and both delay lists empty.
 		 */
 		val config: SessionDelayConfig = SessionDelayConfig(
-			retryCount = 0, startTime = 60,
-			maxDelay = 30, minDelay = 45,
+			retryCount = 0, timeDisableV3 = 60,
+			timeDisableV2 = 30, collapsibleTimeInterval = 45,
 			differentUnitDelays = listOf(), sameUnitDelays = listOf()
 		)
 	}

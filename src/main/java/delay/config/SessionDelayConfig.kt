@@ -5,9 +5,9 @@ package delay.config
  */
 class SessionDelayConfig(
     val retryCount: Int,
-    val startTime: Long,
-    val maxDelay: Long,
-    val minDelay: Long,
+    val timeDisableV3: Long,
+    val timeDisableV2: Long,
+    val collapsibleTimeInterval: Long,
     val differentUnitDelays: List<Long>,
     val sameUnitDelays: List<Long>
 )
