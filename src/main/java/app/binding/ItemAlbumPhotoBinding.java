@@ -33,7 +33,10 @@ public final class ItemAlbumPhotoBinding implements ViewBinding {
   }
 
   public static ItemAlbumPhotoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_album_photo, parent, attachToParent);
+    View root = inflater.inflate(R.layout.item_album_photo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new ItemAlbumPhotoBinding((LinearLayout) root);
   }
 }

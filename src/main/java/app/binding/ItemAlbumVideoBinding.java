@@ -36,7 +36,10 @@ public final class ItemAlbumVideoBinding implements ViewBinding {
   }
 
   public static ItemAlbumVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_album_video, parent, attachToParent);
+    View root = inflater.inflate(R.layout.item_album_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new ItemAlbumVideoBinding((LinearLayout) root);
   }
 }
