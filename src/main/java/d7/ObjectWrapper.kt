@@ -290,12 +290,8 @@ class ObjectWrapper(@JvmField val type: Int, @JvmField val value: Any?) : k_2, P
                                     val file = downloader.i
                                     val offset = position.toInt()
                                     downloader.j.fie()
-                                    try {
-                                        file.seek(offset.toLong())
-                                        file.write(buffer, 0, filled)
-                                    } catch (th: Throwable) {
-                                        throw th
-                                    }
+                                    file.seek(offset.toLong())
+                                    file.write(buffer, 0, filled)
                                     position += filled.toLong()
                                 }
                                 break

@@ -17,8 +17,8 @@ class DefaultFactoryLambda(
 	 * otherwise the fragment's.
 	 */
 	override fun invoke() = when ( index ) {
-		// The cast throws if the value is not a ViewModelStoreOwner. An owner without a default factory falls
-		// back rather than failing.
+		// The cast throws if the value is not a ViewModelStoreOwner. An owner without a default
+		// factory falls back rather than failing.
 		0 -> ( viewModelLazy.value as ViewModelStoreOwner ).let { owner ->
 			val factory : ViewModelProvider.Factory? = (( owner as? HasDefaultViewModelProviderFactory )?.defaultViewModelProviderFactory )
 			if ( factory != null ) factory else fragment.defaultViewModelProviderFactory

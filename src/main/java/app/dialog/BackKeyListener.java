@@ -23,9 +23,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
          Function0<?> binder = this.dialog.onConfirm;
          if (binder != null) {
             binder.invoke();
-            // Reached only after binder.invoke() returns, so a set binder ends this path by
-            // consuming the key.
-            return true;
          }
 
          return true;

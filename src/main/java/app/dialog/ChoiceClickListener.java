@@ -25,9 +25,6 @@ public final class ChoiceClickListener implements View.OnClickListener {
             Function0<?> binder = exitDialog.onConfirm;
             if (binder != null) {
                binder.invoke();
-               // Reached only after binder.invoke() returns, so a set binder ends this path by
-               // leaving the switch.
-               break;
             }
             break;
          default:

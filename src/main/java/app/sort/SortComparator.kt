@@ -93,7 +93,8 @@ public class SortComparator(val mode: Int) : Comparator<Any> {
             val item2: ScheduledItem = o2 as ScheduledItem
             // Reading the field makes sure the class is initialised.
             ScheduledItems.count
-            // A missing time on the first item sorts it first unless both are missing; later times come first.
+            // A missing time on the first item sorts it first unless both are missing; later times
+            // come first.
             val first = item1.time ?: return if (item2.time == null) 0 else -1
             // Only reached when the first time is present. A missing second time puts the second
             // item first. When both are present, later times sort first.
