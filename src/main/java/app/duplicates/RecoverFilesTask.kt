@@ -84,7 +84,7 @@ internal suspend fun FileScanViewModel.recoverFiles(
                     val logCat = logCategory.get()
                     logCat.logEvent("recover_ext_${fileType.typeId}$finalExt")
                     // copyTo does not overwrite by default and throws if the destination exists;
-                    // the catch then skips the delete below.
+                    // the catch then skips the delete and the record below.
                     origin.copyTo(destination)
                     if (origin.path.contains(
                             "${Environment.getExternalStorageDirectory()}/"
@@ -94,17 +94,17 @@ internal suspend fun FileScanViewModel.recoverFiles(
                         // source.
                         origin.deleteRecursively()
                     }
+                    // Both paths are recorded only once the copy succeeded.
+                    StringListUtils.add(
+                        context,
+                        listOf(destination.path)
+                    )
+                    StringListUtils.add(
+                        context,
+                        listOf(origin.path)
+                    )
                 } catch (e: Exception) {
                 }
-                // Both paths are recorded even when the copy failed.
-                StringListUtils.add(
-                    context,
-                    listOf(destination.path)
-                )
-                StringListUtils.add(
-                    context,
-                    listOf(origin.path)
-                )
             }
             // Runs for every index, including items whose source is missing, so progress still
             // advances through the whole list.

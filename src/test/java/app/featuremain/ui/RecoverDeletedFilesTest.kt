@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R
+import prefs.AppPreferences
 import scancomplete.ScanCompleteFragment
 import subscription.SubscriptionFragment
 import java.io.File
@@ -143,6 +144,21 @@ class RecoverDeletedFilesTest {
         val folder = File(AppHarness.storage, "DCIM/RecoveryAllFiles")
         assertEquals(setOf("a.jpg", "b.png"), folder.list()!!.toSet())
         assertFalse(File(AppHarness.storage, "DCIM/.thumbnails/a.jpg").exists())
+    }
+
+    @Test
+    fun aFileWhoseNameIsTakenInTheRecoveryFolderIsNotCountedAsRestored() {
+        AppHarness.startProcess()
+        val deleted = file("DCIM/.thumbnails/a.jpg")
+        file("DCIM/RecoveryAllFiles/a.jpg", "the user's own".toByteArray())
+        scan()
+        val album = openFirstAlbum()
+        tick(album, "a.jpg")
+        tap(album.requireView(), R.id.tv_right)
+        tap((shown(main) as SubscriptionFragment).requireView(), R.id.iv_close)
+        until(120_000) { shown(main) is RestoreCompleteFragment }
+        assertTrue(deleted.exists())
+        assertEquals(emptySet<String>(), AppPreferences(AppHarness.app).recoveredPaths)
     }
 
     @Test
