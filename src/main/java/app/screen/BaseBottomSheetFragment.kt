@@ -132,10 +132,9 @@ abstract class BaseBottomSheetFragment(@LayoutRes layoutRes: Int) :
 
     // loại bỏ trường hợp activity finishing, destroying
     final override fun onStart() {
-        // When the activity is finishing or destroyed, super.onStart is skipped as well, so the
-        // dialog is not shown.
+        super.onStart()
+        // When the activity is finishing or destroyed, the sheet is neither expanded nor sized.
         if (this.isAdded && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
-            super.onStart()
             val bottomSheet = requireView().parent as View
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED

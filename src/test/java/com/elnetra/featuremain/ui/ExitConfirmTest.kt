@@ -66,4 +66,14 @@ class ExitConfirmTest {
         assertEquals(0, exitStatus { dialog.requireView().findViewById<android.view.View>(R.id.tv_exit).performClick() })
         assertTrue(main.isFinishing)
     }
+
+    @Test
+    fun aBackPressWhileHomeIsFinishingLetsItFinish() {
+        val main = AppHarness.returningStart<MainActivity>()
+        tap((shown(main) as SubscriptionFragment).requireView(), R.id.iv_close)
+        main.finish()
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHarness.settle()
+        assertTrue(main.isFinishing)
+    }
 }
