@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.content.FileProvider
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import app.detail.FileDetailFragment
 import com.elnetra.android.AppHarness
@@ -89,5 +90,14 @@ class RecoveredFilesTest {
         assertFalse(File(path).exists())
         assertTrue(shown(main) is RestoredFileFragment)
         assertEquals(1, page(0).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aVideosDetailStartsItsPlayerFromTheThumbnail() {
+        page(1).getChildAt(0).performClick()
+        AppHarness.settle(1000)
+        val detail = shown(main) as FileDetailFragment
+        tap(detail.requireView(), R.id.iv_photo, 0)
+        assertEquals(Player.STATE_BUFFERING, detail.player!!.playbackState)
     }
 }

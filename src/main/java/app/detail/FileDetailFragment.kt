@@ -204,8 +204,7 @@ class FileDetailFragment : HiltFragmentBase(R.layout.fragment_screenshot_file_de
         }
         binding.ivCloseDetail.setOnClickListener(DetailClickListener(this, 0))
         binding.ivPhoto.setOnClick {
-            binding.expandedContainer.visible()
-            showAnimator?.start()
+            DetailAction(this, 5)()
         }
         controllerBinding.btnVolumeControl.setOnClickListener(DetailClickListener(this, 1))
         controllerBinding.playPauseIcon.setOnClickListener(DetailClickListener(this, 2))
