@@ -29,12 +29,12 @@ class RequireNetworkBottomSheet : HiltFragment(R.layout.bottom_sheet_require_tur
     fun isFullHeight(): Boolean = false
 
     /**
-     * Both buttons run the same callback then dismiss; callback is optional and skipped when
-     * unset.
+     * Cancel runs the presenter (the splash goes on without a network) and reconnect the
+     * callback, then each dismisses; either is optional and skipped when unset.
      */
     override fun setupViews() {
         binding.tvCancel.setOnClick {
-            callback?.invoke()
+            presenter?.invoke()
             dismiss()
         }
         binding.tvReconnect.setOnClick {
@@ -51,9 +51,6 @@ class RequireNetworkBottomSheet : HiltFragment(R.layout.bottom_sheet_require_tur
         dialog?.setCanceledOnTouchOutside(false)
     }
 
-    /**
-     * The stored presenter is not read anywhere in this class.
-     */
     fun setPresenter(p: SplashNavigator) {
         presenter = p
     }

@@ -3,7 +3,9 @@ package com.elnetra.featurefirst.splash
 import android.app.Application
 import android.app.LocaleManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.LocaleList
+import app.bottomsheet.RequireNetworkBottomSheet
 import com.elnetra.android.AppHarness
 import com.elnetra.featurefirst.language.LanguageActivity
 import com.elnetra.featurefirst.languagev2.LanguageV2Activity
@@ -16,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import photorecovery.videorecovery.filerecovery.recoverdeletedphotosvideos.novarecoverypro.R
 
 /** The start: the launcher's splash hands over to the screen SplashNavigator picks. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +59,16 @@ class SplashStartTest {
         val next = handOver(AppHarness.launcherIntent().putExtra("KEY_SHORTCUT_TARGET_SCREEN", "UNINSTALL"))
         assertEquals(UninstallActivity::class.java.name, next.component!!.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun withoutANetworkCancelGoesOnWithoutIt() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, null)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, AppHarness.launcherIntent()).setup().get()
+        AppHarness.settle(500)
+        AppHarness.tap((AppHarness.shown(splash) as RequireNetworkBottomSheet).requireView(), R.id.tv_cancel, 0)
+        val next = AppHarness.nextActivity(18_000) ?: throw AssertionError("the splash started no screen")
+        assertEquals(LanguageActivity::class.java.name, next.component?.className)
     }
 }
