@@ -65,11 +65,9 @@ public final class SortOptionClickListener implements View.OnClickListener {
             dialog.getBinding().lastOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             break;
          }
-         // Action 4 stores SixtyMinutes, the same value as action 3, but puts the check on
-         // lastOption instead of sixtyMinutesOption.
          case 4: {
             dialog = this.fragment;
-            dialog.selectedDuration = VideoLengthFilter.SixtyMinutes.INSTANCE;
+            dialog.selectedDuration = VideoLengthFilter.MoreSixtyMinutes.INSTANCE;
             dialog.getBinding().allOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             dialog.getBinding().fiveMinutesOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             dialog.getBinding().twentyMinutesOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
