@@ -16,7 +16,7 @@ import activity.ActivityEventHandler
 import activity.NavigationViewModel
 import app.common.PagingFlowPresentation
 import app.screen.ProfileSettings as LanguageConfig
-import app.language.delaySeconds
+import app.language.visibleDelaySeconds
 import app.detail2.FileDetailViewModel
 import app.detail3.FileDetailViewModel as FileDetailViewModel3
 import app.detail4.FeedViewModel
@@ -239,7 +239,7 @@ class SuspendTask : gi.i_2, ni.c_2 {
                         jb.b_2.E(outcome)
                         // The configured delay is in seconds; for example a value of 3 waits 3000
                         // milliseconds before the next button is shown.
-                        val millis = (receiver as LanguageConfig).delaySeconds * 1000L
+                        val millis = (receiver as LanguageConfig).visibleDelaySeconds * 1000L
                         label = 1
                         if (jl.n_2.f(millis, this) === suspended) return suspended
                     }

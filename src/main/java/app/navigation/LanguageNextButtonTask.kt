@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.language.delaySeconds
+import app.language.visibleDelaySeconds
 import app.screen.ProfileSettings
 import com.elnetra.featurefirst.languagev2.LanguageV2Activity
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ class LanguageNextButtonTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // The configured delay is in seconds; for example a value of 3 waits 3000 milliseconds
         // before the next button is shown.
-        delay(settings.delaySeconds * 1000L)
+        delay(settings.visibleDelaySeconds * 1000L)
         // The next button stays hidden until the delay passes; cancelling during the wait leaves
         // it hidden.
         activity.binding.btnContinue.visible()
