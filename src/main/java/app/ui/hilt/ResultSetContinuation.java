@@ -20,11 +20,9 @@ public final class ResultSetContinuation extends SuspendBlock implements BinaryF
     public final boolean confirmed;
 
     public ResultSetContinuation(ResultSetViewModel viewModel, boolean confirmed, Continuation2 completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.confirmed = confirmed;
-        // Fields are assigned before super, which relies on newer Java allowing statements ahead
-        // of the constructor call.
-        super(2, completion);
     }
 
     @Override
